@@ -1,0 +1,96 @@
+package ads
+
+import app.ads.AdNetworkLoader
+import app.ads2.RewardAdCallback
+import com.google.ads.mediation.AbstractAdViewAdapter
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.mediation.MediationInterstitialListener
+import ads2.NetworkThreeAdLoader
+
+/**
+ * One callback for three owners. The mode picks the casts for owner and listener, so a mode that
+ * does not match their types throws ClassCastException.
+ */
+class FullScreenCallback : FullScreenContentCallback {
+    constructor(owner: AbstractAdViewAdapter, mInterstitialListener: MediationInterstitialListener) : super() {
+        mode = 2
+        this.owner = owner
+        this.listener = mInterstitialListener
+    }
+
+    /**
+     * Any mode other than 0 or 1 takes the interstitial branches, which need a
+     * MediationInterstitialListener and an AbstractAdViewAdapter.
+     */
+    constructor(adLoader: AdNetworkLoader, rewardAdCallback: RewardAdCallback?, mode: Int) : super() {
+        this.mode = mode
+        this.owner = adLoader
+        this.listener = rewardAdCallback
+    }
+
+    /**
+     * Reward modes clear the owner's rewardedAd so a failed ad is not shown again. In mode 2 a
+     * failure notifies no listener.
+     */
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        when (mode) {
+            0 -> {
+                super.onAdFailedToShowFullScreenContent(adError)
+                (owner as NetworkOneAdLoader).rewardedAd = null
+                (listener as RewardAdCallback?)?.onAdFailedToShow(adError.message)
+            }
+
+            1 -> {
+                super.onAdFailedToShowFullScreenContent(adError)
+                (owner as NetworkThreeAdLoader).rewardedAd = null
+                (listener as RewardAdCallback?)?.onAdFailedToShow(adError.message)
+            }
+
+            else -> super.onAdFailedToShowFullScreenContent(adError)
+        }
+    }
+
+    override fun onAdShowedFullScreenContent() {
+        when (mode) {
+            0 -> {
+                super.onAdShowedFullScreenContent()
+                (listener as RewardAdCallback?)?.onAdShowed()
+            }
+
+            1 -> {
+                super.onAdShowedFullScreenContent()
+                (listener as RewardAdCallback?)?.onAdShowed()
+            }
+
+            else -> (listener as MediationInterstitialListener).onAdOpened(owner as AbstractAdViewAdapter)
+        }
+    }
+
+    /**
+     * Reward modes clear the stored ad, since a rewarded ad can be shown only once and a new load
+     * is needed.
+     */
+    override fun onAdDismissedFullScreenContent() {
+        when (mode) {
+            0 -> {
+                super.onAdDismissedFullScreenContent()
+                (owner as NetworkOneAdLoader).rewardedAd = null
+                (listener as RewardAdCallback?)?.onAdDismissed()
+            }
+
+            1 -> {
+                super.onAdDismissedFullScreenContent()
+                (owner as NetworkThreeAdLoader).rewardedAd = null
+                (listener as RewardAdCallback?)?.onAdDismissed()
+            }
+
+            else -> (listener as MediationInterstitialListener).onAdClosed(owner as AbstractAdViewAdapter)
+        }
+    }
+
+    // 0: NetworkOneAdLoader, 1: NetworkThreeAdLoader, 2: mediation interstitial adapter
+    private val mode: Int
+    private val owner: Any
+    private val listener: Any?
+}

@@ -1,0 +1,29 @@
+package ads
+
+import adapi.AdLoadCallback2
+import adapi.AppOpenController
+import app.binding.ComponentHolder
+
+/**
+ * Adapts a ComponentHolder to AdLoadCallback2. Every kind forwards unchanged to the delegate, so
+ * kind has no effect on the result.
+ */
+class LoadCallbackWrapper(
+    val delegate: ComponentHolder,
+    val kind: Int
+) : AdLoadCallback2 {
+
+    override fun onSuccess(controller: AppOpenController) {
+        when (kind) {
+            0, 1 -> delegate.onSuccess(controller)
+            else -> delegate.onSuccess(controller)
+        }
+    }
+
+    override fun onFailure(exception: NullPointerException) {
+        when (kind) {
+            0, 1 -> delegate.onFailure(exception)
+            else -> delegate.onFailure(exception)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package ads
+
+import android.app.Activity
+import android.util.Log
+import app.ads.AdLoadCallback3
+import app.either.Either
+import app.either.Left
+import app.either.Right
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+/**
+ * On success, stores the ad on this loader and reports onLoaded. On failure, clears rewardedAd and
+ * reports the error message.
+ */
+suspend fun NetworkOneAdLoader.loadRewardAd2(
+    activity: Activity, listener: AdLoadCallback3?
+) {
+    // Suspends until the load callback reports; no load is started without an ad unit id
+    val callback = suspendCancellableCoroutine<Either<String?, RewardedAd>> { continuation ->
+        adUnitId?.let {
+            val adRequest = AdRequest.Builder().build()
+            RewardedAd.load(
+                activity, it, adRequest, object : RewardedAdLoadCallback() {
+                    override fun onAdLoaded(ad: RewardedAd) {
+                        continuation.resume(Right(ad))
+                    }
+
+                    override fun onAdFailedToLoad(error: LoadAdError) {
+                        continuation.resume(Left(error.message))
+                    }
+                }
+            )
+        }
+    }
+    when (callback) {
+        is Right -> {
+            val ad = callback.value
+            Log.d("Admob", "onAdLoaded: ${ad.responseInfo.mediationAdapterClassName}")
+
+            // Stored before the listener runs, so onLoaded can read rewardedAd.
+            rewardedAd = ad
+            listener?.onLoaded(this)
+            // Revenue is converted from micros, e.g. 250,000 becomes 0.25.
+            ad.setOnPaidEventListener { adValue: AdValue ->
+                AdCenter.instance.eventBus.post(
+                    AdImpressionEvent(
+                        8,
+                        ad.responseInfo.mediationAdapterClassName ?: "",
+                        adValue.valueMicros.toDouble() / 1000000,
+                        adValue.currencyCode
+                    )
+                )
+            }
+        }
+
+        is Left -> {
+            // Also drops any ad that was loaded earlier.
+            rewardedAd = null
+            Log.d("CemRewardAdManager", "load: onLoadedFailed $adUnitId")
+            listener?.onLoadFailed(callback.value)
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package androidx.lifecycle
+
+import app.adapter.CategoryCasePagerAdapter
+import app.torverex.ui.ColorSolidFragment
+import app.torverex.ui.KeyChainFragment
+import app.torverex.ui.QuotesBottomFragment
+import app.torverex.ui.QuotesBottomFragment2
+import app.torverex.ui.QuotesBottomFragment3
+import app.torverex.ui.StickerBottomFragment
+import app.zalsavik.ui.ChooseCaseTabConfigurator
+import app.media.MusicHost
+import com.norribex.domain.model.CategoryCase
+import com.norribex.phonecase.MyApp
+import com.norribex.phonecase.R
+import com.norribex.phonecase.ui.activity.SettingsActivity
+
+/**
+ * Flow collector shared by several call sites: [b] selects the action, [c] is the object it acts on.
+ */
+class i_2(
+    @JvmField val c: Any?,
+    @JvmField val b: Int
+) : x7.i_2 {
+    /**
+     * Returns Unit, or the suspension marker when the branch-0 forward has to wait.
+     */
+    override fun a(value: Any?, continuation: S5.a_2): Any? {
+        val target = c
+        return when (b) {
+            0 -> {
+                // Forwards every collected value to the producer's channel.
+                val result = (target as w7.n_2).f.d(continuation, value)
+                // Passes the suspension marker through so the collector suspends. Any other result
+                // is reported as Unit.
+                if (result != T5.a_2.COROUTINE_SUSPENDED) Unit else result
+            }
+            1 -> {
+                if (value as Boolean) {
+                    val host = target as MusicHost
+                    // Calls start only when the player reports it is not already playing.
+                    if (!MyApp.lock.createMediaPlayer(host).isPlaying) {
+                        MyApp.lock.createMediaPlayer(host).start()
+                    }
+                } else {
+                    // Stops and releases the player, then clears the field so the released player
+                    // is not used again through it.
+                    MyApp.mediaPlayer?.stop()
+                    MyApp.mediaPlayer?.release()
+                    MyApp.mediaPlayer = null
+                }
+                Unit
+            }
+            2 -> {
+                val enabled = value as Boolean
+                val activity = target as SettingsActivity
+                // Selection and label always follow the emitted value, for example false shows
+                // music_off.
+                activity.binding.musicSwitch.isSelected = enabled
+                activity.binding.musicSwitch.text =
+                    activity.getString(if (enabled) R.string.music_on else R.string.music_off)
+                Unit
+            }
+            3 -> {
+                @Suppress("UNCHECKED_CAST")
+                val items = value as List<Nothing>
+                (target as ColorSolidFragment).adapter?.c(items)
+                Unit
+            }
+            4 -> {
+                @Suppress("UNCHECKED_CAST")
+                val items = value as List<Nothing>
+                (target as QuotesBottomFragment2).adapter?.c(items)
+                Unit
+            }
+            5 -> {
+                @Suppress("UNCHECKED_CAST")
+                val items = value as List<Nothing>
+                (target as KeyChainFragment).adapter?.c(items)
+                Unit
+            }
+            6 -> {
+                @Suppress("UNCHECKED_CAST")
+                val items = value as List<Nothing>
+                (target as QuotesBottomFragment3).adapter?.c(items)
+                Unit
+            }
+            7 -> {
+                @Suppress("UNCHECKED_CAST")
+                val caseModels = value as List<CategoryCase>
+                val fragment = target as StickerBottomFragment
+                // An empty list leaves the pager without an adapter, and no tabs are built.
+                if (caseModels.isNotEmpty()) {
+                    val viewPagerAdapter = CategoryCasePagerAdapter(
+                        fragment.childFragmentManager,
+                        fragment.lifecycle
+                    )
+                    for (caseModel in caseModels) {
+                        val folder = caseModel.folder
+                        val page = QuotesBottomFragment()
+                        // Each page is given its category's folder under "CURRENT_CATE".
+                        page.arguments = V3.b_2.d(Pair("CURRENT_CATE", folder))
+                        // A category with no name gets an empty tab title.
+                        CategoryCasePagerAdapter.addFragment(viewPagerAdapter, page, caseModel.name ?: "")
+                    }
+                    val viewPager = fragment.binding.viewPager
+                    // Keeps every page alive. For example, 4 categories give a limit of 4. The
+                    // list is non-empty here, so the limit is at least 1.
+                    viewPager.offscreenPageLimit = caseModels.size
+                    viewPager.adapter = viewPagerAdapter
+                    viewPager.isUserInputEnabled = false
+                    viewPager.isSaveEnabled = false
+                    val tabLayout = fragment.binding.tabLayout
+                    K3.q_2(tabLayout, viewPager, ChooseCaseTabConfigurator(viewPagerAdapter, 2)).b()
+                }
+                Unit
+            }
+            8 -> {
+                @Suppress("UNCHECKED_CAST")
+                val items = value as List<Nothing>
+                (target as QuotesBottomFragment).adapter?.c(items)
+                Unit
+            }
+            9 -> {
+                val result = value as Boolean
+                val pending = target as u7.f_2
+                // Once the continuation is no longer active, a late value is dropped and it is not
+                // resumed.
+                if (pending.isActive) {
+                    pending.resumeWith(result)
+                }
+                Unit
+            }
+            else -> {
+                // Stores the value and aborts the collection.
+                (target as c6.D_2).b = value
+                throw y7.a_2(this)
+            }
+        }
+    }
+}

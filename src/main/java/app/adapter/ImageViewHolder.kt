@@ -1,0 +1,11 @@
+package app.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.binding2.ItemChooseStyleBinding
+
+/**
+ * Keeps the MixedAdapter so the click listener can be given the adapter.
+ */
+class ImageViewHolder(val adapter: MixedAdapter,val binding : ItemChooseStyleBinding) :
+    RecyclerView.ViewHolder(binding.root)

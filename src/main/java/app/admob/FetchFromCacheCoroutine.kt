@@ -1,0 +1,16 @@
+package app.admob
+
+import app.coroutines.Dispatchers
+import app.coroutines.withContext
+import app.phone.RepositoryServices
+
+/**
+ * The repository call runs on IO; emission happens back on the caller's context.
+ */
+private suspend fun fetchFromCache(vm: WallpaperViewModel, name: String) {
+    vm.eventChannel.emit(
+        withContext(Dispatchers.IO) {
+            (vm.phoneUseCase.repository as RepositoryServices).fetchDetailCasesById(name)
+        }
+    )
+}

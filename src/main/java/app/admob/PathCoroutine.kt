@@ -1,0 +1,14 @@
+package app.admob
+
+import app.coroutines.Dispatchers
+import app.coroutines.withContext
+import app.phone.RepositoryServices
+
+private suspend fun savePath(vm: WallpaperViewModel, path: String) {
+    val repositoryServices = (vm.phoneUseCase.repository as RepositoryServices)
+    val placementStore = repositoryServices.placementStore
+    // Only the preference write moves to IO; the store is obtained on the caller's thread.
+    withContext(Dispatchers.IO) {
+        placementStore.saveStringPreference(path)
+    }
+}

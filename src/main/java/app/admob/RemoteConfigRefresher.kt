@@ -1,0 +1,13 @@
+package app.admob
+
+import app.state.Success
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun WallpaperViewModel.refreshRemoteConfig() {
+    // The fetch runs on IO. A thrown exception propagates and nothing is emitted.
+    val result = withContext(Dispatchers.IO) {
+        phoneUseCase.repository.refreshCategoryCases()
+    }
+    _caseGlassState.emit(Success(result))
+}

@@ -1,0 +1,57 @@
+package app.ads2
+
+import android.os.Bundle
+import android.util.Log
+import app.common.SharedCallback
+import app.tracking.AnalyticsTracker
+import com.appsflyer.AppsFlyerLib
+
+class AdEventHub(
+    val configManager: ConfigManager,
+    val interstitialManager: InterstitialManager,
+    bannerManager: LogTagHolder,
+    val nativeManager: AdTags2,
+    val rewardManager: AdLoader2,
+    val trackingEvents: AnalyticsTracker
+) {
+    /**
+     * True while an interstitial or a rewarded ad is loading; banner and native state is not
+     * checked.
+     */
+    fun isAnyAdActive(): Boolean = interstitialManager.isLoading || rewardManager.loading
+
+    /**
+     * Sends one event to both Firebase and AppsFlyer. A null params map still sends the event,
+     * just with no parameters.
+     */
+    fun logEvent(eventName: String, params: HashMap<String, String>?) {
+        val tracker = trackingEvents
+        Log.d(tracker.tag, "logEventParams: eventName $eventName - params $params")
+
+        // Firebase receives the parameters as a bundle of strings
+        val firebaseLogger = tracker.firebaseLogger
+        val bundle = Bundle()
+        if (params != null) {
+            for (entry in params.entries) {
+                bundle.putString(entry.key, entry.value)
+            }
+        }
+        firebaseLogger.analytics.value.a.zza(eventName, bundle)
+
+        // AppsFlyer receives a copy of the parameters as a map
+        val appsFlyerLogger = tracker.appsFlyerLogger
+        // Values stay strings; the map is typed Any only because AppsFlyer's logEvent takes
+        // Map<String, Any>.
+        val eventValues = HashMap<String, Any>()
+        if (params != null) {
+            for (entry in params.entries) {
+                eventValues[entry.key] = entry.value
+            }
+        }
+        AppsFlyerLib.getInstance().logEvent(appsFlyerLogger.context, eventName, eventValues, SharedCallback(0))
+    }
+
+    companion object {
+        val TAG: String = AdEventHub::class.java.simpleName
+    }
+}

@@ -1,0 +1,110 @@
+package app.ads2
+
+import android.app.Activity
+import com.norribex.admodule.data.AdUnitItem
+import com.norribex.admodule.enums.AdNetwork
+import ads.NetworkOneAdLoader
+import ads2.NetworkThreeAdLoader
+import app.nativead.NetworkTwoAdLoader
+import app.adevents.AdLoadListener
+import app.adsapi.AdLoadCallback3
+import app.adutils.AdUnitUtils
+
+class AdLoader2 {
+    /**
+     * Keyed by the placement's adsUnit, or by configKey when that is null. A present key makes
+     * loadAdByKey refuse another load.
+     */
+    val loadedAds: HashMap<String, Any> = HashMap()
+    var loading: Boolean = false
+
+    companion object {
+        /**
+         * Static entry point for Java callers. Results go to a DefaultAdLoadCallback built with
+         * null.
+         */
+        @JvmStatic
+        fun loadAd(
+            loader: AdLoader2,
+            activity: Activity,
+            configKey: String,
+            configManager: AdsConfigManager
+        ) {
+            loader.loadAdByKey(activity, configKey, DefaultAdLoadCallback(null), configManager)
+        }
+    }
+
+    fun loadAdUnit(
+        activity: Activity,
+        configKey: String,
+        adUnits: ArrayList<AdUnitItem>,
+        callback: AdLoadCallback3
+    ) {
+        // Only one unit is tried here. The full list still goes to AdLoadListener together with
+        // this loader.
+        val unit = AdUnitUtils.pickAdUnit(adUnits)
+        if (unit == null) {
+            callback.onError("ad unit null")
+            return
+        }
+        val network = AdNetwork.fromName(unit.adNetwork)
+        // Only networks ONE, TWO and THREE have a loader. Any other network reports an error
+        // instead of loading.
+        val networkLoader = when (network) {
+            AdNetwork.ONE -> NetworkOneAdLoader(unit.adUnit)
+            AdNetwork.TWO -> NetworkTwoAdLoader(unit.adUnit)
+            AdNetwork.THREE -> NetworkThreeAdLoader(unit.adUnit)
+            else -> null
+        }
+        if (networkLoader == null) {
+            callback.onError("ad manager null")
+            return
+        }
+        networkLoader.load(activity, AdLoadListener(configKey, unit, callback, adUnits, this, activity))
+    }
+
+    fun loadAdByKey(
+        activity: Activity,
+        configKey: String,
+        callback: AdLoadCallback3,
+        configManager: AdsConfigManager
+    ) {
+        // Checks run in this order: manager present and ads enabled, placement found, placement
+        // enabled, at least one unit, not already loaded. Each failure reports one onError and
+        // stops.
+        val manager = configManager.currentAdManager()
+        if (manager != null && configManager.isAdsEnabled()) {
+            val placement = AdUnitUtils.findPlacement(manager, configKey)
+            if (placement == null) {
+                callback.onError("ad list null")
+            } else if (!placement.enable) {
+                callback.onError("adCollection disable")
+            } else {
+                // A null unit lookup is handled the same as an empty list.
+                val units = AdUnitUtils.findAdUnits(manager, configKey)?.toMutableList()
+                val unitList = ArrayList<AdUnitItem>()
+                if (units != null) {
+                    unitList.addAll(units)
+                }
+                if (unitList.isEmpty()) {
+                    callback.onError("ad list null")
+                } else {
+                    val key = placement.adsUnit
+                    // Uses the same key rule as loadedAds: adsUnit when set, otherwise configKey.
+                    if (this.loadedAds.containsKey(key ?: configKey)) {
+                        callback.onError("load add error, Ads already loaded")
+                    } else {
+                        val placementCallback = com.google.firebase.messaging.q_2()
+                        placementCallback.c = this
+                        placementCallback.d = placement
+                        placementCallback.b = configKey
+                        placementCallback.f = callback
+                        loadAdUnit(activity, configKey, unitList, placementCallback)
+                    }
+                }
+            }
+        } else {
+            callback.onError("load ad error or disable")
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ads2;
+
+import coroutine.Continuation2;
+import coroutineimpl.ContinuationBase;
+
+import android.content.Context;
+
+/**
+ * Resume frame for initBilling. The context field holds the Context across suspension points.
+ */
+public final class ContextContinuation extends ContinuationBase {
+    public Object result;
+    public final /* synthetic */ BillingManager target;
+    public int state;
+    public Context context;
+    public BillingManager owner;
+
+    public ContextContinuation(BillingManager billingManager, Continuation2 continuation2) {
+        super(continuation2);
+        this.target = billingManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resume of the saved frame rather than a fresh call.
+        this.state |= Integer.MIN_VALUE;
+        return this.target.initBilling(null, this);
+    }
+}

@@ -1,0 +1,78 @@
+package app.ads2
+
+import ads.AppOpenManager
+import app.nativead.NativeAdManager
+import ads2.SecondaryAppOpenManager
+import app.remoteconfig.RemoteConfig
+import com.norribex.admodule.manager.CemAppOpenManager
+
+/**
+ * Returns the shared manager picked by type: 0 is the app-open manager, 1 the native manager, and
+ * any other value the secondary app-open manager.
+ */
+class ManagerFactory(
+    private val manager: CemAppOpenManager,
+    private val type: Int
+) : Function0<Any?> {
+    /**
+     * Each branch reuses the stored instance when it is set. Otherwise it builds one under that
+     * class's lock and stores it, so later calls get the same object.
+     */
+    override fun invoke(): Any? {
+        return when (type) {
+            0 -> {
+                // All three managers are built from the parent's application, AdEventHub and
+                // RemoteConfig.
+                val parent = manager
+                val lock = AppOpenManager.pool
+
+                val context = parent.application
+                val adManager: AdEventHub = parent.cemAdManager
+                val config: RemoteConfig = parent.remoteConfig
+
+                var instance = AppOpenManager.instance
+                if (instance == null) {
+                    synchronized(lock) {
+                        instance = AppOpenManager(context, adManager, config)
+                        AppOpenManager.instance = instance
+                    }
+                }
+                instance
+            }
+            1 -> {
+                val parent = manager
+                val lock = NativeAdManager.nativeLock
+
+                val context = parent.application
+                val adManager: AdEventHub = parent.cemAdManager
+                val config: RemoteConfig = parent.remoteConfig
+
+                var instance = NativeAdManager.instance
+                if (instance == null) {
+                    synchronized(lock) {
+                        instance = NativeAdManager(context, adManager, config)
+                        NativeAdManager.instance = instance
+                    }
+                }
+                instance
+            }
+            else -> {
+                val parent = manager
+                val lock = SecondaryAppOpenManager.lock
+
+                val context = parent.application
+                val adManager: AdEventHub = parent.cemAdManager
+                val config: RemoteConfig = parent.remoteConfig
+
+                var instance = SecondaryAppOpenManager.instance
+                if (instance == null) {
+                    synchronized(lock) {
+                        instance = SecondaryAppOpenManager(context, adManager, config)
+                        SecondaryAppOpenManager.instance = instance
+                    }
+                }
+                instance
+            }
+        }
+    }
+}

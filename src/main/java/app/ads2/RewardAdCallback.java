@@ -1,0 +1,114 @@
+package app.ads2;
+
+import adcallbacks.AdCallback;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norribex.admodule.data.PlacementItem;
+import com.norribex.admodule.data.RewardAdItem;
+
+import rewardcallbacks.RewardCallback;
+
+/**
+ * Wraps a reward callback. It clears the loader's cached ad for this placement on close or
+ * failure, then forwards events to the delegate.
+ */
+public final class RewardAdCallback extends AdCallback {
+    public final AdCallback delegate;
+    public final Activity activity;
+    public final AdsConfigManager listener;
+    public final AdLoader2 manager;
+    public final PlacementItem placement;
+    public final String defaultAdsUnit;
+    public final boolean showOnFail;
+
+    public RewardAdCallback(AdLoader2 adLoader, RewardCallback rewardCallback, PlacementItem placementitem,
+                            FragmentActivity fragmentActivity, AdsConfigManager adsconfigmanager) {
+        super(6, false);
+        this.manager = adLoader;
+        this.delegate = rewardCallback;
+        this.placement = placementitem;
+        // Fallback key used when there is no placement or the placement has no ads unit.
+        this.defaultAdsUnit = "reward_ads";
+        this.showOnFail = false;
+        this.activity = fragmentActivity;
+        this.listener = adsconfigmanager;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        super.onAdClosed();
+        AdLoader2 adLoader = this.manager;
+        String adsUnit;
+        // Resolves the cache key: the placement's unit, or "reward_ads" when the placement or its
+        // unit is null.
+        if (this.placement == null || (adsUnit = this.placement.getAdsUnit()) == null) {
+            adsUnit = this.defaultAdsUnit;
+        }
+        // Dropping the closed ad keeps the loader from handing out one that has already been
+        // shown.
+        adLoader.loadedAds.remove(adsUnit);
+        adLoader.loading = false;
+        if (this.showOnFail) {
+            AdLoader2.loadAd(adLoader, this.activity, this.defaultAdsUnit, this.listener);
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShow(String str) {
+        onRewardFail(str);
+        String adsUnit;
+        if (this.placement == null || (adsUnit = this.placement.getAdsUnit()) == null) {
+            adsUnit = this.defaultAdsUnit;
+        }
+        this.manager.loadedAds.remove(adsUnit);
+        AdCallback callback = this.delegate;
+        if (callback != null) {
+            callback.onRewardFail(str);
+        }
+    }
+
+    @Override
+    public final void onAdShown() {
+        AdCallback callback = this.delegate;
+        if (callback != null) {
+            callback.onAdShown();
+        }
+        // Loading stays true from the moment the ad is shown until it closes, grants the reward or
+        // fails.
+        this.manager.loading = true;
+    }
+
+    @Override
+    public final void onUserEarnedReward(RewardAdItem rewardAdItem) {
+        // Cleared before forwarding, so the delegate sees the loader idle when it reacts to the
+        // reward.
+        this.manager.loading = false;
+        AdCallback callback = this.delegate;
+        if (callback != null) {
+            callback.onUserEarnedReward(rewardAdItem);
+        }
+    }
+
+    @Override
+    public final void onRewardFail(String str) {
+        androidx.fragment.app.n_2.s("onRewardFail: ", str, "CemRewardAdManager");
+        AdLoader2 adLoader = this.manager;
+        // Reset first, so the loader is not left marked busy after a failure.
+        adLoader.loading = false;
+        String adsUnit;
+        if (this.placement == null || (adsUnit = this.placement.getAdsUnit()) == null) {
+            adsUnit = this.defaultAdsUnit;
+        }
+        adLoader.loadedAds.remove(adsUnit);
+        if (this.showOnFail) {
+            AdLoader2.loadAd(adLoader, this.activity, this.defaultAdsUnit, this.listener);
+        }
+        AdCallback callback = this.delegate;
+        if (callback != null) {
+            callback.onRewardFail(str);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.binding;
+
+/**
+ * Called once per enqueued result for each listener registered on a TaskQueue.
+ */
+public interface Callback2 {
+    void onResult(Object result);
+}

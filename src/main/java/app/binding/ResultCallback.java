@@ -1,0 +1,22 @@
+package app.binding;
+
+public final class ResultCallback implements Callback2 {
+    public final ServiceChecker checker;
+    public final int kind;
+
+    public ResultCallback(ServiceChecker serviceChecker, int i) {
+        this.kind = i;
+        this.checker = serviceChecker;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        int i = this.kind;
+        if (i == 0) {
+            ConfigSnapshot configSnapshot = (ConfigSnapshot) obj;
+            this.checker.submit(new TaskRunnable(1, this, configSnapshot));
+        } else {
+            ServiceChecker.checkPlayServices(this.checker);
+        }
+    }
+}

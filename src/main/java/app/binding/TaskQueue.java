@@ -1,0 +1,24 @@
+package app.binding;
+
+import java.util.HashSet;
+
+/**
+ * Listeners change only through submitted tasks, which keeps changes in the same order as
+ * deliveries.
+ */
+public abstract class TaskQueue extends ChainedDispatcher {
+    public HashSet<Callback2> listeners = null;
+
+    public TaskQueue() {
+        super(ExecutorRegistry.forType(ExecutorType.PROVIDER), false);
+        this.listeners = new HashSet<Callback2>();
+    }
+
+    public final void enqueueResult(Object result) {
+        submit(new TaskRunnable(7, this, result));
+    }
+
+    public void addListener(Callback2 listener) {
+        submit(new SetUpdateTask(this, listener, 0));
+    }
+}

@@ -1,0 +1,27 @@
+package app.drawing
+
+import android.view.GestureDetector
+import android.view.MotionEvent
+
+import com.norribex.stickerview.CanvasEditorView
+import com.google.firebase.messaging.s_2
+
+/**
+ * Handles taps on the drawing layer by removing the canvas item under the finger; drags are left
+ * to DrawingView2.
+ */
+class DrawingTapListener(private val drawingView: DrawingView2) :
+    GestureDetector.SimpleOnGestureListener() {
+
+    override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
+        drawingView.listener?.let {
+            val stickerView = (it as s_2).b as CanvasEditorView
+            // Only a non-negative index is a hit, so a tap on empty canvas removes nothing.
+            CanvasEditorView.findStickerAt(stickerView, event.x, event.y)
+                .takeIf { index -> index > -1 }?.let { index ->
+                    CanvasEditorView.removeItemAt(stickerView, index)
+                }
+        }
+        return super.onSingleTapConfirmed(event)
+    }
+}

@@ -1,0 +1,154 @@
+package app.drawing
+
+import canvaslistener.DrawingListener
+
+import canvasitems.CanvasItem
+import canvasitems.PathAndPaint
+
+import contentcolors.ContextColors
+
+import resourcecolors.ColorResources
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Path
+import android.os.Build
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import android.widget.FrameLayout
+
+import com.norribex.stickerview.CanvasEditorView
+import com.google.firebase.messaging.s_2
+
+import kotlin.math.abs
+
+import canvastypes.ItemType
+
+class DrawingView2(context: Context) : FrameLayout(context) {
+
+    private var touchX: Float = 0f
+    private var touchY: Float = 0f
+    private var lastX: Float = 0f
+    private var lastY: Float = 0f
+    private val path = Path()
+    /**
+     * Moves shorter than this on both axes are ignored, so finger jitter adds no path segments.
+     */
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    private var hasDrawn = false
+    lateinit var extraBitmap: Bitmap
+    private lateinit var extraCanvas: Canvas
+    val paint: Paint
+    private val gestureDetector: GestureDetector
+
+    var listener: DrawingListener? = null
+
+    init {
+        val color = if (Build.VERSION.SDK_INT >= 23) {
+            ColorResources.getColor(resources, android.R.color.transparent, null)
+        } else {
+            resources.getColor(android.R.color.transparent)
+        }
+        paint = Paint().apply {
+            setColor(color)
+            isAntiAlias = true
+            isDither = true
+            style = Paint.Style.STROKE
+            strokeJoin = Paint.Join.ROUND
+            strokeCap = Paint.Cap.ROUND
+            strokeWidth = 10f
+        }
+        gestureDetector = GestureDetector(context, DrawingTapListener(this))
+    }
+
+    /**
+     * Bitmap.createBitmap throws for a zero width or height, so this must run only after layout
+     * has given the view a size.
+     */
+    fun initExtraBitmap() {
+        extraBitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888)
+        extraCanvas = Canvas(extraBitmap)
+        extraCanvas.drawColor(ContextColors.getColor(context, android.R.color.transparent))
+        invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        // Relies on extraBitmap having been created in onSizeChanged before the first draw.
+        canvas.drawBitmap(extraBitmap, 0f, 0f, null)
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // The bitmap is created only once; later resizes keep the original bitmap size.
+        if (!::extraBitmap.isInitialized) {
+            initExtraBitmap()
+        }
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        listener?.let {
+            // The listener is expected to wrap a canvas editor view
+            (it as s_2).b as CanvasEditorView
+        }
+        touchX = event.x
+        touchY = event.y
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                path.reset()
+                path.moveTo(touchX, touchY)
+
+                lastX = touchX
+                lastY = touchY
+            }
+
+            MotionEvent.ACTION_MOVE -> {
+                val dx = abs(touchX - lastX)
+                val dy = abs(touchY - lastY)
+                if (dx >= touchSlop || dy >= touchSlop) {
+                    // Curves to the midpoint for smoothing. With last (0,0) and touch (20,10), the
+                    // control point is (0,0) and the end is (10,5), and the next segment continues
+                    // from there.
+                    path.quadTo(lastX, lastY, (touchX + lastX) / 2, (touchY + lastY) / 2)
+                    lastX = touchX
+                    lastY = touchY
+
+                    // The whole path so far is redrawn onto the bitmap on every accepted move, not
+                    // just the new segment.
+                    extraCanvas.drawPath(path, paint)
+                    hasDrawn = true
+                }
+                invalidate()
+            }
+
+            MotionEvent.ACTION_UP -> {
+                // A touch that never passed the slop adds no item, so a plain tap leaves the item
+                // list alone.
+                if (hasDrawn) {
+                    // Copies are stored because path is reset below and paint is shared by later
+                    // strokes.
+                    val pathAndPaint = PathAndPaint(Path(path), Paint(paint))
+                    val item = CanvasItem(pathAndPaint, null, ItemType.PATH)
+                    listener?.let {
+                        (it as s_2).b.let { stickerView ->
+                            val stickerView1 = stickerView as CanvasEditorView
+                            stickerView1.items.add(item)
+                            // A new stroke clears the redo history.
+                            stickerView1.undoneItems.clear()
+                        }
+                    }
+                }
+                invalidate()
+                path.reset()
+                hasDrawn = false
+            }
+        }
+        // Every event also reaches the gesture detector so a confirmed single tap can remove
+        // items; returning true keeps the rest of the gesture coming here.
+        gestureDetector.onTouchEvent(event)
+        return true
+    }
+}

@@ -1,0 +1,39 @@
+package app.popup
+
+import androidx.fragment.app.viewModels
+import app.admob.AdViewModel
+import app.binding2.DownloadSuccessDialogBinding
+import app.extensions.setClickListener
+import com.norribex.phonecase.R
+import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
+
+class DownloadSuccessDialog :
+    HiltBaseFragment<DownloadSuccessDialogBinding>(R.layout.dialog_download_success) {
+
+    private val binding by FragmentViewBindingProperty(this, viewBindingClazz = DownloadSuccessDialogBinding::class.java)
+    private val viewModel: AdViewModel by viewModels()
+
+    override fun initAdapters() {
+        // The OK button only closes the dialog; it reports no result.
+        binding.btnOK.setClickListener {
+            dismiss()
+        }
+    }
+
+    override fun initData() {
+        // Without an activity no ad is loaded.
+        activity?.let { activityContext ->
+            viewModel.loadNativeAd(activityContext, binding.nativeAdView, "native_popup", TAG)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Reports with the TAG used for loading.
+        viewModel.reportTag(TAG)
+    }
+
+    companion object {
+        private val TAG = DownloadSuccessDialog::class.java.simpleName
+    }
+}

@@ -1,0 +1,394 @@
+package app.popup
+
+import N2.E_2
+import a.a_2
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import b8.b_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import com.norribex.yourbase.R.style
+
+/**
+ * Non-cancelable rounded dialog with Hilt injection.
+ * [componentKind] tells which subclass this is; every switch below handles one of them per branch.
+ */
+abstract class HiltBaseFragment(
+    layoutId: Int,
+    val componentKind: Int
+) : DialogFragment(layoutId), GeneratedComponentManager<Any> {
+    /**
+     * Kept after the view is destroyed, so onCreateView hands back the same view. While it is
+     * null, onViewCreated skips the init hooks.
+     */
+    var rootView: View? = null
+    /**
+     * Built once per instance by the ensureComponentManager methods. While it exists, getContext
+     * returns it in place of the raw host context.
+     */
+    var fragmentComponentManager: ViewComponentManager.FragmentContextWrapper? = null
+    /**
+     * Set from a_2.C when the wrapper is built. When true, getContext still returns the wrapper
+     * after the host context is gone.
+     */
+    var disableGetContextFix = false
+    /**
+     * Volatile so that a manager published inside the lock is visible to threads that take the
+     * unlocked fast path.
+     */
+    @Volatile var activityComponentManager: FragmentComponentManager? = null
+    val componentLock = Any()
+    /**
+     * Set before the casts run, so member injection happens at most once per instance even if
+     * onAttach is called again.
+     */
+    var injected = false
+
+    open fun initViews() {}
+    open fun initListeners() {}
+    open fun initAdapters() {}
+    open fun initObservers() {}
+    open fun initData() {}
+
+    /**
+     * Double-checked creation: the second null check inside the lock stops two threads from each
+     * building a manager.
+     */
+    private fun resolveComponent11() = (activityComponentManager ?: synchronized(componentLock) {
+        activityComponentManager ?: FragmentComponentManager(this).also { activityComponentManager = it }
+    }).generatedComponent()
+
+    private fun resolveComponent12() = (activityComponentManager ?: synchronized(componentLock) {
+        activityComponentManager ?: FragmentComponentManager(this).also { activityComponentManager = it }
+    }).generatedComponent()
+
+    private fun resolveComponent13() = (activityComponentManager ?: synchronized(componentLock) {
+        activityComponentManager ?: FragmentComponentManager(this).also { activityComponentManager = it }
+    }).generatedComponent()
+
+    private fun resolveComponent14() = (activityComponentManager ?: synchronized(componentLock) {
+        activityComponentManager ?: FragmentComponentManager(this).also { activityComponentManager = it }
+    }).generatedComponent()
+
+    private fun resolveComponent15() = (activityComponentManager ?: synchronized(componentLock) {
+        activityComponentManager ?: FragmentComponentManager(this).also { activityComponentManager = it }
+    }).generatedComponent()
+
+    private fun resolveComponent16() = (activityComponentManager ?: synchronized(componentLock) {
+        activityComponentManager ?: FragmentComponentManager(this).also { activityComponentManager = it }
+    }).generatedComponent()
+
+    /**
+     * Every branch resolves the same lazily created manager. Kinds outside 0..5 fall to the else
+     * branch.
+     */
+    final override fun generatedComponent(): Any = when (componentKind) {
+        0 -> resolveComponent11()
+        1 -> resolveComponent12()
+        2 -> resolveComponent13()
+        3 -> resolveComponent14()
+        4 -> resolveComponent15()
+        5 -> resolveComponent16()
+        else -> (activityComponentManager ?: synchronized(componentLock) {
+            activityComponentManager ?: FragmentComponentManager(this).also { activityComponentManager = it }
+        }).generatedComponent()
+    }
+
+    /**
+     * Builds the wrapper only on the first call. It reads super.getContext() so it does not
+     * recurse into the overridden getContext. Later calls leave both fields unchanged.
+     */
+    open fun ensureComponentManager() {
+        if (fragmentComponentManager == null) {
+            fragmentComponentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            disableGetContextFix = a_2.C(super.getContext())
+        }
+    }
+
+    open fun ensureComponentManager1() {
+        if (fragmentComponentManager == null) {
+            fragmentComponentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            disableGetContextFix = a_2.C(super.getContext())
+        }
+    }
+
+    /**
+     * Views inflated with this inflater get the fragment's component context instead of the plain
+     * host context.
+     */
+    final override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val layoutInflater = super.onGetLayoutInflater(bundle)
+        return layoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutInflater, this))
+    }
+
+    /**
+     * Returns null only when the host context is null and the flag is false. Otherwise it builds
+     * the wrapper if needed and returns it.
+     */
+    final override fun getContext(): Context? = when (componentKind) {
+        0 -> if (super.getContext() == null && !disableGetContextFix) null else {
+            ensureComponentManager()
+            fragmentComponentManager
+        }
+        1 -> if (super.getContext() == null && !disableGetContextFix) null else {
+            ensureComponentManager1()
+            fragmentComponentManager
+        }
+        2 -> if (super.getContext() == null && !disableGetContextFix) null else {
+            ensureComponentManager2()
+            fragmentComponentManager
+        }
+        3 -> if (super.getContext() == null && !disableGetContextFix) null else {
+            ensureComponentManager3()
+            fragmentComponentManager
+        }
+        4 -> if (super.getContext() == null && !disableGetContextFix) null else {
+            ensureComponentManager4()
+            fragmentComponentManager
+        }
+        5 -> if (super.getContext() == null && !disableGetContextFix) null else {
+            ensureComponentManager5()
+            fragmentComponentManager
+        }
+        else -> if (super.getContext() == null && !disableGetContextFix) null else {
+            ensureComponentManager6()
+            fragmentComponentManager
+        }
+    }
+
+    open fun ensureComponentManager2() {
+        if (fragmentComponentManager == null) {
+            fragmentComponentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            disableGetContextFix = a_2.C(super.getContext())
+        }
+    }
+
+    open fun ensureComponentManager3() {
+        if (fragmentComponentManager == null) {
+            fragmentComponentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            disableGetContextFix = a_2.C(super.getContext())
+        }
+    }
+
+    open fun ensureComponentManager4() {
+        if (fragmentComponentManager == null) {
+            fragmentComponentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            disableGetContextFix = a_2.C(super.getContext())
+        }
+    }
+
+    open fun ensureComponentManager5() {
+        if (fragmentComponentManager == null) {
+            fragmentComponentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            disableGetContextFix = a_2.C(super.getContext())
+        }
+    }
+
+    open fun ensureComponentManager6() {
+        if (fragmentComponentManager == null) {
+            fragmentComponentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            disableGetContextFix = a_2.C(super.getContext())
+        }
+    }
+
+    /**
+     * super.onAttach runs first so the host context already exists when the wrapper is built from
+     * it.
+     */
+    final override fun onAttach(context: Context) {
+        when (componentKind) {
+            0 -> {
+                super.onAttach(context)
+                ensureComponentManager()
+                if (!injected) {
+                    injected = true
+                    // Member injection: the component and the fragment must have the expected types.
+                    generatedComponent() as KindZeroDialogInjector
+                    this as KindZeroDialog
+                }
+            }
+            1 -> {
+                super.onAttach(context)
+                ensureComponentManager1()
+                if (!injected) {
+                    injected = true
+                    generatedComponent() as KindOneDialogInjector
+                    this as KindOneDialog
+                }
+            }
+            2 -> {
+                super.onAttach(context)
+                ensureComponentManager2()
+                if (!injected) {
+                    injected = true
+                    generatedComponent() as KindTwoDialogInjector
+                    this as KindTwoDialog
+                }
+            }
+            3 -> {
+                super.onAttach(context)
+                ensureComponentManager3()
+                if (!injected) {
+                    injected = true
+                    generatedComponent() as KindThreeDialogInjector
+                    this as KindThreeDialog
+                }
+            }
+            4 -> {
+                super.onAttach(context)
+                ensureComponentManager4()
+                if (!injected) {
+                    injected = true
+                    generatedComponent() as ProcessPurchaseContinuationInjector
+                    this as ProcessPurchaseContinuation
+                }
+            }
+            5 -> {
+                super.onAttach(context)
+                ensureComponentManager5()
+                if (!injected) {
+                    injected = true
+                    generatedComponent() as KindFiveDialogInjector
+                    this as KindFiveDialog
+                }
+            }
+            else -> {
+                super.onAttach(context)
+                ensureComponentManager6()
+                if (!injected) {
+                    injected = true
+                    generatedComponent() as DefaultKindDialogInjector
+                    this as DefaultKindDialog
+                }
+            }
+        }
+    }
+
+    /**
+     * The condition given to E_2.i holds on the first attach, when no wrapper exists yet. It also
+     * holds when the wrapper belongs to this same activity. A fragment reattached to a different
+     * activity fails it.
+     */
+    final override fun onAttach(activity: Activity) {
+        when (componentKind) {
+            0 -> {
+                super.onAttach(activity)
+                val componentContext = fragmentComponentManager
+                E_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
+                    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+                ensureComponentManager()
+                if (!injected) {
+                    injected = true
+                    generatedComponent() as KindZeroDialogInjector
+                    this as KindZeroDialog
+                }
+            }
+            1 -> {
+                super.onAttach(activity)
+                val componentContext = fragmentComponentManager
+                E_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
+                    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+                ensureComponentManager1()
+                if (!injected) {
+                    injected = true
+                    generatedComponent() as KindOneDialogInjector
+                    this as KindOneDialog
+                }
+            }
+            2 -> {
+                super.onAttach(activity)
+                val componentContext = fragmentComponentManager
+                E_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
+                    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+                ensureComponentManager2()
+                if (!injected) {
+                    injected = true
+                    generatedComponent() as KindTwoDialogInjector
+                    this as KindTwoDialog
+                }
+            }
+            3 -> {
+                super.onAttach(activity)
+                val componentContext = fragmentComponentManager
+                E_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
+                    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+                ensureComponentManager3()
+                if (!injected) {
+                    injected = true
+                    generatedComponent() as KindThreeDialogInjector
+                    this as KindThreeDialog
+                }
+            }
+            4 -> {
+                super.onAttach(activity)
+                val componentContext = fragmentComponentManager
+                E_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
+                    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+                ensureComponentManager4()
+                if (!injected) {
+                    injected = true
+                    generatedComponent() as ProcessPurchaseContinuationInjector
+                    this as ProcessPurchaseContinuation
+                }
+            }
+            5 -> {
+                super.onAttach(activity)
+                val componentContext = fragmentComponentManager
+                E_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
+                    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+                ensureComponentManager5()
+                if (!injected) {
+                    injected = true
+                    generatedComponent() as KindFiveDialogInjector
+                    this as KindFiveDialog
+                }
+            }
+            else -> {
+                super.onAttach(activity)
+                val componentContext = fragmentComponentManager
+                E_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
+                    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+                ensureComponentManager6()
+                if (!injected) {
+                    injected = true
+                    generatedComponent() as DefaultKindDialogInjector
+                    this as DefaultKindDialog
+                }
+            }
+        }
+    }
+
+    /**
+     * Later calls return the cached view, so the layout is inflated once per instance. If super
+     * returns null, nothing is cached.
+     */
+    final override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? =
+        rootView ?: super.onCreateView(inflater, group, bundle).also { rootView = it }
+
+    final override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // Set on every view creation, so back presses and outside taps never close the dialog.
+        isCancelable = false
+        // The hooks always run in this order: views, data, adapters, listeners, observers. A later
+        // hook can rely on what an earlier one set up.
+        if (rootView != null) {
+            initViews()
+            initData()
+            initAdapters()
+            initListeners()
+            initObservers()
+        }
+    }
+
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        b_2.k0(this, super.getDefaultViewModelProviderFactory())
+
+    override fun getTheme(): Int = style.RoundedCornersDialog
+}

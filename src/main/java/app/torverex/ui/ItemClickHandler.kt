@@ -1,0 +1,171 @@
+package app.torverex.ui
+
+import androidx.fragment.app.Fragment
+import app.adapter.ProductAdapter
+import app.popup.WatchRewardUnlockFragment
+import com.norribex.domain.model.DetailCase
+import com.norribex.domain.model.KeyChain
+import com.norribex.domain.model.SolidCan
+import com.norribex.domain.model.StickerImage
+
+/**
+ * Handles a click on a list item; [kind] tells which fragment hosts the list.
+ * Premium items go to the shared view model, ad-locked items open the reward unlock dialog,
+ * all other items are applied at once.
+ */
+class ItemClickHandler(
+    private val fragment: Fragment,
+    private val adapter: ProductAdapter<*>,
+    private val kind: Int
+) : Function2<Int, Any?, Unit> {
+    override fun invoke(position: Int, item: Any?) {
+        // Each kind casts both host fragment and item to fixed types, and a mismatch throws
+        // ClassCastException. 0 is CasePhoneFragment with DetailCase, 1 is ColorSolidFragment with
+        // SolidCan, 2 is QuotesBottomFragment2 and 4 is QuotesBottomFragment3, both with
+        // StickerImage. 3 is KeyChainFragment with KeyChain, and any other kind is
+        // QuotesBottomFragment with StickerImage.
+        when (kind) {
+            0 -> {
+                val it = item as DetailCase
+                val casePhoneFragment = fragment as CasePhoneFragment
+                // The premium check comes first, so an item flagged both premium and ad-locked is
+                // treated as premium.
+                if (it.isPremiumUnlock) {
+                    casePhoneFragment.sharedViewModel.showPremium()
+                } else {
+                    if (it.isAdUnLock) {
+                        val childFragmentManager = casePhoneFragment.childFragmentManager
+                        // The trailing number passed to UnlockAction matches this branch's kind.
+                        val dVar = UnlockAction(
+                            it,
+                            adapter,
+                            position,
+                            casePhoneFragment,
+                            0
+                        )
+                        WatchRewardUnlockFragment.show(childFragmentManager, dVar)
+                    } else {
+                        casePhoneFragment.sharedViewModel.saveDetailCase(it)
+
+                        // A null category is sent as an empty name.
+                        casePhoneFragment.sharedViewModel.selectCategory(casePhoneFragment.category?.name ?: "")
+                    }
+                }
+            }
+
+            1 -> {
+                val it = item as SolidCan
+                val colorSolidFragment = fragment as ColorSolidFragment
+                if (it.isPremiumUnlock) {
+                    colorSolidFragment.colorViewModel.showPremium()
+                } else {
+                    if (it.isAdUnLock) {
+                        val childFragmentManager = colorSolidFragment.childFragmentManager
+                        val dVar = UnlockAction(
+                            it,
+                            adapter,
+                            position,
+                            colorSolidFragment,
+                            1
+                        )
+                        WatchRewardUnlockFragment.show(childFragmentManager, dVar)
+                    } else {
+                        colorSolidFragment.colorViewModel.saveSolidCan(it)
+                    }
+                }
+            }
+
+            2 -> {
+                val it = item as StickerImage
+                // This branch goes through quotesViewModel, while kinds 4 and 5 use
+                // sharedViewModel.
+                val quotesFragment = fragment as QuotesBottomFragment2
+                if (it.isPremiumUnlock) {
+                    quotesFragment.quotesViewModel.showPremium()
+                } else {
+                    if (it.isAdUnLock) {
+                        val childFragmentManager = quotesFragment.childFragmentManager
+                        val dVar = UnlockAction(
+                            it,
+                            adapter,
+                            position,
+                            quotesFragment,
+                            2
+                        )
+                        WatchRewardUnlockFragment.show(childFragmentManager, dVar)
+                    } else {
+                        quotesFragment.quotesViewModel.selectSticker(it)
+                    }
+                }
+            }
+
+            3 -> {
+                val it = item as KeyChain
+                val keyChainFragment = fragment as KeyChainFragment
+                if (it.isPremiumUnlock) {
+                    keyChainFragment.sharedViewModel.showPremium()
+                } else {
+                    if (it.isAdUnLock) {
+                        val childFragmentManager = keyChainFragment.childFragmentManager
+                        // This branch uses a different argument order: fragment before adapter,
+                        // and no kind number.
+                        val dVar = UnlockAction(
+                            it,
+                            keyChainFragment,
+                            adapter,
+                            position
+                        )
+                        WatchRewardUnlockFragment.show(childFragmentManager, dVar)
+                    } else {
+                        keyChainFragment.sharedViewModel.saveKeyChain(it)
+                    }
+                }
+            }
+
+            4 -> {
+                val it = item as StickerImage
+                val quotesFragment = fragment as QuotesBottomFragment3
+                if (it.isPremiumUnlock) {
+                    quotesFragment.sharedViewModel.showPremium()
+                } else {
+                    if (it.isAdUnLock) {
+                        val childFragmentManager = quotesFragment.childFragmentManager
+                        val dVar = UnlockAction(
+                            it,
+                            adapter,
+                            position,
+                            quotesFragment,
+                            4
+                        )
+                        WatchRewardUnlockFragment.show(childFragmentManager, dVar)
+                    } else {
+                        quotesFragment.sharedViewModel.selectSticker(it)
+                    }
+                }
+            }
+
+            else -> {
+                // Kind 5 and any unlisted kind end up here.
+                val it = item as StickerImage
+                val quotesFragment = fragment as QuotesBottomFragment
+                if (it.isPremiumUnlock) {
+                    quotesFragment.sharedViewModel.showPremium()
+                } else {
+                    if (it.isAdUnLock) {
+                        WatchRewardUnlockFragment.show(
+                            quotesFragment.childFragmentManager, UnlockAction(
+                                it,
+                                adapter,
+                                position,
+                                quotesFragment,
+                                5
+                            )
+                        )
+                    } else {
+                        quotesFragment.sharedViewModel.selectSticker(it)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.torverex.ui
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.adapter.ItemDiffCallback
+import app.adapter.ProductAdapter
+import app.admob.HomeViewModel
+import app.admob.StickerViewModel
+import com.norribex.phonecase.R
+import com.norribex.phonecase.databinding.FragmentKeyChainBinding
+import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
+import com.norribex.yourbase.customview.layoutmanager.CategoryLinearLayoutManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class KeyChainFragment : BaseHiltViewFragment(R.layout.fragment_key_chain, 1) {
+    lateinit var adapter: ProductAdapter
+
+    /**
+     * The lambda clears viewCase's adapter so the list view stops referencing this adapter.
+     */
+    private val binding by FragmentViewBindingProperty(
+        this,
+        null,
+        FragmentKeyChainBinding::class.java,
+        { it.viewCase.adapter = null }
+    )
+
+    private val homeViewModel: HomeViewModel by viewModels()
+    private val stickerViewModel: StickerViewModel by activityViewModels()
+
+    override fun onViewCreatedHook() {
+        // Runs on the IO dispatcher in viewModelScope, so the load outlives view recreation until
+        // the view model is cleared.
+        homeViewModel.viewModelScope.launch(Dispatchers.IO, block = LoadPhoneContinuation(homeViewModel))
+    }
+
+    override fun onViewCreatedEnd() {
+        val flow = homeViewModel.nativeFlow
+        val owner = viewLifecycleOwner
+        // Tied to the view lifecycle scope, so the collector is cancelled when the view is
+        // destroyed.
+        owner.lifecycleScope.launch {
+            KeyChainStateCollector(flow, owner, this@KeyChainFragment).collect()
+        }
+
+    }
+
+
+    override fun onFragmentReady() {
+        adapter = ProductAdapter(ItemDiffCallback(1), 0).apply {
+            // -1 means no item is selected.
+            selectedPosition = -1
+            // Tapping the selected item again clears it: selected 2, tap 2 gives -1. Tapping 0
+            // while unselected selects it and scrolls to the start.
+            onItemSelected = { index, item ->
+                selectedPosition = if (selectedPosition == index) -1 else index
+                if (index == 0 && selectedPosition == 0) {
+                    binding.viewCase.scrollToPosition(0)
+                }
+            }
+        }
+        binding.viewCase.apply {
+            layoutManager = CategoryLinearLayoutManager(binding.root.context)
+            // The qualifier is needed because inside apply a bare adapter means the list view's
+            // own property.
+            adapter = this@KeyChainFragment.adapter
+        }
+    }
+
+
+
+}

@@ -1,0 +1,61 @@
+package app.torverex.ui
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.adapter.ProductAdapter
+import app.callback.BindingCallback
+import app.viewmodel.HomeLoadTask
+import app.admob.HomeViewModel
+import app.admob.StickerViewModel
+import com.norribex.phonecase.R
+import app.binding2.FragmentQuotesBottomBinding
+import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
+import com.norribex.yourbase.customview.layoutmanager.CategoryLinearLayoutManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Variant 1 makes the base check for this fragment type and a ClassMetadata component.
+ */
+class QuotesBottomFragment2 : BaseHiltFragment(R.layout.fragment_quotes_bottom, variant = 1) {
+
+    var adapter: ProductAdapter? = null
+    val binding: FragmentQuotesBottomBinding by FragmentViewBindingProperty(this, null, FragmentQuotesBottomBinding::class.java, BindingCallback(this, 5))
+
+    private val quotesViewModel: HomeViewModel by viewModels()
+    private val sharedViewModel: StickerViewModel by activityViewModels()
+
+    override fun onFragmentResume() {
+        val value = quotesViewModel
+        // Launched in the view model's scope, so the load is not cancelled with this view.
+        value.viewModelScope.launch(app.coroutines.L_2.b, block = HomeLoadTask(value, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    override fun onFragmentResumeEnd() {
+        val contentFlow = quotesViewModel.contentFlow
+        val owner = viewLifecycleOwner
+        // Tied to the view lifecycle, so collection ends when the view is destroyed.
+        owner.lifecycleScope.launch {
+            LifecycleCollector(contentFlow, owner, Lifecycle.State.CREATED, this@QuotesBottomFragment2).collect()
+        }
+    }
+
+    /**
+     * Runs before onFragmentResume, so the adapter is attached before loading starts.
+     */
+    override fun onResumeReady() {
+        val productAdapter = ProductAdapter()
+        productAdapter.onItemSelected = ItemClickHandler(this, productAdapter, 2)
+        adapter = productAdapter
+
+        binding.root.context
+        val manager = CategoryLinearLayoutManager()
+        binding.rcvCase.layoutManager = manager
+        binding.rcvCase.adapter = adapter
+    }
+
+    companion object
+}

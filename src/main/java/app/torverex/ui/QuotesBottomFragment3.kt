@@ -1,0 +1,90 @@
+package app.torverex.ui
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.adapter.ProductAdapter
+import app.admob.HomeViewModel
+import app.admob.StickerViewModel
+import com.norribex.phonecase.R
+import app.binding2.FragmentQuotesBottomBinding
+import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
+import com.norribex.yourbase.customview.layoutmanager.CategoryLinearLayoutManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class QuotesBottomFragment3 : BaseHiltFragment(R.layout.fragment_quotes_bottom, 2) {
+    lateinit var adapter: ProductAdapter
+
+    companion object {
+        fun newInstance() = QuotesBottomFragment3().apply {
+            // An empty Bundle keeps arguments non-null.
+            arguments = Bundle()
+        }
+    }
+
+    private val binding by FragmentViewBindingProperty(
+        this,
+        null,
+        FragmentQuotesBottomBinding::class.java,
+        { it.rcvCase.adapter = null }
+    )
+
+    /**
+     * homeViewModel is scoped to this fragment, while stickerViewModel is shared with the host
+     * activity and its other pages.
+     */
+    private val homeViewModel: HomeViewModel by viewModels()
+    private val stickerViewModel: StickerViewModel by activityViewModels()
+
+    override fun onFragmentResume() {
+        // viewModelScope keeps this IO load running across view recreation until the view model is
+        // cleared.
+        homeViewModel.viewModelScope.launch(Dispatchers.IO, block = LoadAdContinuation(homeViewModel))
+    }
+
+    override fun onFragmentResumeEnd() {
+        val flow = homeViewModel.phoneFlow
+        val owner = viewLifecycleOwner
+        // The view lifecycle scope cancels this collector when the view is destroyed.
+        owner.lifecycleScope.launch {
+            QuotesStateCollector(flow, owner, this@QuotesBottomFragment3).collect()
+        }
+    }
+    override fun onResumeReady() {
+        adapter = ProductAdapter().apply {
+            onItemSelected = { index, data ->
+                if(stickerViewModel.isPremium) {
+                    DialogHandler.handleClick(
+                        index = index,
+                        data = data,
+                        context = requireContext(),
+                        viewModel = stickerViewModel,
+                        actionAfterClose = { (requireActivity() as BaseActivity).handlePurchaseSuccess() },
+                        enableLogging = true
+                    )
+                } else {
+                    handleItemClick(
+                        index = index,
+                        data = data,
+                        context = requireContext(),
+                        viewModel = stickerViewModel,
+                        action = { (requireActivity() as BaseActivity).handlePurchaseSuccess() },
+                    )
+
+                }
+            }
+
+        }
+        binding.rcvCase.apply {
+            layoutManager = CategoryLinearLayoutManager(binding.root.context)
+            // The qualifier selects the fragment's adapter rather than the list view's own adapter
+            // property.
+            adapter = this@QuotesBottomFragment3.adapter
+        }
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package app.torverex.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.i_2
+import kotlinx.coroutines.flow.Flow
+
+class QuotesFlowCollector(
+    private val flow: Flow<Any>,
+    private val lifecycleOwner: LifecycleOwner,
+    private val fragment: QuotesBottomFragment
+) {
+    /**
+     * Emissions are only delivered while the lifecycle is at least CREATED. Collection restarts if
+     * the lifecycle drops below that and returns.
+     */
+    private val minState = Lifecycle.State.CREATED
+    suspend fun collect() {
+        flow.flowWithLifecycle(lifecycleOwner.lifecycle, minState).collect(i_2(fragment, 8))
+    }
+}

@@ -1,0 +1,11 @@
+package app.tracking
+
+class AnalyticsTracker(
+    val firebaseTrackingEvent: FirebaseTrackingEvent,
+    val appFlyerTrackingEvent: AppContextHolder
+) {
+    /**
+     * This is "AnalyticsTracker", the class's simple name.
+     */
+    val tag: String = AnalyticsTracker::class.java.simpleName
+}

@@ -1,0 +1,22 @@
+package app.zalsavik.ui
+
+import android.graphics.drawable.BitmapDrawable
+import com.norribex.phonecase.ui.activity.ChooseCaseActivity
+
+class ChooseCaseBackgroundLoader(
+    val activity: ChooseCaseActivity,
+    val imagePath: String
+) {
+    /**
+     * If loadImage returns null, the current background stays unchanged.
+     */
+    suspend fun load() {
+        val image = activity.getStyleViewModel().loadImage(imagePath)
+        image?.let {
+            activity.getBinding().backgroundView.background = BitmapDrawable(
+                activity.resources,
+                it
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.zalsavik.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import com.norribex.phonecase.ui.activity.MakeZalsaVikActivity
+import x7.G_2
+
+class LifecycleCollectorA(private val flow: G_2<*>, private val owner: LifecycleOwner, private val activity: MakeZalsaVikActivity) {
+
+  private val minState = Lifecycle.State.CREATED
+
+  suspend fun collect() {
+    val lifecycle = owner.lifecycle
+    // With CREATED as the floor, collection keeps running while the owner is stopped and ends only
+    // when it is destroyed.
+    val lifecycleFlow = flow.flowWithLifecycle(lifecycle, minState)
+    lifecycleFlow.collect(AcknowledgeContinuation(activity, 4))
+  }
+}

@@ -1,0 +1,171 @@
+package app.zalsavik.ui
+
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.collections.MapBuilder
+import app.coroutines.CoroutineBuilders
+import app.drawing.DrawType
+import app.popup.ConfirmDialog
+import app.popup.PopupConfirmDialog
+import app.support.ui.MiscUiHelper
+import com.norribex.phonecase.R
+import com.norribex.phonecase.ui.activity.MakeZalsaVikActivity
+
+/**
+ * One callback type whose action depends on actionId. Ids 3 and 4 are dialog results and expect a
+ * Boolean argument.
+ */
+class MakeZalsaVikClickHandler(@JvmField val hostActivity: MakeZalsaVikActivity, @JvmField val actionId: Int) :
+    (Any?) -> Any? {
+    override fun invoke(argument: Any?): Any? {
+        var restartDialog: ConfirmDialog? = null
+        when (actionId) {
+            // The timer is paused before the dialog. Handler 4 resumes it on cancel or restarts to
+            // main on confirm.
+            0 -> {
+                hostActivity.binding.playTimer.pause()
+                hostActivity.analyticsViewModel.logEvent(
+                    "play_show_click_back", MapBuilder.mapOf(
+                        Pair(
+                            "style_name", hostActivity.detailCase?.styleEnum?.name
+                                ?: ""
+                        )
+                    )
+                )
+                PopupConfirmDialog.Companion.showCallbackDialog(
+                    hostActivity.supportFragmentManager,
+                    MakeZalsaVikClickHandler(hostActivity, 4)
+                )
+                return Unit
+            }
+
+            1 -> {
+                // GLUE and SPRAY only log their next step. PAINT and STICKER log an event, then
+                // advance through an ad. DONE saves.
+                if (hostActivity.drawType == DrawType.GLUE) {
+                    hostActivity.logSprayStep()
+                } else if (hostActivity.drawType == DrawType.PAINT) {
+                    // A brush colour of 0 stops here with a toast, and no event is logged.
+                    if (hostActivity.binding.content.editorPanel.paintView.brush.color == 0) {
+                        Toast.makeText(
+                            hostActivity,
+                            hostActivity.getString(R.string.you_need_to_paint_yourself),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        return Unit
+                    }
+                    hostActivity.analyticsViewModel.logEvent(
+                        "drying_show", MapBuilder.mapOf(
+                            Pair(
+                                "style_name",
+                                hostActivity.detailCase?.styleEnum?.name ?: ""
+                            )
+                        )
+                    )
+                    hostActivity.analyticsViewModel.showAd(
+                        hostActivity, "inter_step3",
+                        ShowAdAction(hostActivity, 3)
+                    )
+                } else if (hostActivity.drawType == DrawType.SPRAY) {
+                    hostActivity.logStickerStep()
+                } else if (hostActivity.drawType == DrawType.STICKER) {
+                    hostActivity.analyticsViewModel.logEvent(
+                        "add_keychain_show", MapBuilder.mapOf(
+                            Pair(
+                                "style_name",
+                                hostActivity.detailCase?.styleEnum?.name ?: ""
+                            )
+                        )
+                    )
+                    hostActivity.analyticsViewModel.showAd(
+                        hostActivity, "inter_step5",
+                        ShowAdAction(hostActivity, 5)
+                    )
+                } else if (hostActivity.drawType == DrawType.DONE) {
+                    // Locking is released, borders are hidden and both listeners are cleared
+                    // before the save coroutine starts.
+                    val canvasEditorView = hostActivity.binding.content.editorPanel.canvasEditorView
+                    val stickerView = canvasEditorView.stickerView
+                    stickerView.setLockView(false)
+                    stickerView.hideBorders = true
+                    stickerView.invalidate()
+                    stickerView.setViewListener(null)
+                    canvasEditorView.drawView.setListener(null)
+                    CoroutineBuilders.launch(
+                        hostActivity.lifecycleScope, null, 0,
+                        CaseEditorSaveAction(hostActivity, null), 3
+                    )
+                }
+                return Unit
+            }
+
+            2 -> {
+                hostActivity.analyticsViewModel.logEvent(
+                    "play_show_click_restart", MapBuilder.mapOf(
+                        Pair(
+                            "style_name", hostActivity.detailCase?.styleEnum?.name
+                                ?: ""
+                        )
+                    )
+                )
+                hostActivity.binding.playTimer.pause()
+                val supportFragmentManager = hostActivity.supportFragmentManager
+                val adapter = MakeZalsaVikClickHandler(hostActivity, 3)
+                // The dialog is shown only when supportFragmentManager.G is false and E() returns
+                // false; otherwise nothing is shown.
+                if (!supportFragmentManager.G && !supportFragmentManager.E()) {
+                    val tag = ConfirmDialog.TAG
+                    val findFragmentByTag = supportFragmentManager.x(tag)
+                    // A fragment under this tag that is not a ConfirmDialog is left in place.
+                    if (findFragmentByTag !is ConfirmDialog) {
+                        restartDialog = null
+                    } else {
+                        restartDialog = findFragmentByTag
+                    }
+                    // Remove a dialog left over from an earlier show before showing a new one.
+                    if (restartDialog != null) {
+                        val transaction = androidx.fragment.app.a_2(supportFragmentManager)
+                        transaction.h(restartDialog)
+                        transaction.f(false)
+                    }
+                    val confirmDialog = ConfirmDialog()
+                    confirmDialog.callback = adapter
+                    confirmDialog.show(supportFragmentManager, tag)
+                }
+                return Unit
+            }
+
+            3 -> {
+                // The cast throws if the dialog passes anything but a Boolean.
+                val isConfirmed = argument as Boolean
+                if (isConfirmed) {
+                    hostActivity.analyticsViewModel.logEvent(
+                        "click_confirm_restart", MapBuilder.mapOf(
+                            Pair(
+                                "style_name", hostActivity.detailCase?.styleEnum?.name
+                                    ?: ""
+                            )
+                        )
+                    )
+                    hostActivity.onBackPressedDispatcher.c()
+                } else {
+                    // Resumes the timer paused by action 2.
+                    hostActivity.binding.playTimer.resume()
+                }
+                return Unit
+            }
+
+            else -> {
+                // Covers actionId 4 and any id not listed above.
+                val isConfirmed = argument as Boolean
+                if (isConfirmed) {
+                    MiscUiHelper.restartToMain(hostActivity)
+                } else {
+                    hostActivity.binding.playTimer.resume()
+                }
+                return Unit
+            }
+        }
+    }
+
+}

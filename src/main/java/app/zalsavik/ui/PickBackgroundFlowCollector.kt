@@ -1,0 +1,26 @@
+package app.zalsavik.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import com.norribex.phonecase.ui.activity.PickBackgroundActivity
+
+class PickBackgroundFlowCollector(
+    val flow: x7.q_2<*>,
+    val lifecycleOwner: LifecycleOwner,
+    val activity: PickBackgroundActivity
+) {
+    val minState = Lifecycle.State.CREATED
+
+    suspend fun collect() {
+        val lifecycle = lifecycleOwner.lifecycle
+
+        val lifecycleFlow = flow
+            .flowWithLifecycle(lifecycle, minState)
+
+        // Like PickBackgroundStateCollector, but values go to PickBackgroundStateAction in mode 1.
+        val handler = PickBackgroundStateAction(activity, 1)
+
+        lifecycleFlow.collect(handler)
+    }
+}

@@ -1,0 +1,4 @@
+package billing
+
+/** Result of consuming a purchase: the billing outcome and the purchase token that was consumed. */
+data class ConsumeResult(val billingResult: BillingResult, val purchaseToken: String?)

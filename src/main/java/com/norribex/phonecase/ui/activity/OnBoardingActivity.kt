@@ -1,0 +1,38 @@
+package com.norribex.phonecase.ui.activity
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.zalsavik.ui.BaseActivity
+import com.norribex.phonecase.R
+import com.norribex.phonecase.databinding.ActivityOnBoradingBinding
+import kotlinx.coroutines.launch
+import viewbinding.viewBinding
+import viewmodel.AppViewModel
+
+/**
+ * Onboarding screen whose content comes from the events and states collected below.
+ */
+class OnBoardingActivity : BaseActivity(R.layout.activity_on_borading, 4) {
+    private val binding by viewBinding(ActivityOnBoradingBinding::class.java)
+    private val viewModel by viewModels<AppViewModel>()
+
+
+    override fun setupViews() {
+        setWindowApply(binding.main)
+
+        val onBoardingEvents = viewModel.onBoardingEvents
+        // lifecycleScope runs on the main immediate dispatcher. This collector therefore
+        // subscribes before loadData starts, so events emitted while loading have a receiver.
+        lifecycleScope.launch { onBoardingEvents.collect { } }
+
+        viewModel.loadData(this)
+    }
+
+    override fun observeData() {
+        val onBoardingState = viewModel.onBoardingState
+        lifecycleScope.launch { onBoardingState.collect { } }
+
+        val nativeAdState = viewModel.nativeAdState
+        lifecycleScope.launch { nativeAdState.collect { } }
+    }
+}

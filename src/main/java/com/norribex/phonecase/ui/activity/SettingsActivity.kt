@@ -1,0 +1,55 @@
+package com.norribex.phonecase.ui.activity
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.norribex.phonecase.R
+import app.binding2.FragmentSettingsBinding
+import delegate.viewBinding
+import kotlinx.coroutines.launch
+import app.zalsavik.ui.BaseActivity
+import app.zalsavik.ui.SettingsActivityClickListener
+import app.zalsavik.ui.SettingsActivityCollector
+import utils.throttleClick
+import app.admob.AdViewModel
+import app.admob.StickerViewModel
+
+class SettingsActivity : BaseActivity(R.layout.fragment_settings, 8) {
+
+    val binding by viewBinding(FragmentSettingsBinding::class.java)
+    private val adViewModel: AdViewModel by viewModels()
+    private val settingsViewModel: StickerViewModel by viewModels()
+
+    override fun setupViews() {
+        setWindowApply(binding.main)
+
+        adViewModel.loadNativeAd(
+            this,
+            binding.nativeAdView,
+            "native_setting",
+            SettingsActivity::class.java.simpleName,
+        )
+
+        adViewModel.logEvent("tab_settings_show", null)
+    }
+
+    override fun setClickListeners() {
+        // Each view passes its own index so the shared listener knows which action to run.
+        binding.imgBack.throttleClick(SettingsActivityClickListener(this, 0))
+        binding.txtMusic.throttleClick(SettingsActivityClickListener(this, 1))
+        binding.txtTerm.throttleClick(SettingsActivityClickListener(this, 2))
+        binding.txtPolicy.throttleClick(SettingsActivityClickListener(this, 3))
+        binding.imgGift.throttleClick(SettingsActivityClickListener(this, 4))
+        binding.txtRate.throttleClick(SettingsActivityClickListener(this, 5))
+    }
+
+    override fun observeViewModel() {
+        val preferenceStore = settingsViewModel.preferenceStore
+        // Collection is tied to lifecycleScope and ends with the activity.
+        lifecycleScope.launch(block = SettingsActivityCollector(preferenceStore, this, null, this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adViewModel.reportTag(SettingsActivity::class.java.simpleName)
+    }
+}
