@@ -12,19 +12,19 @@ import androidx.viewbinding.ViewBinding;
 import com.norribex.phonecase.R;
 
 /**
- * layoutRoot is the root view itself, so both fields always reference the same ConstraintLayout.
+ * main is the root view itself, so both fields always reference the same ConstraintLayout.
  */
 public final class OnBoardingActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layoutRoot;
+  public final ConstraintLayout main;
 
   public OnBoardingActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layoutRoot) {
+      @NonNull ConstraintLayout main) {
     this.rootView = rootView;
-    this.layoutRoot = layoutRoot;
+    this.main = main;
   }
 
   @Override
@@ -52,8 +52,8 @@ public final class OnBoardingActivityBinding implements ViewBinding {
     }
 
     // A root other than ConstraintLayout throws ClassCastException. No child ids are checked.
-    ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
+    ConstraintLayout main = (ConstraintLayout) rootView;
 
-    return new OnBoardingActivityBinding(layoutRoot, layoutRoot);
+    return new OnBoardingActivityBinding(main, main);
   }
 }

@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.zalsavik.ui.BaseActivity
 import com.norribex.phonecase.R
-import com.norribex.phonecase.databinding.ActivityOnBoradingBinding
+import app.binding2.OnBoardingActivityBinding
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
 import viewmodel.AppViewModel
@@ -13,7 +13,7 @@ import viewmodel.AppViewModel
  * Onboarding screen whose content comes from the events and states collected below.
  */
 class OnBoardingActivity : BaseActivity(R.layout.activity_on_borading, 4) {
-    private val binding by viewBinding(ActivityOnBoradingBinding::class.java)
+    private val binding by viewBinding(OnBoardingActivityBinding::class.java)
     private val viewModel by viewModels<AppViewModel>()
 
 

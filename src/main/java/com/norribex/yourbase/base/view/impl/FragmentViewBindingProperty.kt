@@ -1,6 +1,6 @@
 package com.norribex.yourbase.base.view.impl
 
-import C0.a_2
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -13,7 +13,7 @@ import utils.AdUnitUtils
  * Creates the binding on first access and reuses it until the fragment's view changes or the
  * fragment is destroyed.
  */
-class FragmentViewBindingProperty<F : Fragment, T : a_2>(
+class FragmentViewBindingProperty<F : Fragment, T : ViewBinding>(
   internal val fragment: F,
   viewBindingBind: ((View) -> T)? = null,
   viewBindingClazz: Class<*>? = null,

@@ -1,6 +1,6 @@
 package com.norribex.yourbase.base.view.impl
 
-import C0.a_2
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import reflection.ViewBindingReflection
 
@@ -8,20 +8,20 @@ import reflection.ViewBindingReflection
 internal class ReflectiveViewBinder(
   private val bindingClass: Class<*>?,
   private val type: Int,
-) : (View) -> a_2 {
+) : (View) -> ViewBinding {
 
   /**
    * bindingClass must be non-null or this throws. bind is static, hence the null receiver.
    */
-  override fun invoke(view: View): a_2 {
+  override fun invoke(view: View): ViewBinding {
     return when (type) {
       0 -> ViewBindingReflection.bindMethod(
         bindingClass = bindingClass!!,
-      ).invoke(null, view) as a_2
+      ).invoke(null, view) as ViewBinding
 
       else -> ViewBindingReflection.bindMethod(
         bindingClass = bindingClass!!,
-      ).invoke(null, view) as a_2
+      ).invoke(null, view) as ViewBinding
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.norribex.yourbase.base.view.impl
 
-import C0.a_2
+import androidx.viewbinding.ViewBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import holder.BindingHolder
@@ -8,7 +8,7 @@ import holder.BindingHolder
 internal class ViewLifecycleObserver(
     private val lifecycleOwner: LifecycleOwner,
     private val delegate: FragmentViewBindingProperty<*, *>,
-    private val bindingHolder: BindingHolder<a_2>,
+    private val bindingHolder: BindingHolder<ViewBinding>,
 ) : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {
     }
@@ -16,7 +16,7 @@ internal class ViewLifecycleObserver(
     override fun onDestroy(owner: LifecycleOwner) {
         // Unregisters itself first, so this cleanup runs once.
         lifecycleOwner.lifecycle.removeObserver(this)
-        val binding: a_2? = delegate.binding
+        val binding: ViewBinding? = delegate.binding
         val bindingHolder = bindingHolder
 
         // The callback runs only if a binding was actually created. Both fields are cleared
