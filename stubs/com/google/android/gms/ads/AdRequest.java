@@ -1,0 +1,13 @@
+/* Stand-in for Google Mobile Ads (not served by any registry here): loads always fail with no fill. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    protected AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
