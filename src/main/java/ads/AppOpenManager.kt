@@ -15,7 +15,7 @@ import com.norribex.admodule.manager.CemAppOpenManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import filters.ActivityFilter
-import remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfig
 import java.util.Date
 
 /**

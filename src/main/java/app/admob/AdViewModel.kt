@@ -9,7 +9,7 @@ import app.ads2.AdEventHub
 import app.ads2.AdRelay
 import app.ads2.BillingManager
 import app.ads2.GoogleConsentManager
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfig
 import app.glue.FallbackGlueListener
 import app.phone.SettingsStore
 import com.norribex.admodule.manager.CustomNativeView
