@@ -28,6 +28,8 @@ unpack() { # unpack AAR into class dir $2; keeps its res/ and prints its package
   mkdir -p "$T/aar/$name"
   unzip -qo "$aar" -d "$T/aar/$name"
   if [ -f "$T/aar/$name/classes.jar" ]; then unzip -qo "$T/aar/$name/classes.jar" -d "$dest" -x 'META-INF/*'; fi
+  # kotlinc finds a library's top-level functions (the -ktx extensions) through its .kotlin_module.
+  if [ -f "$T/aar/$name/classes.jar" ]; then unzip -qo "$T/aar/$name/classes.jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true; fi
   for j in "$T/aar/$name"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/*'; done
   true
 }

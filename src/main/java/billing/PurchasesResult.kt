@@ -1,5 +1,7 @@
 package billing
 
+import com.android.billingclient.api.BillingResult
+
 /** Result of purchase query operations */
 data class PurchasesResult(
   val billingResult: BillingResult,

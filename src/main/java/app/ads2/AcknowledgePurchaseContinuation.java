@@ -1,18 +1,18 @@
 package app.ads2;
 
-import coroutine.Continuation2;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for acknowledgePurchase. It stores the result and state between suspensions.
  */
-public final class AcknowledgePurchaseContinuation extends ContinuationBase {
+public final class AcknowledgePurchaseContinuation extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ BillingManager target;
     public int state;
     public BillingManager owner;
 
-    public AcknowledgePurchaseContinuation(BillingManager billingManager, Continuation2 continuation2) {
+    public AcknowledgePurchaseContinuation(BillingManager billingManager, Continuation<Object> continuation2) {
         super(continuation2);
         this.target = billingManager;
     }

@@ -5,10 +5,11 @@ import android.content.Context
 import android.util.Log
 import callback.PurchaseCallback
 import com.android.billingclient.api.AcknowledgePurchaseParams
-import billing.BillingClient
-import billing.BillingResult
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
-import billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-class BillingManager(private val configManager: ConfigManager) {
+class BillingManager(private val configManager: AdsConfigManager) {
 
     companion object {
         private val TAG = BillingManager::class.java.simpleName
@@ -39,7 +40,7 @@ class BillingManager(private val configManager: ConfigManager) {
 
     // Products to query details for, by type
     val inAppIds = mutableListOf<QueryProductDetailsParams.Product>()
-    val subsIds = mutableListOf<QueryProductDetailsParams.Product>()
+    val subscriptionProductList = mutableListOf<QueryProductDetailsParams.Product>()
     val nonIapIds = mutableListOf<QueryProductDetailsParams.Product>()
 
     // Listener for Google Play purchase updates
@@ -165,7 +166,7 @@ class BillingManager(private val configManager: ConfigManager) {
                 billingClient?.acknowledgePurchase(params)
             }
             if (acknowledgePurchaseResult?.responseCode == BillingClient.BillingResponseCode.OK) {
-                configManager.isVip = true
+                configManager.setVip(true)
                 purchaseCallback?.onPurchaseSucceeded()
             }
         }
@@ -234,10 +235,34 @@ class BillingManager(private val configManager: ConfigManager) {
         checkRemovedAds(context)
     }
 
+    /** Loads the subscriptions put into subscriptionProductList: connects first when needed. */
+    suspend fun loadSubscription(context: Context) {
+        if (billingClient?.isReady == true) queryProductDetails() else initBilling(context)
+    }
+
+    /**
+     * Opens Google Play's purchase sheet for a loaded product. With no connection or no details for
+     * the product the purchase fails at once; the outcome of the sheet reaches purchasesListener.
+     */
+    fun launchBillingFlow(activity: Activity, productId: String) {
+        val client = billingClient
+        val details = findProductById(productId, subsDetails) ?: findProductById(productId, inAppDetails)
+        if (client == null || !client.isReady || details == null) {
+            purchaseCallback?.onPurchaseFailed()
+            return
+        }
+        val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
+        details.subscriptionOfferDetails?.firstOrNull()?.let { productParams.setOfferToken(it.offerToken) }
+        val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams.build())).build()
+        if (client.launchBillingFlow(activity, params).responseCode != BillingClient.BillingResponseCode.OK) {
+            purchaseCallback?.onPurchaseFailed()
+        }
+    }
+
     suspend fun checkRemovedAds(context: Context?): Boolean {
         if(billingClient == null) initBilling(context)
         val isRemovedAds = withContext(Dispatchers.IO) { hasActiveSubscription() || hasOwnedInAppProduct() }
-        configManager.isVip = isRemovedAds
+        configManager.setVip(isRemovedAds)
         Log.d(TAG, "isRemovedAds: $isRemovedAds")
         return isRemovedAds
     }
@@ -259,9 +284,9 @@ class BillingManager(private val configManager: ConfigManager) {
                 Log.d(TAG, "productNIAPResult: " + Gson().toJson(it))
             }
         }
-        if (subsIds.isNotEmpty()) {
+        if (subscriptionProductList.isNotEmpty()) {
             val queryProductDetails = QueryProductDetailsParams.newBuilder()
-            queryProductDetails.setProductList(subsIds)
+            queryProductDetails.setProductList(subscriptionProductList)
             withContext(Dispatchers.IO) { billingClient?.queryProductDetails(queryProductDetails.build()) }?.productDetailsList?.let {
                 subsDetails = it
                 Log.d(TAG, "productSUBResult: " + Gson().toJson(it))
@@ -289,7 +314,7 @@ class BillingManager(private val configManager: ConfigManager) {
                 for (purchase in purchases) {
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                         purchaseCallback?.onPurchaseSucceeded()
-                        configManager.isVip = true
+                        configManager.setVip(true)
                     } else {
                         purchaseCallback?.onPurchaseFailed()
                     }

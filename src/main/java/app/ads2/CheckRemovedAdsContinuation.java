@@ -1,19 +1,19 @@
 package app.ads2;
 
-import coroutine.Continuation2;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for checkRemovedAds. It keeps the last result and the state, and re-enters that
  * method with itself.
  */
-public final class CheckRemovedAdsContinuation extends ContinuationBase {
+public final class CheckRemovedAdsContinuation extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ BillingManager target;
     public int state;
     public BillingManager owner;
 
-    public CheckRemovedAdsContinuation(BillingManager billingManager, Continuation2 continuation2) {
+    public CheckRemovedAdsContinuation(BillingManager billingManager, Continuation<Object> continuation2) {
         super(continuation2);
         this.target = billingManager;
     }

@@ -1,21 +1,21 @@
 package app.ads2;
 
-import coroutine.Continuation2;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.content.Context;
 
 /**
  * Resume frame for initBilling. The context field holds the Context across suspension points.
  */
-public final class ContextContinuation extends ContinuationBase {
+public final class ContextContinuation extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ BillingManager target;
     public int state;
     public Context context;
     public BillingManager owner;
 
-    public ContextContinuation(BillingManager billingManager, Continuation2 continuation2) {
+    public ContextContinuation(BillingManager billingManager, Continuation<Object> continuation2) {
         super(continuation2);
         this.target = billingManager;
     }

@@ -1,18 +1,18 @@
 package app.ads2;
 
-import coroutine.Continuation2;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for hasActiveSubscription. It re-enters the static helper with the manager, then
  * with itself.
  */
-public final class HasActiveSubscriptionContinuation extends ContinuationBase {
+public final class HasActiveSubscriptionContinuation extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ BillingManager target;
     public int state;
 
-    public HasActiveSubscriptionContinuation(BillingManager billingManager, Continuation2 continuation2) {
+    public HasActiveSubscriptionContinuation(BillingManager billingManager, Continuation<Object> continuation2) {
         super(continuation2);
         this.target = billingManager;
     }

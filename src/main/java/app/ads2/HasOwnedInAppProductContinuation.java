@@ -1,19 +1,19 @@
 package app.ads2;
 
-import coroutine.Continuation2;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for hasOwnedInAppProduct. It re-enters the static helper with the manager, then
  * with itself.
  */
-public final class HasOwnedInAppProductContinuation extends ContinuationBase {
+public final class HasOwnedInAppProductContinuation extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ BillingManager target;
     public int state;
     public BillingManager owner;
 
-    public HasOwnedInAppProductContinuation(BillingManager billingManager, Continuation2 continuation2) {
+    public HasOwnedInAppProductContinuation(BillingManager billingManager, Continuation<Object> continuation2) {
         super(continuation2);
         this.target = billingManager;
     }

@@ -1,7 +1,7 @@
 package app.ads2;
 
-import coroutine.Continuation2;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.android.billingclient.api.Purchase;
 
@@ -9,14 +9,14 @@ import com.android.billingclient.api.Purchase;
  * Resume frame for processPurchase. The purchase field keeps the Purchase across suspension
  * points.
  */
-public final class PurchaseContinuation extends ContinuationBase {
+public final class PurchaseContinuation extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ BillingManager target;
     public int state;
     public Purchase purchase;
     public BillingManager owner;
 
-    public PurchaseContinuation(BillingManager billingManager, Continuation2 continuation2) {
+    public PurchaseContinuation(BillingManager billingManager, Continuation<Object> continuation2) {
         super(continuation2);
         this.target = billingManager;
     }

@@ -1,19 +1,19 @@
 package app.ads2;
 
-import coroutine.Continuation2;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for queryProductDetails. It keeps the result and state and re-enters the method
  * with itself.
  */
-public final class QueryProductDetailsContinuation extends ContinuationBase {
+public final class QueryProductDetailsContinuation extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ BillingManager target;
     public int state;
     public BillingManager owner;
 
-    public QueryProductDetailsContinuation(BillingManager billingManager, Continuation2 continuation2) {
+    public QueryProductDetailsContinuation(BillingManager billingManager, Continuation<Object> continuation2) {
         super(continuation2);
         this.target = billingManager;
     }

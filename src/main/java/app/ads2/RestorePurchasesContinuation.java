@@ -1,19 +1,19 @@
 package app.ads2;
 
-import coroutine.Continuation2;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for restorePurchases. It keeps the result and state and re-enters the method with
  * itself.
  */
-public final class RestorePurchasesContinuation extends ContinuationBase {
+public final class RestorePurchasesContinuation extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ BillingManager target;
     public int state;
     public BillingManager owner;
 
-    public RestorePurchasesContinuation(BillingManager billingManager, Continuation2 continuation2) {
+    public RestorePurchasesContinuation(BillingManager billingManager, Continuation<Object> continuation2) {
         super(continuation2);
         this.target = billingManager;
     }
