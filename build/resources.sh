@@ -27,8 +27,8 @@ unpack() { # unpack AAR into class dir $2; keeps its res/ and prints its package
   name="$(basename "$aar" .aar)"
   mkdir -p "$T/aar/$name"
   unzip -qo "$aar" -d "$T/aar/$name"
-  if [ -f "$T/aar/$name/classes.jar" ]; then unzip -qo "$T/aar/$name/classes.jar" -d "$dest" -x 'META-INF/*'; fi
-  for j in "$T/aar/$name"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/*'; done
+  if [ -f "$T/aar/$name/classes.jar" ]; then unzip -qo "$T/aar/$name/classes.jar" -d "$dest" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'; fi
+  for j in "$T/aar/$name"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'; done
   true
 }
 
