@@ -14,9 +14,9 @@ import app.model.PurchaseProduct
 import app.model.ListItemModel
 import app.ui.listeners.ViewClickListener
 
-import common.AdUnitUtils
+import app.adutils.AdUnitUtils
 
-import util.layoutInflater
+import app.util.layoutInflater
 
 /**
  * Shows product rows and ad rows in one list; the item's class decides the view type.

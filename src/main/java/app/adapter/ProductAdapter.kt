@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.PaintColorItemBinding
 import app.binding2.PhoneCaseItemBinding
 import app.util.inflater
-import app.util.setOnClick
+import extensions.setOnSingleClick as setOnClick
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.norribex.domain.model.DetailCase

@@ -15,7 +15,7 @@ import app.ui.listeners.ViewClickListener
 
 import com.norribex.domain.model.PurchaseModel
 
-import util.layoutInflater
+import app.util.layoutInflater
 
 /**
  * One instance uses one layout for every item: viewType 0 gives the compact item, any other value

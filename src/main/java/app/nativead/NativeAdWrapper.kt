@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import app.ads.AdCallback
 import app.ads.AdFactory
 import app.ads2.AdTags2
-import app.utils.gone
+import app.util.gone
 import app.databinding.NativeAdLayoutBinding
 
 class NativeAdWrapper(val adUnitId: String) : AdFactory {

@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.Html
 import android.text.method.ScrollingMovementMethod
 import app.actions.ViewClickAction
-import app.ext.setOnClick
+import extensions.setOnSingleClick as setOnClick
 import app.text.HtmlCompatHelper
 import app.viewbinding.viewBinding
 import com.norribex.phonecase.R

@@ -3,7 +3,7 @@ package app.popup
 import androidx.fragment.app.viewModels
 import app.admob.AdViewModel
 import app.binding2.DownloadSuccessDialogBinding
-import app.extensions.setClickListener
+import extensions.setOnSingleClick as setClickListener
 import com.norribex.phonecase.R
 import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
 

@@ -3,7 +3,7 @@ package app.popup
 import androidx.fragment.app.viewModels
 import app.admob.AdViewModel
 import app.torverex.ui.UnlockAction
-import app.ext.setOnClick
+import extensions.setOnSingleClick as setOnClick
 import com.norribex.phonecase.R
 import app.binding2.FragmentWatchRewardUnlockBinding
 import com.norribex.yourbase.base.ProgressHUD

@@ -13,7 +13,7 @@ import app.admob.LoadFolderCoroutine
 import app.admob.StickerViewModel
 import app.admob.WallpaperViewModel
 import app.common.BindingCallback
-import app.extension.getParcelableCompat
+import app.util.getParcelableCompat
 import app.model.StyleEnum
 
 import com.norribex.domain.model.CategoryCase

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding2.FragmentUpdateAppBinding
-import app.extension.setOnSingleClickListener
+import extensions.setOnSingleClick as setOnSingleClickListener
 import app.util.getParcelableCompat
 import com.norribex.admodule.data.UpdateModel
 import com.norribex.phonecase.R

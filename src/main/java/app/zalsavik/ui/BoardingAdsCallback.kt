@@ -7,7 +7,7 @@ import app.zalsavik.ads.AdmobManager
 import app.ads2.DelegatingHandler
 import app.imaging.ImageSourceHandler
 import app.zalsavik.listener.AdLoadCallback
-import app.zalsavik.util.findAdUnits
+import app.adutils.AdUnitUtils.findAdUnits
 import com.norribex.admodule.manager.CemAppOpenManager
 import com.norribex.phonecase.ui.activity.OnBoardingActivity
 import com.google.firebase.messaging.s_2

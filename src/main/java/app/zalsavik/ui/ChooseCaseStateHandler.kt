@@ -8,7 +8,7 @@ import app.torverex.ui.CasePhoneFragment
 import app.state.Loading
 import app.state.Success
 import app.state.UiState
-import app.util.AdUnitUtils
+import app.adutils.AdUnitUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.norribex.domain.model.CategoryCase

@@ -18,7 +18,7 @@ import app.zalsavik.ui.PurchaseListCollector
 import app.zalsavik.ui.PurchasePriceCollector
 import app.zalsavik.ui.PurchaseProductListener
 import ui.RestorePurchasesBlock
-import utils.throttleClick
+import extensions.setOnSingleClick as throttleClick
 import app.admob.PurchaseViewModel
 
 /**

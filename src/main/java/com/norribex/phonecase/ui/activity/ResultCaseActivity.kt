@@ -13,7 +13,7 @@ import app.zalsavik.ui.BaseActivity
 import app.zalsavik.ui.ResultCaseBackgroundCollector
 import app.zalsavik.ui.ResultCaseDialogCollector
 import app.zalsavik.ui.ResultClickHandler
-import utils.throttleClick
+import extensions.setOnSingleClick as throttleClick
 import app.admob.AdViewModel
 import app.admob.WallpaperViewModel
 

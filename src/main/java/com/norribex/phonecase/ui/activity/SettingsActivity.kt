@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import app.zalsavik.ui.BaseActivity
 import app.zalsavik.ui.SettingsActivityClickListener
 import app.zalsavik.ui.SettingsActivityCollector
-import utils.throttleClick
+import extensions.setOnSingleClick as throttleClick
 import app.admob.AdViewModel
 import app.admob.StickerViewModel
 

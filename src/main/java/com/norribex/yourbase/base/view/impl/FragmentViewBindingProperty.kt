@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import com.norribex.yourbase.base.view.impl.FragmentViewBindingDelegate.FragmentLifecycleObserver
 import kotlin.reflect.KProperty
 import kotlin.text.trimMargin
-import utils.AdUnitUtils
+import app.adutils.AdUnitUtils
 
 /**
  * Creates the binding on first access and reuses it until the fragment's view changes or the
