@@ -20,5 +20,6 @@ fun View.gone() {
 fun <T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T? =
     if (Build.VERSION.SDK_INT >= 33) getParcelable(key, clazz) else getParcelable(key)
 
+@JvmName("getParcelableCompatOf")
 fun <T : Parcelable> getParcelableCompat(bundle: Bundle?, key: String, clazz: Class<T>): T? =
     bundle?.getParcelableCompat(key, clazz)
