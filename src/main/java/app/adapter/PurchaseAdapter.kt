@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.DiffUtil
 
 import app.binding2.ItemPurchaseBinding
 import app.binding2.ItemPurchaseDetailBinding
@@ -22,7 +22,7 @@ import app.util.layoutInflater
  * the detail item.
  */
 class PurchaseAdapter(
-    diffCallback: d_2<PurchaseModel>,
+    diffCallback: DiffUtil.ItemCallback<PurchaseModel>,
     private val viewType : Int
 ) :
     ListAdapter<PurchaseModel, RecyclerView.ViewHolder>(diffCallback) {
@@ -31,7 +31,7 @@ class PurchaseAdapter(
      * Compared with each item's productId only while binding, so rows must be rebound after this
      * changes to show the new selection.
      */
-    var selectedProductId: String? = null
+    var selectedProductId: String = ""
     var clickListener: PurchaseClickListener? = null
 
     // The layout depends on the adapter's own view type, not on the item.

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norribex.phonecase.R;
 
@@ -24,18 +25,18 @@ public final class AboutContentFragmentBinding implements ViewBinding {
   public final AppCompatImageView imvBack;
 
   @NonNull
-  public final AppCompatTextView txtContent;
+  public final AppCompatTextView contentText;
 
   @NonNull
-  public final AppCompatTextView txtTitle;
+  public final AppCompatTextView titleText;
 
   public AboutContentFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView imvBack, @NonNull AppCompatTextView txtContent,
       @NonNull AppCompatTextView txtTitle) {
     this.rootView = rootView;
     this.imvBack = imvBack;
-    this.txtContent = txtContent;
-    this.txtTitle = txtTitle;
+    this.contentText = txtContent;
+    this.titleText = txtTitle;
   }
 
   @Override
@@ -63,19 +64,19 @@ public final class AboutContentFragmentBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.imvBack;
-      AppCompatImageView imvBack = (AppCompatImageView) U7.d_2.v(id, rootView);
+      AppCompatImageView imvBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      AppCompatTextView txtContent = (AppCompatTextView) U7.d_2.v(id, rootView);
+      AppCompatTextView txtContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) U7.d_2.v(id, rootView);
+      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

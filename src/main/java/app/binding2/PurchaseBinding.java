@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norribex.phonecase.R;
 import com.norribex.yourbase.customview.OrientationTouchRecyclerView;
@@ -22,7 +22,7 @@ import com.norribex.yourbase.customview.OrientationTouchRecyclerView;
  * present, including IDs that have no field here. Removing any of those views from the layout
  * makes bind throw.
  */
-public final class PurchaseBinding implements RootBinding {
+public final class PurchaseBinding implements ViewBinding {
 
 @NonNull
 public final ConstraintLayout root;
@@ -81,43 +81,43 @@ public static PurchaseBinding bind(@NonNull View rootView) {
     // error names the first missing view in the order below.
     missingId: {
         id = R.id.btnContinue;
-        AppCompatButton btnContinue = (AppCompatButton) ViewFinder.find(id, rootView);
+        AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (btnContinue == null) {
             break missingId;
         }
 
         id = R.id.imgClose;
-        AppCompatImageView imgClose = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgClose == null) {
             break missingId;
         }
 
         id = R.id.imgFunction;
-        AppCompatImageView imgFunction = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView imgFunction = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgFunction == null) {
             break missingId;
         }
 
         id = R.id.imgPhoneCase;
-        AppCompatImageView imgPhoneCase = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView imgPhoneCase = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgPhoneCase == null) {
             break missingId;
         }
 
         id = R.id.rcvPurchase;
-        OrientationTouchRecyclerView rcvPurchase = (OrientationTouchRecyclerView) ViewFinder.find(id, rootView);
+        OrientationTouchRecyclerView rcvPurchase = (OrientationTouchRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rcvPurchase == null) {
             break missingId;
         }
 
         id = R.id.txtCustomize;
-        AppCompatTextView txtCustomize = (AppCompatTextView) ViewFinder.find(id, rootView);
+        AppCompatTextView txtCustomize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtCustomize == null) {
             break missingId;
         }
 
         id = R.id.txtFree;
-        AppCompatTextView txtFree = (AppCompatTextView) ViewFinder.find(id, rootView);
+        AppCompatTextView txtFree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtFree == null) {
             break missingId;
         }
@@ -125,37 +125,37 @@ public static PurchaseBinding bind(@NonNull View rootView) {
         // This is looked up as an image view despite its prefix. A view of any other type under
         // this ID throws ClassCastException.
         id = R.id.txtPointLeft;
-        AppCompatImageView txtPointLeft = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView txtPointLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (txtPointLeft == null) {
             break missingId;
         }
 
         id = R.id.txtPointRight;
-        AppCompatImageView txtPointRight = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView txtPointRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (txtPointRight == null) {
             break missingId;
         }
 
         id = R.id.txtPolicy;
-        AppCompatTextView txtPolicy = (AppCompatTextView) ViewFinder.find(id, rootView);
+        AppCompatTextView txtPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtPolicy == null) {
             break missingId;
         }
 
         id = R.id.txtRestore;
-        AppCompatTextView txtRestore = (AppCompatTextView) ViewFinder.find(id, rootView);
+        AppCompatTextView txtRestore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtRestore == null) {
             break missingId;
         }
 
         id = R.id.txtSub;
-        AppCompatTextView txtSub = (AppCompatTextView) ViewFinder.find(id, rootView);
+        AppCompatTextView txtSub = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtSub == null) {
             break missingId;
         }
 
         id = R.id.txtTerm;
-        AppCompatTextView txtTerm = (AppCompatTextView) ViewFinder.find(id, rootView);
+        AppCompatTextView txtTerm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtTerm == null) {
             break missingId;
         }

@@ -1,14 +1,14 @@
 package app.zalsavik.ui
 
+import android.content.Intent
 import android.view.View
-import androidx.lifecycle.X_2
+import androidx.lifecycle.viewModelScope
 import app.admob.LaunchBillingFlowCoroutine
 import app.admob.PurchaseCheckCoroutine
 import app.popup.AboutContentFragment
 import com.norribex.phonecase.R
 import com.norribex.phonecase.ui.activity.IapPreviewActivity
-import com.norribex.phonecase.ui.activity.MainActivity
-import app.coroutines.B_2
+import kotlinx.coroutines.launch
 
 /**
  * kind picks the action: 0 leaves for the main screen, 1 buys, 2 checks purchases, 3 shows terms,
@@ -21,20 +21,23 @@ class IapClickHandler(
     override fun invoke(it: Any?) {
         when (kind) {
             0 -> {
-                activity.getAnalytics().logEvent("open_app_show_iap_click_x", null)
-                MainActivity.restartToMain(activity)
+                activity.purchaseViewModel.logEvent("open_app_show_iap_click_x", null)
+                // MainActivity.restartToMain: Home is named, not linked, until MainActivity compiles.
+                activity.startActivity(Intent().setClassName(activity, "com.norribex.phonecase.ui.activity.MainActivity")
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+                activity.finish()
             }
             1 -> {
-                activity.getAnalytics()
+                activity.purchaseViewModel
                     .logEvent("open_app_show_iap_click_buy", mapOf("product_id" to activity.selectedProductId))
-                val viewModel = activity.getPurchaseViewModel()
+                val viewModel = activity.purchaseViewModel
                 // selectedProductId is read at click time, so a selection made through the else
                 // branch is the one launched.
-                B_2.k(X_2.i(viewModel), null, 0, LaunchBillingFlowCoroutine(viewModel, activity, activity.selectedProductId, null), 3)
+                viewModel.viewModelScope.launch(block = LaunchBillingFlowCoroutine(viewModel, activity, activity.selectedProductId))
             }
             2 -> {
-                val viewModel = activity.getPurchaseViewModel()
-                B_2.k(X_2.i(viewModel), null, 0, PurchaseCheckCoroutine(viewModel, activity, null), 3)
+                val viewModel = activity.purchaseViewModel
+                viewModel.viewModelScope.launch(block = PurchaseCheckCoroutine(viewModel, activity))
             }
             3 -> {
                 AboutContentFragment.showContentDialog(activity.supportFragmentManager, R.string.term_of_use)
@@ -47,7 +50,7 @@ class IapClickHandler(
                 // is stored first so that both the label check and later buy clicks use it.
                 activity.selectedProductId = it as String
                 // The free-trial label is shown only for the weekly trial product
-                activity.getBinding().txtFree.visibility = if (activity.selectedProductId == "com.norribex.phone.case.diy.weekly.trial"
+                activity.binding.txtFree.visibility = if (activity.selectedProductId == "com.norribex.phone.case.diy.weekly.trial"
                 ) View.VISIBLE else View.GONE
             }
         }

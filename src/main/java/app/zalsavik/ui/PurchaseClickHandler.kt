@@ -1,13 +1,13 @@
 package app.zalsavik.ui
 
 import android.view.View
-import androidx.lifecycle.X_2
+import androidx.lifecycle.viewModelScope
 import app.admob.LaunchBillingFlowCoroutine
 import app.admob.PurchaseCheckCoroutine
 import app.popup.AboutContentFragment
 import com.norribex.phonecase.R
 import com.norribex.phonecase.ui.activity.PurchaseActivity
-import app.coroutines.B_2
+import kotlinx.coroutines.launch
 
 /**
  * One handler per button. kind picks the action: 0 closes, 1 buys, 2 checks existing purchases, 3
@@ -20,20 +20,20 @@ class PurchaseClickHandler(
     override fun invoke(view: View) {
         when (kind) {
             0 -> {
-                activity.getViewModel().logEvent("iap_click_x", null)
+                activity.viewModel.logEvent("iap_click_x", null)
                 activity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
-                activity.getViewModel()
+                activity.viewModel
                     .logEvent("iap_click_buy", mapOf("product_id" to activity.selectedProductId))
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 // selectedProductId is read when the click happens, so the product launched is
                 // whichever one is selected at that moment.
-                B_2.k(X_2.i(viewModel), null, 0, LaunchBillingFlowCoroutine(viewModel, activity, activity.selectedProductId, null), 3)
+                viewModel.viewModelScope.launch(block = LaunchBillingFlowCoroutine(viewModel, activity, activity.selectedProductId))
             }
             2 -> {
-                val viewModel = activity.getViewModel()
-                B_2.k(X_2.i(viewModel), null, 0, PurchaseCheckCoroutine(viewModel, activity, null), 3)
+                val viewModel = activity.viewModel
+                viewModel.viewModelScope.launch(block = PurchaseCheckCoroutine(viewModel, activity))
             }
             3 -> {
                 AboutContentFragment.showContentDialog(activity.supportFragmentManager, R.string.term_of_use)

@@ -2,23 +2,23 @@ package app.zalsavik.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.X_2
+import androidx.lifecycle.flowWithLifecycle
 import com.norribex.phonecase.ui.activity.PurchaseActivity
-import x7.h_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Sends values from source to PurchaseTextUpdater kind 0, which formats them into the free-trial
  * label.
  */
 class PurchasePriceCollector(
-    val source: h_2,
+    val source: Flow<*>,
     val owner: LifecycleOwner,
     val activity: PurchaseActivity
 ) {
     val minState = Lifecycle.State.CREATED
 
     suspend fun collect() {
-        X_2.f(source, owner.lifecycle, minState).b(
+        source.flowWithLifecycle(owner.lifecycle, minState).collect(
             PurchaseTextUpdater(activity, 0)
         )
     }

@@ -1,11 +1,12 @@
 package app.zalsavik.ui
 
 import android.view.View
+import app.phone.PurchaseClickListener
 import com.norribex.phonecase.ui.activity.PurchaseActivity
 
 class PurchaseProductListener(
     val activity: PurchaseActivity
-) : Function2<Int, String, Unit> {
+) : PurchaseClickListener {
 
     override fun invoke(
         index: Int,

@@ -9,7 +9,7 @@ import listener.RecyclerViewListener
 open class OrientationTouchRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs, 0) {
 
     init {
-        j(RecyclerViewListener(this, 0))
+        addOnScrollListener(RecyclerViewListener(this, 0))
     }
 
     @JvmField
@@ -46,9 +46,9 @@ open class OrientationTouchRecyclerView(context: Context, attrs: AttributeSet?) 
 
                 // Intercept only if the layout can scroll along the dominant drag direction
                 shouldIntercept = if (dyAbs > dxAbs)
-                    layoutManager.e()
+                    layoutManager.canScrollVertically()
                 else
-                    layoutManager.d()
+                    layoutManager.canScrollHorizontally()
             }
         }
 

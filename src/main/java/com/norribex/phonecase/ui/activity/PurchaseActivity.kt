@@ -7,17 +7,15 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import callback.PurchaseCallback
 import com.norribex.phonecase.R
-import com.norribex.phonecase.databinding.FragmentPurchaseBinding
-import delegate.viewBinding
+import app.binding2.PurchaseBinding
+import viewbinding.viewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.zalsavik.ui.BaseActivity
-import ui.LoadProductsBlock
 import app.zalsavik.ui.PurchaseClickHandler
 import app.zalsavik.ui.PurchaseListCollector
 import app.zalsavik.ui.PurchasePriceCollector
 import app.zalsavik.ui.PurchaseProductListener
-import ui.RestorePurchasesBlock
 import extensions.setOnSingleClick as throttleClick
 import app.admob.PurchaseViewModel
 
@@ -29,7 +27,7 @@ class PurchaseActivity : BaseActivity(R.layout.fragment_purchase, 6),
     PurchaseCallback {
 
     var adapter: PurchaseAdapter? = null
-    val binding by viewBinding(FragmentPurchaseBinding::class.java)
+    val binding by viewBinding(PurchaseBinding::class.java)
     var selectedProductId: String = "com.norribex.phone.case.diy.yearly"
     val viewModel: PurchaseViewModel by viewModels()
 
@@ -51,7 +49,7 @@ class PurchaseActivity : BaseActivity(R.layout.fragment_purchase, 6),
         // Cleared again in onDestroy, so the view model's manager does not keep a reference to a
         // destroyed activity.
         viewModel.purchaseManager.purchaseCallback = this
-        viewModel.trackEvent("iap_show", null)
+        viewModel.logEvent("iap_show", null)
     }
 
     override fun onDestroy() {
@@ -63,11 +61,11 @@ class PurchaseActivity : BaseActivity(R.layout.fragment_purchase, 6),
 
     override fun restorePurchases() {
         // Runs in lifecycleScope, so the restore is cancelled when the activity is destroyed.
-        lifecycleScope.launch(Dispatchers.Main, block = RestorePurchasesBlock(this, null))
+        lifecycleScope.launch(Dispatchers.Main) { viewModel.purchaseManager.restorePurchases(this@PurchaseActivity) }
     }
 
     override fun loadProducts() {
-        lifecycleScope.launch(Dispatchers.Main, block = LoadProductsBlock(this, null))
+        lifecycleScope.launch(Dispatchers.Main) { viewModel.loadProducts() }
     }
 
     override fun onProductPurchased(productId: String) {
@@ -86,8 +84,8 @@ class PurchaseActivity : BaseActivity(R.layout.fragment_purchase, 6),
     override fun observeViewModel() {
         val trialPrice = viewModel.trialPrice
         // Collectors run in lifecycleScope and stop when the activity is destroyed.
-        lifecycleScope.launch(block = PurchasePriceCollector(trialPrice, this, null, this))
+        lifecycleScope.launch { PurchasePriceCollector(trialPrice, this@PurchaseActivity, this@PurchaseActivity).collect() }
         val monthlyPlans = viewModel.monthlyPlans
-        lifecycleScope.launch(block = PurchaseListCollector(monthlyPlans, this, null, this))
+        lifecycleScope.launch { PurchaseListCollector(monthlyPlans, this@PurchaseActivity, this@PurchaseActivity).collect() }
     }
 }
