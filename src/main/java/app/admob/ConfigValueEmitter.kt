@@ -1,5 +1,6 @@
 package app.admob
 
+import app.phone.fetchDetailCases
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,8 +1,9 @@
 package app.admob
 
-import app.coroutines.Dispatchers
-import app.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.phone.RepositoryServices
+import app.phone.fetchDetailCasesById
 
 /**
  * The repository call runs on IO; emission happens back on the caller's context.

@@ -18,7 +18,7 @@ fun WallpaperViewModel.loadGlassBitmap(data: DetailCase?, continuation: Cancella
         return
     }
     // Both caches are bypassed, so every call fetches the glass image again.
-    val request = Glide.with(context).asBitmap().load(data.getGlassCase).f()
+    val request = Glide.with(context).asBitmap().load(data.getGlassCase).fitCenter()
         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
     request.into(FallbackBitmapTarget(continuation, this))
 }

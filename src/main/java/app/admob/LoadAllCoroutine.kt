@@ -1,8 +1,9 @@
 package app.admob
 
-import app.coroutines.Dispatchers
-import app.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.phone.RepositoryServices
+import app.phone.fetchDetailBackgrounds
 
 /**
  * The fetch runs on IO; the result is emitted after withContext returns.

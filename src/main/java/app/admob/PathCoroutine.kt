@@ -1,7 +1,7 @@
 package app.admob
 
-import app.coroutines.Dispatchers
-import app.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.phone.RepositoryServices
 
 private suspend fun savePath(vm: WallpaperViewModel, path: String) {

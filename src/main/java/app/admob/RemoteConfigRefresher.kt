@@ -1,5 +1,6 @@
 package app.admob
 
+import app.phone.loadCategoryCases
 import app.state.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -7,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun WallpaperViewModel.refreshRemoteConfig() {
     // The fetch runs on IO. A thrown exception propagates and nothing is emitted.
     val result = withContext(Dispatchers.IO) {
-        phoneUseCase.repository.refreshCategoryCases()
+        phoneUseCase.repository.loadCategoryCases()
     }
     _caseGlassState.emit(Success(result))
 }

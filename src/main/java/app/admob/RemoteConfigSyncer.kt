@@ -1,5 +1,6 @@
 package app.admob
 
+import app.phone.fetchCategoryCasesFallback
 import app.state.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -6,16 +6,16 @@ import style.ColorCaseStyle
 internal suspend fun RepositoryServices.fetchDetailCasesById(deviceId: String): List<DetailCase> {
     val response = phoneServices.getDetailCasesById(deviceId)
     val dataArray = response.getOrNull()
-    // The device id becomes each case's name, with type TABLET; a failed call or no data returns
+    // The device id becomes each case's category, with style TABLET; a failed call or no data returns
     // empty.
     return dataArray?.data?.map {
         DetailCase(
             previewImage = it.previewImage,
-            name = deviceId,
+            category = deviceId,
             folder = it.folder,
             frame = it.frame,
             glass = it.glass,
-            type = ColorCaseStyle.TABLET
+            styleEnum = ColorCaseStyle.TABLET
         )
     } ?: emptyList()
 }

@@ -6,15 +6,15 @@ import style.ColorCaseStyle
 internal suspend fun RepositoryServices.fetchDetailCasesByName(name: String): List<DetailCase> {
     val response = phoneServices.getDetailCasesByName(name)
     val dataArray = response.getOrNull()
-    // The name argument is copied into every case with type PHONE; failures give empty.
+    // The name argument is copied into every case's category with style PHONE; failures give empty.
     return dataArray?.data?.map {
         DetailCase(
             previewImage = it.previewImage,
-            name = name,
+            category = name,
             folder = it.folder,
             frame = it.frame,
             glass = it.glass,
-            type = ColorCaseStyle.PHONE
+            styleEnum = ColorCaseStyle.PHONE
         )
     } ?: emptyList()
 }

@@ -6,15 +6,15 @@ import style.ColorCaseStyle
 internal suspend fun RepositoryServices.fetchDetailCases(name: String): List<DetailCase> {
     val response = phoneServices.getDetailCases()
     val dataArray = response.getOrNull()
-    // Every case takes the caller's name, not a response field, and type TWE; failures give empty.
+    // Every case takes the caller's name as category, not a response field, and style TWE; failures give empty.
     return dataArray?.data?.map {
         DetailCase(
             previewImage = it.previewImage,
-            name = name,
+            category = name,
             folder = it.folder,
             frame = it.frame,
             glass = it.glass,
-            type = ColorCaseStyle.TWE
+            styleEnum = ColorCaseStyle.TWE
         )
     } ?: emptyList()
 }

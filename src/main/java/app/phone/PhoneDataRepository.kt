@@ -6,7 +6,7 @@ import app.services.PhoneServices
 /**
  * The loaders are extension functions on this class and share phoneServices and configManager.
  */
-class PhoneDataRepository(
+open class PhoneDataRepository(
     val phoneServices: PhoneServices,
     val configManager: AdsConfigManager
 )

@@ -18,7 +18,7 @@ internal suspend fun PhoneDataRepository.loadQuotesStickers(): ArrayList<Sticker
                 StickerImage(
                     name = data.imageName +i,
                     folder = data.folderName,
-                    ext = data.extImage,
+                    extImage = data.extImage,
                     typeSticker = TypeSticker.Quotes,
                 )
             )
@@ -29,8 +29,8 @@ internal suspend fun PhoneDataRepository.loadQuotesStickers(): ArrayList<Sticker
             // Update premiumUnlock for each StickerImage
             for (ele in stickerList) {
                 // A null name or a null unlock list counts as locked (false).
-                ele.premiumUnlock = data.premiumUnLock?.contains(ele.name ?: "") ?: false
-                ele.adUnLock = data.adUnLock?.contains(ele.name ?: "") ?: false
+                ele.isPremiumUnlock = data.premiumUnLock?.contains(ele.name ?: "") ?: false
+                ele.isAdUnLock = data.adUnLock?.contains(ele.name ?: "") ?: false
             }
         }
     }

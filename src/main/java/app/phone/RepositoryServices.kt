@@ -1,11 +1,14 @@
 package app.phone
 
-import services.PhoneServices
+import app.ads2.AdsConfigManager
+import app.services.PhoneServices
 
 /**
- * Shared receiver for the fetch extensions, which read only phoneServices here.
+ * Shared receiver for the fetch extensions, which read only phoneServices here; being a
+ * PhoneDataRepository, it also serves the sticker, keychain and can loaders.
  */
 class RepositoryServices(
-    val phoneServices: PhoneServices,
-    val dataPreferences: SettingsStore
-)
+    phoneServices: PhoneServices,
+    val placementStore: SettingsStore,
+    configManager: AdsConfigManager
+) : PhoneDataRepository(phoneServices, configManager)

@@ -1,14 +1,14 @@
 package app.phone
 
 import androidx.datastore.preferences.core.edit
-import app.phone.SettingsStore.Companion.CURRENT_BACKGROUND_KEY
+import app.phone.SettingsStore.Companion.currentBackgroundKey
 import app.phone.SettingsStore.Companion.dataStore
 
 /**
- * Stores position under CURRENT_BACKGROUND_KEY; currentBackgroundFlow then emits the new value.
+ * Stores position, as text, under currentBackgroundKey; currentBackgroundFlow then emits the new value.
  */
 internal suspend fun SettingsStore.saveSetting(position: Int) {
     context.dataStore.edit { preferences ->
-        preferences[CURRENT_BACKGROUND_KEY] = position
+        preferences[currentBackgroundKey] = position.toString()
     }
 }

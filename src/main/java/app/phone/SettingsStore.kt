@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -25,26 +26,26 @@ class SettingsStore(val context: Context) {
         internal val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
             name = "PhoneCase"
         )
-        internal val CURRENT_BACKGROUND_KEY = intPreferencesKey("CURRENT_BACKGROUND")
-        private val ENABLE_MUSIC_KEY = booleanPreferencesKey("ENABLE_MUSIC")
+        val currentBackgroundKey = stringPreferencesKey("CURRENT_BACKGROUND")
+        val enableMusicKey = booleanPreferencesKey("ENABLE_MUSIC")
         private val FIRST_OPEN_KEY = booleanPreferencesKey("FIRST_OPEN")
-        private val FREE_TURN_KEY = intPreferencesKey("FREE_TURN")
+        val freeTurnKey = intPreferencesKey("FREE_TURN")
     }
     /**
      * A read IOException turns into empty preferences, so the flow emits null instead of failing;
      * any other exception still propagates.
      */
-    val currentBackgroundFlow: Flow<Int?> = context.dataStore.data
+    val currentBackgroundFlow: Flow<String?> = context.dataStore.data
         .catch { exception ->
             if (exception is IOException) emit(emptyPreferences()) else throw exception
         }
-        .map { preferences -> preferences[CURRENT_BACKGROUND_KEY] }
+        .map { preferences -> preferences[currentBackgroundKey] }
 
     val enableMusicFlow: Flow<Boolean?> = context.dataStore.data
         .catch { exception ->
             if (exception is IOException) emit(emptyPreferences()) else throw exception
         }
-        .map { preferences -> preferences[ENABLE_MUSIC_KEY] }
+        .map { preferences -> preferences[enableMusicKey] }
 
     val firstOpenFlow: Flow<Boolean?> = context.dataStore.data
         .catch { exception ->
@@ -56,5 +57,11 @@ class SettingsStore(val context: Context) {
         .catch { exception ->
             if (exception is IOException) emit(emptyPreferences()) else throw exception
         }
-        .map { preferences -> preferences[FREE_TURN_KEY] }
+        .map { preferences -> preferences[freeTurnKey] }
+
+    /** Saves the free-turn count that freeTurnFlow reads. */
+    suspend fun putPlacementItem(value: Int) = context.dataStore.saveFreeTurnValue(value)
+
+    /** Saves the chosen background path that currentBackgroundFlow reads. */
+    suspend fun saveStringPreference(path: String) = savePhoneBackgroundId(path)
 }

@@ -12,7 +12,7 @@ internal suspend fun PhoneDataRepository.loadSolidCans(): ArrayList<SolidCan> {
     result?.let { data ->
         for (i in 1 until data.numberOfImages) {
             solidCanList.add(
-                SolidCan(name = data.imageName + i, folder = data.folderName, ext = data.extImage)
+                SolidCan(name = data.imageName + i, folder = data.folderName, extImage = data.extImage)
             )
         }
 
@@ -20,8 +20,8 @@ internal suspend fun PhoneDataRepository.loadSolidCans(): ArrayList<SolidCan> {
         // false.
         if (!configManager.isVip()) {
             for (ele in solidCanList) {
-                ele.premiumUnlock = data.premiumUnLock?.contains(ele.name ?: "") ?: false
-                ele.adUnLock = data.adUnLock?.contains(ele.name ?: "") ?: false
+                ele.isPremiumUnlock = data.premiumUnLock?.contains(ele.name ?: "") ?: false
+                ele.isAdUnLock = data.adUnLock?.contains(ele.name ?: "") ?: false
             }
         }
     }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import com.norribex.data.ContentHost
 
 @Keep
 data class DetailBackground(
@@ -15,7 +16,7 @@ data class DetailBackground(
    * A null name is inserted as the text "null" in the URL.
    */
   val getPathBackground: String
-    get() = "https://media.example/assets/background/${name}"
+    get() = "${ContentHost.baseUrl}assets/background/${name}"
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     parcel.writeString(name)

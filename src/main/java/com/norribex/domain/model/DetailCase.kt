@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import com.norribex.data.ContentHost
 
 import style.ColorCaseStyle
 
@@ -44,15 +45,15 @@ data class DetailCase(
   }
 
   /**
-   * AIRPOD paths leave out category, and a null style falls back to the phone path. For example,
+   * TWE (earbuds) paths leave out category, and a null style falls back to the phone path. For example,
    * PHONE with category "a", folder "b" and preview "c.png" gives .../assets/case/a/b/c.png.
    */
   val getPreviewCase: String
     get() = when (styleEnum) {
-      ColorCaseStyle.PHONE -> "https://media.example/assets/case/${category}/${folder}/${previewImage}"
-      ColorCaseStyle.IPAD -> "https://media.example/assets/caseipad/${category}/${folder}/${previewImage}"
-      ColorCaseStyle.AIRPOD -> "https://media.example/assets/caseairpod/${folder}/${previewImage}"
-      else -> "https://media.example/assets/case/${category}/${folder}/${previewImage}"
+      ColorCaseStyle.PHONE -> "${ContentHost.baseUrl}assets/case/${category}/${folder}/${previewImage}"
+      ColorCaseStyle.TABLET -> "${ContentHost.baseUrl}assets/caseipad/${category}/${folder}/${previewImage}"
+      ColorCaseStyle.TWE -> "${ContentHost.baseUrl}assets/caseairpod/${folder}/${previewImage}"
+      else -> "${ContentHost.baseUrl}assets/case/${category}/${folder}/${previewImage}"
     }
 
   /**
@@ -60,10 +61,10 @@ data class DetailCase(
    */
   val getFrameCase: String
     get() = when (styleEnum) {
-      ColorCaseStyle.PHONE -> "https://media.example/assets/case/${category}/${folder}/${frame}"
-      ColorCaseStyle.IPAD -> "https://media.example/assets/caseipad/${category}/${folder}/${frame}"
-      ColorCaseStyle.AIRPOD -> "https://media.example/assets/caseairpod/${folder}/${frame}"
-      else -> "https://media.example/assets/case/${category}/${folder}/${frame}"
+      ColorCaseStyle.PHONE -> "${ContentHost.baseUrl}assets/case/${category}/${folder}/${frame}"
+      ColorCaseStyle.TABLET -> "${ContentHost.baseUrl}assets/caseipad/${category}/${folder}/${frame}"
+      ColorCaseStyle.TWE -> "${ContentHost.baseUrl}assets/caseairpod/${folder}/${frame}"
+      else -> "${ContentHost.baseUrl}assets/case/${category}/${folder}/${frame}"
     }
 
   /**
@@ -71,10 +72,10 @@ data class DetailCase(
    */
   val getGlassCase: String
     get() = when (styleEnum) {
-      ColorCaseStyle.PHONE -> "https://media.example/assets/case/${category}/${folder}/${glass}"
-      ColorCaseStyle.IPAD -> "https://media.example/assets/caseipad/${category}/${folder}/${glass}"
-      ColorCaseStyle.AIRPOD -> "https://media.example/assets/caseairpod/${folder}/${glass}"
-      else -> "https://media.example/assets/case/${category}/${folder}/${glass}"
+      ColorCaseStyle.PHONE -> "${ContentHost.baseUrl}assets/case/${category}/${folder}/${glass}"
+      ColorCaseStyle.TABLET -> "${ContentHost.baseUrl}assets/caseipad/${category}/${folder}/${glass}"
+      ColorCaseStyle.TWE -> "${ContentHost.baseUrl}assets/caseairpod/${folder}/${glass}"
+      else -> "${ContentHost.baseUrl}assets/case/${category}/${folder}/${glass}"
     }
 
   companion object {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import com.norribex.data.ContentHost
 
 @Keep
 data class KeyChain(
@@ -20,7 +21,7 @@ data class KeyChain(
    */
   val keyPath: String
     get() =
-      "https://media.example/assets/${folder}/${name}${extImage}"
+      "${ContentHost.baseUrl}assets/${folder}/${name}${extImage}"
 
   /**
    * The write order must match the argument order read in createFromParcel.

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import com.norribex.data.ContentHost
 
 @Keep
 data class SolidCan(
@@ -32,8 +33,8 @@ data class SolidCan(
      * extImage must carry its own dot, since none is added. Nulls become the text "null". For
      * example, folder "red", name "c1" and extImage ".png" give .../cases/red/c1.png.
      */
-    fun getKeyPath() : String  {
-        return  "https://assets.example/cases/$folder/$name$extImage";
+    val keyPath: String get() {
+        return  "${ContentHost.baseUrl}cases/$folder/$name$extImage";
 
     }
 

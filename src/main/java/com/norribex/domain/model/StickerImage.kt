@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import com.norribex.data.ContentHost
 
 @Keep
 data class StickerImage(
@@ -33,16 +34,16 @@ data class StickerImage(
      * Only Sticker adds a "sticker/" segment; Jewels and Quotes share one layout. The when is
      * exhaustive, so a new TypeSticker constant needs a branch here.
      */
-    fun getKeyPath(): String {
+    val keyPath: String get() {
         return when (typeSticker) {
              TypeSticker.Sticker->{
-                 "https://assets.example/cases/sticker/$folder/$name$extImage";
+                 "${ContentHost.baseUrl}cases/sticker/$folder/$name$extImage";
              }
              TypeSticker.Jewels -> {
-                 "https://assets.example/cases/$folder/$name$extImage";
+                 "${ContentHost.baseUrl}cases/$folder/$name$extImage";
              }
              TypeSticker.Quotes -> {
-                 "https://assets.example/cases/$folder/$name$extImage";
+                 "${ContentHost.baseUrl}cases/$folder/$name$extImage";
              }
         }
     }

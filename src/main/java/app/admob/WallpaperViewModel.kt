@@ -1,0 +1,54 @@
+package app.admob
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.lifecycle.ViewModel
+import app.phone.PhoneUseCase
+import app.state.Loading
+import app.state.UiState
+import com.bumptech.glide.Glide
+import com.norribex.domain.model.CategoryCase
+import com.norribex.domain.model.DetailBackground
+import com.norribex.domain.model.DetailCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Content of the case screens: categories, the cases of a style, backgrounds, the chosen
+ * background and the case bitmaps. Its loaders are the extension functions in this package.
+ */
+@HiltViewModel
+class WallpaperViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
+    val phoneUseCase: PhoneUseCase
+) : ViewModel() {
+    /** The cases of the current category, as fetchFromCache and emitConfigValue load them. */
+    val eventChannel = MutableStateFlow<List<DetailCase>>(emptyList())
+    val itemsFlow: StateFlow<List<DetailCase>> = eventChannel
+
+    /** The background list that loadAll loads. */
+    val requestChannel = MutableStateFlow<List<DetailBackground>>(emptyList())
+
+    val _previewBitmap = MutableSharedFlow<Bitmap>()
+
+    /** The category tabs: Loading until loadRemoteConfig (or its refresh/sync) emits Success. */
+    val _caseGlassState = MutableStateFlow<UiState<List<CategoryCase>>>(Loading)
+
+    /** Whether the gallery save succeeded. */
+    val saveFlow = MutableSharedFlow<Boolean>()
+
+    /** The chosen background path, as savePath stored it. */
+    val configFlow: Flow<String> = phoneUseCase.repository.placementStore.currentBackgroundFlow.filterNotNull()
+
+    /** The image at url, or null when the load is cleared. */
+    suspend fun loadImage(url: String): Bitmap? = suspendCancellableCoroutine { continuation ->
+        Glide.with(context).asBitmap().load(url).into(BitmapResumeTarget(continuation))
+    }
+}
