@@ -2,6 +2,7 @@ package app.services
 
 import com.norribex.data.entity.DataResponse
 import com.norribex.data.entity.DetailItemPaintsEntity
+import com.norribex.data.utlis.api.Result
 import com.norribex.domain.model.CategoryCase
 import com.norribex.domain.model.DetailBackground
 import com.norribex.domain.model.DetailCase
