@@ -107,25 +107,25 @@ public final class GlueCaseLayoutBinding implements ViewBinding {
       id = R.id.brushStroke;
       // Each cast assumes the layout declares that id with that view class. A different class
       // throws ClassCastException instead of reaching the missing-id path.
-      CustomVerticalSeekBar brushStroke = (CustomVerticalSeekBar) U7.d_2.v(id, rootView);
+      CustomVerticalSeekBar brushStroke = (CustomVerticalSeekBar) rootView.findViewById(id);
       if (brushStroke == null) {
         break missingId;
       }
 
       id = R.id.colorAnimation;
-      AppCompatImageView colorAnimation = (AppCompatImageView) U7.d_2.v(id, rootView);
+      AppCompatImageView colorAnimation = (AppCompatImageView) rootView.findViewById(id);
       if (colorAnimation == null) {
         break missingId;
       }
 
       id = R.id.drawingView;
-      DrawingView drawingView = (DrawingView) U7.d_2.v(id, rootView);
+      DrawingView drawingView = (DrawingView) rootView.findViewById(id);
       if (drawingView == null) {
         break missingId;
       }
 
       id = R.id.dryView;
-      AppCompatImageView dryView = (AppCompatImageView) U7.d_2.v(id, rootView);
+      AppCompatImageView dryView = (AppCompatImageView) rootView.findViewById(id);
       if (dryView == null) {
         break missingId;
       }
@@ -133,43 +133,43 @@ public final class GlueCaseLayoutBinding implements ViewBinding {
       id = R.id.fragmentSticker;
       // fragmentSticker and imgKeyChain share the CanvasEditorView type but use separate ids.
       // Swapping them in the layout would still bind without error.
-      CanvasEditorView fragmentSticker = (CanvasEditorView) U7.d_2.v(id, rootView);
+      CanvasEditorView fragmentSticker = (CanvasEditorView) rootView.findViewById(id);
       if (fragmentSticker == null) {
         break missingId;
       }
 
       id = R.id.glassView;
-      GlassImageView glassView = (GlassImageView) U7.d_2.v(id, rootView);
+      GlassImageView glassView = (GlassImageView) rootView.findViewById(id);
       if (glassView == null) {
         break missingId;
       }
 
       id = R.id.glueView;
-      GlueImageView glueView = (GlueImageView) U7.d_2.v(id, rootView);
+      GlueImageView glueView = (GlueImageView) rootView.findViewById(id);
       if (glueView == null) {
         break missingId;
       }
 
       id = R.id.imgKeyChain;
-      CanvasEditorView imgKeyChain = (CanvasEditorView) U7.d_2.v(id, rootView);
+      CanvasEditorView imgKeyChain = (CanvasEditorView) rootView.findViewById(id);
       if (imgKeyChain == null) {
         break missingId;
       }
 
       id = R.id.penGlue;
-      AppCompatImageView penGlue = (AppCompatImageView) U7.d_2.v(id, rootView);
+      AppCompatImageView penGlue = (AppCompatImageView) rootView.findViewById(id);
       if (penGlue == null) {
         break missingId;
       }
 
       id = R.id.viewDrawing;
-      FrameLayout viewDrawing = (FrameLayout) U7.d_2.v(id, rootView);
+      FrameLayout viewDrawing = (FrameLayout) rootView.findViewById(id);
       if (viewDrawing == null) {
         break missingId;
       }
 
       id = R.id.viewPen;
-      FrameLayout viewPen = (FrameLayout) U7.d_2.v(id, rootView);
+      FrameLayout viewPen = (FrameLayout) rootView.findViewById(id);
       if (viewPen == null) {
         break missingId;
       }

@@ -4,7 +4,6 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 
 import com.norribex.stickerview.CanvasEditorView
-import com.google.firebase.messaging.s_2
 
 /**
  * Handles taps on the drawing layer by removing the canvas item under the finger; drags are left
@@ -14,8 +13,7 @@ class DrawingTapListener(private val drawingView: DrawingView2) :
     GestureDetector.SimpleOnGestureListener() {
 
     override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
-        drawingView.listener?.let {
-            val stickerView = (it as s_2).b as CanvasEditorView
+        (drawingView.parent as? CanvasEditorView)?.let { stickerView ->
             // Only a non-negative index is a hit, so a tap on empty canvas removes nothing.
             CanvasEditorView.findStickerAt(stickerView, event.x, event.y)
                 .takeIf { index -> index > -1 }?.let { index ->

@@ -1,13 +1,6 @@
 package app.drawing
 
-import canvaslistener.DrawingListener
-
-import canvasitems.CanvasItem
-import canvasitems.PathAndPaint
-
-import contentcolors.ContextColors
-
-import resourcecolors.ColorResources
+import canvasitem.PathAndPaint
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -19,15 +12,18 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
-
-import com.norribex.stickerview.CanvasEditorView
-import com.google.firebase.messaging.s_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 import kotlin.math.abs
 
-import canvastypes.ItemType
-
 class DrawingView2(context: Context) : FrameLayout(context) {
+
+    /** Told of each finished stroke. */
+    interface Listener {
+        fun onDraw(pathAndPaint: PathAndPaint)
+    }
+
 
     private var touchX: Float = 0f
     private var touchY: Float = 0f
@@ -40,15 +36,15 @@ class DrawingView2(context: Context) : FrameLayout(context) {
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var hasDrawn = false
     lateinit var extraBitmap: Bitmap
-    private lateinit var extraCanvas: Canvas
+    lateinit var extraCanvas: Canvas
     val paint: Paint
     private val gestureDetector: GestureDetector
 
-    var listener: DrawingListener? = null
+    var listener: Listener? = null
 
     init {
         val color = if (Build.VERSION.SDK_INT >= 23) {
-            ColorResources.getColor(resources, android.R.color.transparent, null)
+            ResourcesCompat.getColor(resources, android.R.color.transparent, null)
         } else {
             resources.getColor(android.R.color.transparent)
         }
@@ -71,7 +67,7 @@ class DrawingView2(context: Context) : FrameLayout(context) {
     fun initExtraBitmap() {
         extraBitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888)
         extraCanvas = Canvas(extraBitmap)
-        extraCanvas.drawColor(ContextColors.getColor(context, android.R.color.transparent))
+        extraCanvas.drawColor(ContextCompat.getColor(context, android.R.color.transparent))
         invalidate()
     }
 
@@ -90,10 +86,6 @@ class DrawingView2(context: Context) : FrameLayout(context) {
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        listener?.let {
-            // The listener is expected to wrap a canvas editor view
-            (it as s_2).b as CanvasEditorView
-        }
         touchX = event.x
         touchY = event.y
         when (event.action) {
@@ -130,16 +122,7 @@ class DrawingView2(context: Context) : FrameLayout(context) {
                 if (hasDrawn) {
                     // Copies are stored because path is reset below and paint is shared by later
                     // strokes.
-                    val pathAndPaint = PathAndPaint(Path(path), Paint(paint))
-                    val item = CanvasItem(pathAndPaint, null, ItemType.PATH)
-                    listener?.let {
-                        (it as s_2).b.let { stickerView ->
-                            val stickerView1 = stickerView as CanvasEditorView
-                            stickerView1.items.add(item)
-                            // A new stroke clears the redo history.
-                            stickerView1.undoneItems.clear()
-                        }
-                    }
+                    listener?.onDraw(PathAndPaint(Path(path), Paint(paint)))
                 }
                 invalidate()
                 path.reset()

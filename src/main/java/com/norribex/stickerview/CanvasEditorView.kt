@@ -1,18 +1,15 @@
 package com.norribex.stickerview
 
-import C.h_2
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
+import androidx.core.content.ContextCompat
 import canvasitem.CanvasItem
 import canvasitem.PathAndPaint
 import app.drawing.DrawingView2
-import itemtype.ItemType
-import stickercanvas.Sticker
-import stickercanvas.StickerCanvas
-import stickerlistener.StickerListener
+import canvasitem.ItemType
 
 /**
  * Two stacked full-size layers: the drawing layer is added first and the sticker layer on top of
@@ -35,22 +32,22 @@ class CanvasEditorView @JvmOverloads constructor(context : Context, attrs: Attri
             LayoutParams.MATCH_PARENT
         )
         drawView.layoutParams = drawLayoutParams
-        drawView.setBackgroundColor(h_2.e(context, android.R.color.transparent))
+        drawView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
         this.addView(drawView)
 
         // stickers is initialized after this init block, so these callbacks must not fire during
         // construction. Each finished stroke is recorded in the same list as stickers.
-        drawView.setListener(object : DrawingView2.Listener{
+        drawView.listener = object : DrawingView2.Listener{
             override fun onDraw(pathAndPaint: PathAndPaint) {
                 stickers.add(CanvasItem(pathAndPaint))
             }
 
-        })
+        }
 
 
         stickerView = StickerCanvas(context)
         stickerView.layoutParams = drawLayoutParams
-        stickerView.setBackgroundColor(h_2.e(context, android.R.color.transparent))
+        stickerView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
         stickerView.setViewListener(object : StickerCanvas.ViewEventListener{
             override fun onStickerTouched(sticker: Sticker?) {
             }
@@ -120,7 +117,7 @@ class CanvasEditorView @JvmOverloads constructor(context : Context, attrs: Attri
             // idx throws too. A -1 from findStickerAt has to be checked before calling this.
             val removed = items[idx].sticker!!
             canvasScreen.stickerView.visibility = View.VISIBLE
-            canvasScreen.stickerView.setCurrentSticker(removed)
+            canvasScreen.stickerView.currentSticker = removed
 
 
             items.removeAt(idx)
@@ -140,7 +137,7 @@ class CanvasEditorView @JvmOverloads constructor(context : Context, attrs: Attri
                     }
                     ItemType.STICKER -> {
                         val sticker = item.sticker!!
-                        sticker.Draw(drawView.extraCanvas)
+                        sticker.draw(drawView.extraCanvas)
                         drawView.invalidate()
                     }
                 }
@@ -165,13 +162,6 @@ class CanvasEditorView @JvmOverloads constructor(context : Context, attrs: Attri
             }
             return -1
         }
-    }
-
-
-    fun setListener(listener: StickerListener){
-
-
-
     }
 
 

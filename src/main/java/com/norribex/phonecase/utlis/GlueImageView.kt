@@ -21,7 +21,6 @@ import android.view.View
 import android.view.ViewGroup
 import drawing.GlueListener
 import drawing.StrokePath
-import app.ads2.DelegatingHandler
 import kotlin.math.min
 
 /**
@@ -43,9 +42,11 @@ class GlueImageView(context: Context?, attrs: AttributeSet?) : View(context, att
 
     private val matrix = Matrix()
     private val canvas = Canvas()
-    private val paths = ArrayList<StrokePath>()
+    val paths = ArrayList<StrokePath>()
+    /** Set once the glue has been wiped at the end of the glue step. */
+    var isCleared = false
 
-    private var currentPath: StrokePath = StrokePath()
+    var currentPath: StrokePath = StrokePath()
     private var scale: Float = 1f
 
     private var touchable: Boolean = true
@@ -219,15 +220,13 @@ class GlueImageView(context: Context?, attrs: AttributeSet?) : View(context, att
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 if (isInsideCanvas(touchX, touchY)) {
-                    // The listener must be a DelegatingHandler; any other GlueListener makes this
-                    // cast throw ClassCastException.
-                    listener?.let { (it as DelegatingHandler).handleTouch(event) }
+                    listener?.onPenTouch(event)
                     currentPath.path.moveTo(touchX, touchY)
                 }
             }
             MotionEvent.ACTION_MOVE -> {
                 if (isInsideCanvas(touchX, touchY)) {
-                    listener?.let { (it as DelegatingHandler).handleTouch(event) }
+                    listener?.onPenTouch(event)
                     // Historical points batched since the last event keep fast strokes curved
                     // rather than straight.
                     for (i in 0 until event.historySize) {
@@ -239,7 +238,7 @@ class GlueImageView(context: Context?, attrs: AttributeSet?) : View(context, att
                 }
             }
             MotionEvent.ACTION_UP -> {
-                listener?.let { (it as DelegatingHandler).handleTouch(event) }
+                listener?.onPenTouch(event)
                 currentPath.path.lineTo(touchX, touchY)
 
                 // The stroke is stored as a new StrokePath before currentPath is reset for the
@@ -249,7 +248,7 @@ class GlueImageView(context: Context?, attrs: AttributeSet?) : View(context, att
                 currentPath.path.reset()
             }
             MotionEvent.ACTION_CANCEL -> {
-                listener?.let { (it as DelegatingHandler).handleTouch(event) }
+                listener?.onPenTouch(event)
                 currentPath.path.lineTo(touchX, touchY)
                 val newPath = StrokePath(currentPath)
                 paths.add(newPath)

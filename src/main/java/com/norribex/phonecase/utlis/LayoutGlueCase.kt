@@ -13,9 +13,9 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.norribex.domain.model.SolidCan
 import app.binding2.GlueCaseLayoutBinding
-import drawing.DrawType
+import app.drawing.DrawType
 import app.ads2.DelegatingHandler
-import stickers.BitmapSticker
+import com.norribex.stickerview.BitmapSticker
 
 /**
  * Compound view that hosts the glue, drawing, glass and sticker views and positions the drag pen.
@@ -23,20 +23,22 @@ import stickers.BitmapSticker
 class LayoutGlueCase(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
     var typeDraw = DrawType.GLUE
-    private val binding = GlueCaseLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = GlueCaseLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var initialX = 0f
-    private var initialY = 0f
+    var penX = 0f
+        private set
+    var penY = 0f
+        private set
 
     init {
         // Touches on the glue view are forwarded through DelegatingHandler back to this layout.
         binding.glueView.setListener(DelegatingHandler(this))
 
-        binding.penLayout.run {
+        binding.viewPen.run {
             // Read during construction, before any layout pass. These values are restored as
             // translation when a drag ends.
-            initialX = x
-            initialY = y
+            penX = x
+            penY = y
         }
     }
 
@@ -101,8 +103,8 @@ class LayoutGlueCase(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     view.rotation = 0f
                     // Rotation and position return to the values captured in init.
-                    view.translationX = glueCase.initialX
-                    view.translationY = glueCase.initialY
+                    view.translationX = glueCase.penX
+                    view.translationY = glueCase.penY
 
                     //animator trong pen
                     if (glueCase.binding.colorAnimation.isVisible
@@ -138,7 +140,7 @@ class LayoutGlueCase(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     }
 
     fun setKeyChain(bitmap: Bitmap) {
-        binding.keyChainImage.run {
+        binding.imgKeyChain.run {
             stickerView.visibility = View.VISIBLE
             val sticker = BitmapSticker(context, bitmap)
             val current = stickerView.currentSticker

@@ -13,10 +13,10 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import com.norribex.phonecase.R
-import compat.ContextDrawables
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import drawing.ProgressAnimatorListener
 import drawing.TimeListener
-import imaging.toBitmap
 
 /**
  * Draws a background bitmap centred in the view and a rounded gradient fill whose width follows
@@ -32,9 +32,9 @@ class ProgressBarView(
     }
 
 
-    private var running = false
+    var running = false
     private var animator: ValueAnimator? = null
-    private var timeListener: TimeListener? = null
+    var timeListener: TimeListener? = null
     var progress = 0f
     var max = 15f
     var duration = 15
@@ -52,8 +52,8 @@ class ProgressBarView(
         max = 15f
         duration = 15
 
-        backgroundBitmap = ContextDrawables.getDrawable(context, R.drawable.bg_progress)?.toBitmap()
-        timeBitmap = ContextDrawables.getDrawable(context, R.drawable.bg_progress_time)?.toBitmap()
+        backgroundBitmap = ContextCompat.getDrawable(context, R.drawable.bg_progress)?.toBitmap()
+        timeBitmap = ContextCompat.getDrawable(context, R.drawable.bg_progress_time)?.toBitmap()
 
         radius = 24f
 
@@ -126,12 +126,12 @@ class ProgressBarView(
         }
         progress = 0f
         running = true
-        // Progress animates from 0 to max over duration seconds. For example, duration 15 gives
-        // 15000 ms.
+        // Progress animates from 0 to 1 (max seconds) over duration seconds. For example,
+        // duration 15 gives 15000 ms.
         animator = ValueAnimator.ofFloat(0f, max).apply {
             this.duration = this@ProgressBarView.duration * 1000L
             addUpdateListener { valueAnimator ->
-                progress = (valueAnimator.animatedValue as Float)
+                progress = (valueAnimator.animatedValue as Float) / max
                 invalidate()
             }
             addListener(

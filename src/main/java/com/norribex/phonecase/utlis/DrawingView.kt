@@ -1,0 +1,96 @@
+package com.norribex.phonecase.utlis
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import app.drawing.StrokeType
+import drawing.GlueListener
+import drawing.StrokePath
+import kotlin.math.min
+
+/**
+ * The paint layer: strokes in the chosen can's colour (or the dryer's air) are kept only where
+ * the case shape is opaque.
+ */
+class DrawingView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
+    /** The stroke being drawn; its type and size apply to the next strokes. */
+    val brush = StrokePath(size = 50)
+    val paths = ArrayList<StrokePath>()
+    /** The paint colour; 0 until a can is chosen. */
+    val drawingPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.STROKE
+        strokeJoin = Paint.Join.ROUND
+        strokeCap = Paint.Cap.ROUND
+        color = 0
+    }
+    var hideTextScreen = false
+    private var listener: GlueListener? = null
+    private var shape: Bitmap? = null
+    private val maskPaint = Paint(Paint.FILTER_BITMAP_FLAG).apply {
+        xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
+    }
+
+    fun setListener(listener: GlueListener?) {
+        this.listener = listener
+    }
+
+    fun setDrawingColor(color: Int) {
+        drawingPaint.color = color
+    }
+
+    fun setShape(bitmap: Bitmap?) {
+        shape = bitmap
+        invalidate()
+    }
+
+    private fun drawStroke(canvas: Canvas, stroke: StrokePath) {
+        drawingPaint.strokeWidth = stroke.size.toFloat()
+        val color = drawingPaint.color
+        // The dryer's air is a light white haze over the paint.
+        drawingPaint.color = if (stroke.strokeType == StrokeType.DRY) Color.argb(60, 255, 255, 255) else stroke.color
+        canvas.drawPath(stroke.path, drawingPaint)
+        drawingPaint.color = color
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val shape = shape ?: return
+        val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
+        for (stroke in paths) drawStroke(canvas, stroke)
+        drawStroke(canvas, brush)
+        // The shape is fitted and centred, as the glue view shows it.
+        val scale = min(width / shape.width.toFloat(), height / shape.height.toFloat())
+        canvas.save()
+        canvas.translate((width - shape.width * scale) / 2f, (height - shape.height * scale) / 2f)
+        canvas.scale(scale, scale)
+        canvas.drawBitmap(shape, 0f, 0f, maskPaint)
+        canvas.restore()
+        canvas.restoreToCount(layer)
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (!isEnabled) return false
+        listener?.onPenTouch(event)
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                brush.color = drawingPaint.color
+                brush.path.moveTo(event.x, event.y)
+            }
+            MotionEvent.ACTION_MOVE -> brush.path.lineTo(event.x, event.y)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                brush.path.lineTo(event.x, event.y)
+                paths.add(StrokePath(brush))
+                brush.path.reset()
+            }
+        }
+        invalidate()
+        return true
+    }
+}
