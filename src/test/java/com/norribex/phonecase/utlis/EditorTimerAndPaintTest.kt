@@ -1,0 +1,56 @@
+package com.norribex.phonecase.utlis
+
+import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class EditorTimerAndPaintTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun advance(seconds: Int) = repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun timerPausesResumesAndTellsItsListenerAtTheEnd() {
+        val timer = ProgressBarView(context, Robolectric.buildAttributeSet().build())
+        var ended = 0
+        timer.setOnTimeListener { ended++ }
+        timer.start()
+        timer.pause()
+        advance(20)
+        assertEquals(0, ended)
+        assertTrue(timer.progress < 1f)
+
+        timer.resume()
+        advance(20)
+        assertEquals(1f, timer.progress, 0.01f)
+        assertEquals(1, ended)
+    }
+
+    @Test
+    fun strokesTakeTheChosenColourAndNoneIsChosenAtFirst() {
+        val paint = DrawingView(context, null)
+        assertEquals(0, paint.drawingPaint.color)
+        paint.setDrawingColor(Color.RED)
+        val t = SystemClock.uptimeMillis()
+        paint.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        paint.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 40f, 40f, 0))
+        paint.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 50f, 50f, 0))
+        assertEquals(1, paint.paths.size)
+        assertEquals(Color.RED, paint.paths[0].color)
+        assertEquals(50, paint.paths[0].size)
+        assertTrue(paint.brush.path.isEmpty)
+    }
+}
