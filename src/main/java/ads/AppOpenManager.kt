@@ -65,7 +65,7 @@ class AppOpenManager(
     override fun show(callback: AdStateListener?) {
         this.callback = callback
         val configManager = cemAdManager.configManager
-        val adManager = configManager.getAdManager()
+        val adManager = configManager.currentAdManager()
         // Without an ad manager config, the minimum gap between shows is 10000 ms (10 s).
         val remoteDelay = if (adManager != null) adManager.openInterval else 10000L
         remoteConfig.getValue("delay_time_open_activity")
@@ -113,7 +113,7 @@ class AppOpenManager(
             // Available only when an ad is loaded, the config allows ads, the ad is under four
             // hours old and no other ad is active. An exception from the hub counts as nothing
             // active.
-            val canShow = cemAdManager.configManager.canShowAds()
+            val canShow = cemAdManager.configManager.isAdsEnabled()
             // A loaded ad is considered stale after four hours
             return ad != null && canShow && ((Date().time - this.loadTime) < 14400000) && !isAnyShowing && !isShowingAppOpen
         }
@@ -169,5 +169,6 @@ class AppOpenManager(
     companion object {
         val TAG: String = CemAppOpenManager.TAG
         var instance: AppOpenManager? = null
+        val pool = Any()
     }
 }

@@ -1,27 +1,18 @@
 package ads
 
-import app.ads.AdNetworkLoader
+import app.adlisteners.AdNetworkLoader
 import app.ads2.RewardAdCallback
-import com.google.ads.mediation.AbstractAdViewAdapter
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.mediation.MediationInterstitialListener
 import ads2.NetworkThreeAdLoader
 
 /**
- * One callback for three owners. The mode picks the casts for owner and listener, so a mode that
+ * One callback for two owners. The mode picks the casts for owner and listener, so a mode that
  * does not match their types throws ClassCastException.
  */
 class FullScreenCallback : FullScreenContentCallback {
-    constructor(owner: AbstractAdViewAdapter, mInterstitialListener: MediationInterstitialListener) : super() {
-        mode = 2
-        this.owner = owner
-        this.listener = mInterstitialListener
-    }
-
     /**
      * Any mode other than 0 or 1 takes the interstitial branches, which need a
-     * MediationInterstitialListener and an AbstractAdViewAdapter.
      */
     constructor(adLoader: AdNetworkLoader, rewardAdCallback: RewardAdCallback?, mode: Int) : super() {
         this.mode = mode
@@ -55,15 +46,14 @@ class FullScreenCallback : FullScreenContentCallback {
         when (mode) {
             0 -> {
                 super.onAdShowedFullScreenContent()
-                (listener as RewardAdCallback?)?.onAdShowed()
+                (listener as RewardAdCallback?)?.onAdShown()
             }
 
             1 -> {
                 super.onAdShowedFullScreenContent()
-                (listener as RewardAdCallback?)?.onAdShowed()
+                (listener as RewardAdCallback?)?.onAdShown()
             }
 
-            else -> (listener as MediationInterstitialListener).onAdOpened(owner as AbstractAdViewAdapter)
         }
     }
 
@@ -76,20 +66,19 @@ class FullScreenCallback : FullScreenContentCallback {
             0 -> {
                 super.onAdDismissedFullScreenContent()
                 (owner as NetworkOneAdLoader).rewardedAd = null
-                (listener as RewardAdCallback?)?.onAdDismissed()
+                (listener as RewardAdCallback?)?.onAdClosed()
             }
 
             1 -> {
                 super.onAdDismissedFullScreenContent()
                 (owner as NetworkThreeAdLoader).rewardedAd = null
-                (listener as RewardAdCallback?)?.onAdDismissed()
+                (listener as RewardAdCallback?)?.onAdClosed()
             }
 
-            else -> (listener as MediationInterstitialListener).onAdClosed(owner as AbstractAdViewAdapter)
         }
     }
 
-    // 0: NetworkOneAdLoader, 1: NetworkThreeAdLoader, 2: mediation interstitial adapter
+    // 0: NetworkOneAdLoader, 1: NetworkThreeAdLoader
     private val mode: Int
     private val owner: Any
     private val listener: Any?

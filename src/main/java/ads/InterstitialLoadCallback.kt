@@ -2,7 +2,7 @@ package ads
 
 import android.util.Log
 import adapi.AdLoadCallback
-import adload.AdLoadListener
+import adapi.AdLoadCallback as AdLoadListener
 import aderror.AdError2
 import app.dispatch.PaidEventListener
 import com.google.android.gms.ads.LoadAdError
@@ -22,14 +22,14 @@ class InterstitialLoadCallback(
         Log.d(InterstitialManager.TAG, "load: onLoadFailed " + manager.adUnitId)
         // Clearing on failure stops show() from displaying an older ad after a failed reload.
         manager.interstitialAd = null
-        callback?.onFailed(AdError2(loadAdError.message, loadAdError.code))
+        callback?.onAdFailed(AdError2(loadAdError.message, loadAdError.code))
     }
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         Log.d(InterstitialManager.TAG, "load: onLoaded " + manager.adUnitId)
         manager.interstitialAd = interstitialAd
         Log.d("Admob", "onAdLoaded: " + interstitialAd.responseInfo.mediationAdapterClassName)
-        callback?.onLoaded(manager)
+        callback?.onAdLoaded(manager)
         // The paid-event listener is attached after onLoaded, so code run from onLoaded sees the
         // ad without it.
         interstitialAd.setOnPaidEventListener(PaidEventListener(interstitialAd, 6))

@@ -3,7 +3,7 @@ package ads
 import android.app.Activity
 import adapi.AdStateListener
 import adapi.InterstitialController
-import adload.AdLoadListener
+import adapi.AdLoadCallback as AdLoadListener
 import aderror.AdError2
 import app.ads2.AdTags
 import com.norribex.admodule.enums.AdNetwork
@@ -29,7 +29,7 @@ class InterstitialManager(
             )
         } else {
             // A null unit id fails at once with code -1 and makes no request.
-            adLoadCallback?.onFailed(AdError2("unitId null", -1))
+            adLoadCallback?.onAdFailed(AdError2("unitId null", -1))
         }
         return this
     }

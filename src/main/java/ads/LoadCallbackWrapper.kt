@@ -15,15 +15,15 @@ class LoadCallbackWrapper(
 
     override fun onSuccess(controller: AppOpenController) {
         when (kind) {
-            0, 1 -> delegate.onSuccess(controller)
-            else -> delegate.onSuccess(controller)
+            0, 1 -> delegate.onAdLoaded(controller)
+            else -> delegate.onAdLoaded(controller)
         }
     }
 
     override fun onFailure(exception: NullPointerException) {
         when (kind) {
-            0, 1 -> delegate.onFailure(exception)
-            else -> delegate.onFailure(exception)
+            0, 1 -> delegate.onAdFailedToLoad(exception)
+            else -> delegate.onAdFailedToLoad(exception)
         }
     }
 }

@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import app.ads.AdCallback
-import app.ads.AdFactory
+import adapi.AdCallback
+import adapi.AdFactory
 import app.ads2.AdTags2
 import java.util.Locale
 
@@ -21,17 +21,17 @@ import java.util.Locale
  */
 class NativeAdPresenter2(private val adUnitId: String?) : AdFactory {
     companion object {
-        private val logTag = AdTags2.TAG
+        val logTag = AdTags2.TAG
     }
 
-    private var nativeAd: NativeAd? = null
-    override fun loadAd2(context: Context, callback: AdCallback): AdFactory {
+    var nativeAd: NativeAd? = null
+    override fun load(context: Context, callback: AdCallback?): AdFactory {
         val _adUnitId =
             adUnitId ?: return this
         val adLoader = AdLoader.Builder(context, _adUnitId).forNativeAd { ad: NativeAd ->
-            callback.didShowAd()
+            callback?.onAdLoaded(this)
             ad.setOnPaidEventListener { adValue: AdValue ->
-                AdCenter2.instance.eventBus.post(
+                AdCenter.instance.eventBus.post(
                     AdImpressionEvent(
                         3,
                         ad.responseInfo?.mediationAdapterClassName ?: "",
@@ -43,7 +43,7 @@ class NativeAdPresenter2(private val adUnitId: String?) : AdFactory {
             // Each delivered ad replaces the stored one, so bindView always uses the latest.
             this.nativeAd = ad
         }
-            .withAdListener(NativeAdListener2(callback, this))
+            .withAdListener(NativeAdListener(callback, this))
             .withNativeAdOptions(
                 NativeAdOptions.Builder()
                     .setMediaAspectRatio(2)
@@ -59,7 +59,7 @@ class NativeAdPresenter2(private val adUnitId: String?) : AdFactory {
      * Does nothing until an ad has loaded. Any exception is logged and swallowed, which can leave
      * the view partly filled.
      */
-    override fun bindView(view: CustomNativeView) {
+    override fun show(view: CustomNativeView) {
         try {
             if (adUnitId == null) return
             val nativeAd = nativeAd ?: return

@@ -2,7 +2,7 @@ package ads
 
 import android.app.Activity
 import android.util.Log
-import app.ads.AdLoadCallback3
+import app.adlisteners.AdLoadCallback3
 import app.either.Either
 import app.either.Left
 import app.either.Right
@@ -45,7 +45,7 @@ suspend fun NetworkOneAdLoader.loadRewardAd2(
 
             // Stored before the listener runs, so onLoaded can read rewardedAd.
             rewardedAd = ad
-            listener?.onLoaded(this)
+            listener?.onAdReady(this)
             // Revenue is converted from micros, e.g. 250,000 becomes 0.25.
             ad.setOnPaidEventListener { adValue: AdValue ->
                 AdCenter.instance.eventBus.post(

@@ -4,7 +4,7 @@ import adapi.AdLoadCallback
 import adapi.AdStateListener
 import adapi.InterstitialController
 import aderror.AdError2
-import adloading.AdLoadListener
+import adapi.AdLoadCallback as AdLoadListener
 import ads.FullScreenCallbackAdapter
 import android.app.Activity
 import android.util.Log
@@ -16,12 +16,12 @@ import app.either.Right
 import com.norribex.admodule.enums.AdNetwork
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
-import f.k_2
+import androidx.activity.ComponentActivity
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class InterstitialAdManager(private val adUnitId: String?) : InterstitialController {
+class InterstitialAdManager(val adUnitId: String?) : InterstitialController {
 
      var ad: AdManagerInterstitialAd? = null
     var listener: AdLoadCallback? =null
@@ -29,16 +29,16 @@ class InterstitialAdManager(private val adUnitId: String?) : InterstitialControl
     var showCallback: AdStateListener? = null
 
     companion object {
-        private val TAG = AdTags.TAG
+        val TAG = AdTags.TAG
     }
 
     /**
-     * The activity must be a k_2, since its lifecycleScope runs the load; any other activity
+     * The activity must be a ComponentActivity, since its lifecycleScope runs the load; any other activity
      * throws ClassCastException here. The load is tied to that scope and stops if the scope is
      * cancelled.
      */
     override fun load(activity: Activity, listener: AdLoadListener?): InterstitialController {
-        (activity as k_2).lifecycleScope.launch {
+        (activity as ComponentActivity).lifecycleScope.launch {
             // Only one listener is kept, so a later load replaces the listener of an earlier one.
             this@InterstitialAdManager.listener=listener
             val result = loadAd(activity)

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import app.ads2.AdTags2
-import callbacks.NativeAdPaidListener
+import nativead.NativeAdPaidListener
 import com.norribex.admodule.R
 import com.norribex.admodule.manager.CustomNativeView
 import com.google.android.gms.ads.AdLoader
@@ -82,7 +82,7 @@ class NativeAdLoader(private val adUnitId: String?) : AdFactory {
                             View.VISIBLE
                         // The secondary text shows the store if there is one, otherwise the
                         // advertiser, otherwise an empty string.
-                        if (CustomNativeView.hasStore(nativeAd)) {
+                        if (CustomNativeView.isStoreAd(nativeAd)) {
                             nativeAdView.setStoreView(view.secondaryView)
                             advertiserName = store
                         } else if (!(TextUtils.isEmpty(advertiser))) {

@@ -1,6 +1,6 @@
 package ads2
 
-import adapi.AdLoadCallback3
+import app.adlisteners.AdLoadCallback3
 import ads.RewardLoadCallback
 import android.app.Activity
 import app.either.Either
@@ -20,14 +20,14 @@ suspend fun loadRewardedAd(
     activity: Activity,
     listener: AdLoadCallback3?
 ) {
-    val result = suspendCancellableCoroutine<Either<String, RewardedAd>> { continuation ->
+    val result = suspendCancellableCoroutine<Either<String?, RewardedAd>> { continuation ->
         val adUnitId= network.adUnitId
         if (adUnitId != null) {
             RewardedAd.load(
                 activity,
                 adUnitId,
                 AdManagerAdRequest.Builder().build(),
-                RewardLoadCallback(continuation, 1)
+                RewardLoadCallback(continuation)
             )
         } else {
             // A null ad unit fails at once without a request.
@@ -40,14 +40,14 @@ suspend fun loadRewardedAd(
             val rewardedAd = result.value
             // The listener is called before rewardedAd is assigned. Inside onRewardedLoaded,
             // network.rewardedAd still holds its previous value.
-            listener?.onRewardedLoaded(network)
+            listener?.onAdReady(network)
             network.rewardedAd = rewardedAd
         }
 
         is Left -> {
             // The field is cleared before the listener hears of the failure.
             network.rewardedAd = null
-            listener?.onRewardedFailed(result.value)
+            listener?.onLoadFailed(result.value)
         }
     }
 }

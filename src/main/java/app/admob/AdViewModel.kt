@@ -6,13 +6,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.reward.RewardListener
 import app.ads2.AdEventHub
-import app.ads2.AdRelay
+import app.ads2.AdLoader2
+import app.ads2.ConfigLoadTask
+import app.ads2.RewardAdCallback
 import app.ads2.BillingManager
 import app.ads2.GoogleConsentManager
 import app.remoteconfig.RemoteConfig
 import app.glue.FallbackGlueListener
 import app.phone.SettingsStore
 import com.norribex.admodule.manager.CustomNativeView
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import rewardcallbacks.RewardCallback
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,19 +29,20 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
-class AdViewModel(
-    private val admobManager: AdEventHub,
-    private val purchaseManager: BillingManager,
-    private val dataPreferences: SettingsStore,
-    private val googleConsentManager: GoogleConsentManager,
-    private val remoteConfigImpl: RemoteConfig
+@HiltViewModel
+class AdViewModel @Inject constructor(
+    val admobManager: AdEventHub,
+    val purchaseManager: BillingManager,
+    val dataPreferences: SettingsStore,
+    val googleConsentManager: GoogleConsentManager,
+    val remoteConfig: RemoteConfig
 ) : ViewModel() {
 
     /**
      * No replay or buffer, so emit suspends until every current collector takes the value, and
      * values sent with no collector are lost.
      */
-    val eventChannel = MutableSharedFlow<Any>()
+    val eventChannel = MutableSharedFlow<Boolean>()
     val eventFlow = eventChannel.asSharedFlow()
 
     val stateChannel = MutableSharedFlow<Any>()
@@ -46,7 +52,7 @@ class AdViewModel(
      * Cold and unshared, so each collector runs collectConsentFlow again on IO; consecutive equal
      * values are dropped.
      */
-    val scope = flow { collectConsentFlow(googleConsentManager) }
+    val scope = flow { collectConsentFlow(this) }
         .flowOn(Dispatchers.IO)
         .distinctUntilChanged()
 
@@ -54,13 +60,13 @@ class AdViewModel(
      * One upstream run is shared while anyone collects and stopped when the last collector leaves;
      * replay 0 means late collectors miss earlier values.
      */
-    val configFlow = flow { collectConfigFlow(remoteConfigImpl) }
+    val configFlow = flow { collectConfigFlow(this) }
         .flowOn(Dispatchers.IO)
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
 
     val configState = dataPreferences.freeTurnFlow
 
-    val retryLimit = admobManager.configManager.retryLimit
+    val retryLimit = admobManager.configManager.freeTurns
 
     val adSettings = dataPreferences.firstOpenFlow
 
@@ -69,12 +75,22 @@ class AdViewModel(
         fun prefetchAds(viewModel: AdViewModel) {
             // Runs on Main, even though it is launched from a companion helper.
             viewModel.viewModelScope.launch(Dispatchers.Main) {
-                initAdmobManager(viewModel)
+                viewModel.initAdmobManager()
             }
         }
     }
 
     val started = AtomicBoolean(false)
+
+    /**
+     * Loads the ad config (remote, else the cached copy, else the asset) on IO; observeConfig()
+     * turns true once it is applied, which starts the consent step.
+     */
+    fun loadData(activity: Activity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            ConfigLoadTask(admobManager.configManager).invoke(remoteConfig.loaded)
+        }
+    }
 
     fun reportTag(tag: String) {
         viewModelScope.launch {
@@ -112,32 +128,32 @@ class AdViewModel(
         val placement = configManager.adManager?.placementList?.get("reward_ads")
         val key = placement?.adsUnit ?: "reward_ads"
 
-        if (rewardManager.rewardAds.containsKey(key)) {
-            val loaded = rewardManager.rewardAds[key]
+        if (rewardManager.loadedAds.containsKey(key)) {
+            val loaded = rewardManager.loadedAds[key]
             if (loaded != null && loaded.isLoaded()) {
-                val caching = CachingRewardListener(listener)
+                val caching = RewardCallback(listener)
                 // The disabled check runs before the placement check, so a globally disabled
                 // config reports "show ads failed" even when the placement is also off.
-                if (!configManager.isEnabled()) {
-                    caching.reportError("show ads failed")
+                if (!configManager.isAdsEnabled()) {
+                    caching.onRewardFail("show ads failed")
                     return
                 }
                 val showPlacement = configManager.adManager?.placementList?.get("reward_ads")
                 if (showPlacement != null && !showPlacement.enable) {
-                    caching.reportError("ads disable")
+                    caching.onRewardFail("ads disable")
                     return
                 }
                 // The placement is read again here, so the key can differ from the one checked
                 // above if the placement list changed in between.
-                val load = rewardManager.rewardAds[showPlacement?.adsUnit ?: "reward_ads"]
+                val load = rewardManager.loadedAds[showPlacement?.adsUnit ?: "reward_ads"]
                 if (load == null) {
                     // The reload uses the placement name, while the lookup uses the unit key. The
                     // caller gets an error for this attempt.
-                    rewardManager.loadAd(activity, "reward_ads", configManager)
-                    caching.reportError("not ads when show")
+                    AdLoader2.loadAd(rewardManager, activity, "reward_ads", configManager)
+                    caching.onRewardFail("not ads when show")
                     return
                 }
-                val relay = AdRelay(rewardManager, caching, showPlacement, activity, configManager)
+                val relay = RewardAdCallback(rewardManager, caching, showPlacement, activity, configManager)
                 load.show(activity, relay, relay)
                 return
             }
@@ -146,6 +162,6 @@ class AdViewModel(
         // through the glue listener.
         listener.onFallback()
         val fallback = FallbackGlueListener(listener)
-        rewardManager.loadAdWithCaching(activity, "reward_ads", fallback, configManager)
+        rewardManager.loadAdByKey(activity, "reward_ads", fallback, configManager)
     }
 }

@@ -6,11 +6,11 @@ import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 
 fun AdViewModel.gatherConsent(activity: Activity) {
-    val appId = admobManager.configManager.getAdManager()?.adConfig?.appId
+    val appId = admobManager.configManager.currentAdManager()?.adConfig?.appId
     // The error is ignored; ads are prefetched whenever consent now allows requesting them.
     val onConsentGatheringCompleteListener: (FormError?) -> Unit = { _ ->
         if (googleConsentManager.canRequestAds()) {
-            prefetchAds()
+            AdViewModel.prefetchAds(this)
         }
     }
     val builder = ConsentRequestParameters.Builder()
@@ -35,6 +35,6 @@ fun AdViewModel.gatherConsent(activity: Activity) {
     // Uses consent stored from an earlier session, so ads can prefetch before the update
     // completes; prefetchAds may then run again from the listener.
     if (googleConsentManager.consentInformation.canRequestAds()) {
-        prefetchAds()
+        AdViewModel.prefetchAds(this)
     }
 }

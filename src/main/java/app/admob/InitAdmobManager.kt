@@ -1,6 +1,7 @@
 package app.admob
 
 import android.util.Log
+import app.adconfig.AdConfiguration
 import app.ads2.AdSdkInitTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +11,7 @@ suspend fun AdViewModel.initAdmobManager() {
     // running.
     if (started.getAndSet(true)) return
 
-    val testDeviceIds = AdSdkInitTask(
+    val testDeviceIds = AdConfiguration(
         listOf(
             "60FF8072617A75CFD57FEB954D63BFEA",
             "B3EEABB8EE11C2BE770B684D95219ECB",
@@ -21,7 +22,7 @@ suspend fun AdViewModel.initAdmobManager() {
 
     admobManager.run {
         val result = withContext(Dispatchers.IO) {
-            configManager.initAdmobManager(testDeviceIds)
+            AdSdkInitTask(configManager, testDeviceIds).run()
         }
         Log.d("AdmobViewModel", "initAdmobManager: $result")
         // Signals completion whatever result was returned.

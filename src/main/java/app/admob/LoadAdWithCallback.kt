@@ -1,12 +1,13 @@
 package app.admob
 
 import android.app.Activity
+import app.ads2.CallbackAdListener
 
 fun AdViewModel.loadAdWithCallback(
     activity: Activity,
     placement: String,
     callback: () -> Unit,
 ) {
-    // The plain callback is wrapped in OnAdCallback for the interstitial manager.
-    admobManager.interstitialManager.loadAd(activity, placement, OnAdCallback(callback), admobManager.configManager)
+    // The plain callback is wrapped in a CallbackAdListener for the interstitial manager.
+    admobManager.interstitialManager.loadAd(activity, placement, CallbackAdListener(callback), admobManager.configManager)
 }

@@ -24,7 +24,7 @@ fun AdViewModel.loadNativeAd(
     with(admobManager) {
         with(nativeManager) {
             with(configManager) {
-                val adManager = getAdManager()
+                val adManager = currentAdManager()
                 // Missing config or disabled ads hide the container and stop.
                 if (adManager == null || !isAdsEnabled()) {
                     nativeAdContainer.hide()

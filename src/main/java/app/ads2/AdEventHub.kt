@@ -2,12 +2,13 @@ package app.ads2
 
 import android.os.Bundle
 import android.util.Log
-import app.common.SharedCallback
+import app.analytics2.AnalyticsHelper as SharedCallback
 import app.tracking.AnalyticsTracker
 import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.FirebaseAnalytics
 
 class AdEventHub(
-    val configManager: ConfigManager,
+    val configManager: AdsConfigManager,
     val interstitialManager: InterstitialManager,
     bannerManager: LogTagHolder,
     val nativeManager: AdTags2,
@@ -29,17 +30,17 @@ class AdEventHub(
         Log.d(tracker.tag, "logEventParams: eventName $eventName - params $params")
 
         // Firebase receives the parameters as a bundle of strings
-        val firebaseLogger = tracker.firebaseLogger
+        val firebaseLogger = tracker.firebaseTrackingEvent
         val bundle = Bundle()
         if (params != null) {
             for (entry in params.entries) {
                 bundle.putString(entry.key, entry.value)
             }
         }
-        firebaseLogger.analytics.value.a.zza(eventName, bundle)
+        (firebaseLogger.analytics.value as FirebaseAnalytics).logEvent(eventName, bundle)
 
         // AppsFlyer receives a copy of the parameters as a map
-        val appsFlyerLogger = tracker.appsFlyerLogger
+        val appsFlyerLogger = tracker.appFlyerTrackingEvent
         // Values stay strings; the map is typed Any only because AppsFlyer's logEvent takes
         // Map<String, Any>.
         val eventValues = HashMap<String, Any>()

@@ -2,7 +2,7 @@ package app.ads2
 
 import android.app.Activity
 import app.adlisteners.AdStateListener
-import app.adload.LoadCallbackHolder
+
 import com.norribex.admodule.data.PlacementItem
 import com.norribex.admodule.enums.AdNetwork
 
@@ -15,7 +15,7 @@ class AdListenerWrapper(
     val placement: PlacementItem,
     val activity: Activity,
     val unitId: String,
-    val config: ConfigManager
+    val config: AdsConfigManager
 ) : AdStateListener {
     val shouldNotify = true
 
@@ -30,7 +30,7 @@ class AdListenerWrapper(
         // shouldNotify is always true, so every successful load starts another load with an empty
         // callback.
         if (shouldNotify) {
-            manager.loadAd(activity, unitId, LoadCallbackHolder(null), config)
+            manager.loadInterstitial(activity, unitId, null, config)
         }
     }
 

@@ -7,7 +7,8 @@ import ads.NetworkOneAdLoader
 import ads2.NetworkThreeAdLoader
 import app.nativead.NetworkTwoAdLoader
 import app.adevents.AdLoadListener
-import app.adsapi.AdLoadCallback3
+import app.adlisteners.AdLoadCallback3
+import app.adlisteners.AdNetworkLoader
 import app.adutils.AdUnitUtils
 
 class AdLoader2 {
@@ -15,12 +16,12 @@ class AdLoader2 {
      * Keyed by the placement's adsUnit, or by configKey when that is null. A present key makes
      * loadAdByKey refuse another load.
      */
-    val loadedAds: HashMap<String, Any> = HashMap()
+    val loadedAds: HashMap<String, AdNetworkLoader> = HashMap()
     var loading: Boolean = false
 
     companion object {
         /**
-         * Static entry point for Java callers. Results go to a DefaultAdLoadCallback built with
+         * Static entry point for Java callers. Results go to a CallbackAdListener built with
          * null.
          */
         @JvmStatic
@@ -30,7 +31,7 @@ class AdLoader2 {
             configKey: String,
             configManager: AdsConfigManager
         ) {
-            loader.loadAdByKey(activity, configKey, DefaultAdLoadCallback(null), configManager)
+            loader.loadAdByKey(activity, configKey, CallbackAdListener(null), configManager)
         }
     }
 
@@ -44,7 +45,7 @@ class AdLoader2 {
         // this loader.
         val unit = AdUnitUtils.pickAdUnit(adUnits)
         if (unit == null) {
-            callback.onError("ad unit null")
+            callback.onLoadFailed("ad unit null")
             return
         }
         val network = AdNetwork.fromName(unit.adNetwork)
@@ -57,7 +58,7 @@ class AdLoader2 {
             else -> null
         }
         if (networkLoader == null) {
-            callback.onError("ad manager null")
+            callback.onLoadFailed("ad manager null")
             return
         }
         networkLoader.load(activity, AdLoadListener(configKey, unit, callback, adUnits, this, activity))
@@ -70,15 +71,15 @@ class AdLoader2 {
         configManager: AdsConfigManager
     ) {
         // Checks run in this order: manager present and ads enabled, placement found, placement
-        // enabled, at least one unit, not already loaded. Each failure reports one onError and
+        // enabled, at least one unit, not already loaded. Each failure reports one onLoadFailed and
         // stops.
         val manager = configManager.currentAdManager()
         if (manager != null && configManager.isAdsEnabled()) {
             val placement = AdUnitUtils.findPlacement(manager, configKey)
             if (placement == null) {
-                callback.onError("ad list null")
+                callback.onLoadFailed("ad list null")
             } else if (!placement.enable) {
-                callback.onError("adCollection disable")
+                callback.onLoadFailed("adCollection disable")
             } else {
                 // A null unit lookup is handled the same as an empty list.
                 val units = AdUnitUtils.findAdUnits(manager, configKey)?.toMutableList()
@@ -87,24 +88,24 @@ class AdLoader2 {
                     unitList.addAll(units)
                 }
                 if (unitList.isEmpty()) {
-                    callback.onError("ad list null")
+                    callback.onLoadFailed("ad list null")
                 } else {
                     val key = placement.adsUnit
                     // Uses the same key rule as loadedAds: adsUnit when set, otherwise configKey.
                     if (this.loadedAds.containsKey(key ?: configKey)) {
-                        callback.onError("load add error, Ads already loaded")
+                        callback.onLoadFailed("load add error, Ads already loaded")
                     } else {
-                        val placementCallback = com.google.firebase.messaging.q_2()
-                        placementCallback.c = this
-                        placementCallback.d = placement
-                        placementCallback.b = configKey
-                        placementCallback.f = callback
+                        val placementCallback = PlacementLoadCallback()
+                        placementCallback.loader = this
+                        placementCallback.placement = placement
+                        placementCallback.configKey = configKey
+                        placementCallback.callback = callback
                         loadAdUnit(activity, configKey, unitList, placementCallback)
                     }
                 }
             }
         } else {
-            callback.onError("load ad error or disable")
+            callback.onLoadFailed("load ad error or disable")
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ads2
 
+import android.util.Log
 import app.adlisteners.AdLoadCallback3
 import app.adlisteners.AdNetworkLoader
 import app.adlisteners.AdStateListener
@@ -33,7 +34,7 @@ class CallbackAdListener(
     }
 
     override fun onLoadFailed(error: String?) {
-        androidx.fragment.app.n_2.s("onLoadedFailed: ", error, "CemRewardAdManager")
+        Log.d("CemRewardAdManager", "onLoadedFailed: " + error)
         callback?.invoke()
     }
 }

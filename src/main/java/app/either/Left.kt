@@ -1,6 +1,6 @@
 package app.either
 
-class Left<out L>(val value: L) : Either() {
+class Left<out L>(val value: L) : Either<L, Nothing>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Left<*>) return false

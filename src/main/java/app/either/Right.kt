@@ -1,6 +1,6 @@
 package app.either
 
-class Right<out R>(val value: R) : Either() {
+class Right<out R>(val value: R) : Either<Nothing, R>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Right<*>) return false

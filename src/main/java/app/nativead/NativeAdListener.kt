@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import app.ads.AdCallback
+import adapi.AdCallback
 
 class NativeAdListener(val owner: NativeAdWrapper, val callback: AdCallback?) : MaxNativeAdListener() {
 

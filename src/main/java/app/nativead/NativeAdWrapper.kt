@@ -9,11 +9,11 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.norribex.admodule.R
 import com.norribex.admodule.manager.CustomNativeView
 import com.google.android.gms.ads.nativead.MediaView
-import app.ads.AdCallback
-import app.ads.AdFactory
+import adapi.AdCallback
+import adapi.AdFactory
 import app.ads2.AdTags2
 import app.util.gone
-import app.databinding.NativeAdLayoutBinding
+import app.nativead.NativeAdLayoutBinding
 
 class NativeAdWrapper(val adUnitId: String) : AdFactory {
     companion object {
@@ -49,7 +49,7 @@ class NativeAdWrapper(val adUnitId: String) : AdFactory {
     var loader: MaxNativeAdLoader? = null
     var ad: MaxAd? = null
 
-    override fun render(customNativeView: CustomNativeView) {
+    override fun show(customNativeView: CustomNativeView) {
         try {
             val binding = NativeAdLayoutBinding.inflate(LayoutInflater.from(customNativeView.context), customNativeView, true)
             buildAdView(customNativeView).apply adView@{

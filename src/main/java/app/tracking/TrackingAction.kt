@@ -9,7 +9,7 @@ import com.norribex.phonecase.ui.activity.MainActivity
 import com.norribex.phonecase.ui.activity.MakeZalsaVikActivity
 import com.norribex.phonecase.ui.activity.OnBoardingActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import w7.n_2
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * [caseIndex] picks the action, and [target] must be the type that branch casts to. Otherwise a
@@ -20,7 +20,7 @@ class TrackingAction(val target: Any?, val caseIndex: Int) : () -> Any? {
         // Only this branch returns a value, the analytics instance. All the others return Unit.
         0 -> FirebaseAnalytics.getInstance((target as FirebaseTrackingEvent).context)
         1 -> {
-            (target as n_2).n(null)
+            (target as SendChannel<*>).close(null)
             Unit
         }
         2 -> {
@@ -41,7 +41,7 @@ class TrackingAction(val target: Any?, val caseIndex: Int) : () -> Any? {
             val activity = target as OnBoardingActivity
             // Premium users restart into the main screen. Everyone else sees the purchase preview,
             // and onboarding is closed.
-            if (activity.viewModel.repository.store.isPremium()) {
+            if (activity.viewModel.admobManager.configManager.isVip()) {
                 MainActivityCompanion.restartToMain(activity)
             } else {
                 activity.startActivity(Intent(activity, IapPreviewActivity::class.java))

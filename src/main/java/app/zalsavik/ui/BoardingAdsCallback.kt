@@ -2,15 +2,16 @@ package app.zalsavik.ui
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import app.admob.gatherConsent
 import app.tracking.TrackingAction
-import app.zalsavik.ads.AdmobManager
+import app.ads2.AdEventHub
 import app.ads2.DelegatingHandler
 import app.imaging.ImageSourceHandler
+import app.ads2.CallbackAdListener
 import app.zalsavik.listener.AdLoadCallback
 import app.adutils.AdUnitUtils.findAdUnits
 import com.norribex.admodule.manager.CemAppOpenManager
 import com.norribex.phonecase.ui.activity.OnBoardingActivity
-import com.google.firebase.messaging.s_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -56,7 +57,7 @@ class BoardingAdsCallback(private val activity: OnBoardingActivity, private val 
               // key is skipped even when later units allow it.
               val adUnitItem = units.firstOrNull()
               if (adUnitItem != null && adUnitItem.allowPreLoad) {
-                Log.d(AdmobManager.TAG, "preLoadAdsUnit: " + adUnitItem)
+                Log.d(AdEventHub.TAG, "preLoadAdsUnit: " + adUnitItem)
                 val adsType = adUnitItem.adsType
                 // Unknown adsType values are ignored.
                 when (adsType) {
@@ -66,24 +67,24 @@ class BoardingAdsCallback(private val activity: OnBoardingActivity, private val 
                   "rewarded" -> {
                     val key = entry.key
                     val rewardManager = admobManager.rewardManager
-                    val rewardCallback = s_2(null as Any?)
+                    val rewardCallback = CallbackAdListener(null)
                     val rewardAdManager = configManager.adManager
-                    if (rewardAdManager != null && configManager.isAdsEnabled) {
+                    if (rewardAdManager != null && configManager.isAdsEnabled()) {
                       val adUnits = findAdUnits(rewardAdManager, key)
                       val rewardAdData = if(adUnits == null) null else adUnits.toMutableList()
                       if (rewardAdData != null && !rewardAdData.isEmpty()) {
                         // A key already present in rewardAds is not loaded again, and the callback
                         // gets an error instead.
-                        if (rewardManager.rewardAds.containsKey(key)) {
-                          rewardCallback.j("load add error, Ads already loaded")
+                        if (rewardManager.loadedAds.containsKey(key)) {
+                          rewardCallback.onLoadFailed("load add error, Ads already loaded")
                         } else {
-                          rewardManager.loadReward(activity, key, rewardAdData, AdLoadCallback(rewardManager, key, rewardCallback, 23))
+                          rewardManager.loadAdUnit(activity, key, ArrayList(rewardAdData), AdLoadCallback(rewardManager, key, rewardCallback, 23))
                         }
                       } else {
-                        rewardCallback.j("ad list null")
+                        rewardCallback.onLoadFailed("ad list null")
                       }
                     } else {
-                      rewardCallback.j("load ad error or disable")
+                      rewardCallback.onLoadFailed("load ad error or disable")
                     }
                   }
                   "native" -> {
@@ -92,15 +93,15 @@ class BoardingAdsCallback(private val activity: OnBoardingActivity, private val 
                     val delegatingHandler = DelegatingHandler(null)
                     val nativeAdManager = configManager.adManager
                     // Disabled ads or a missing config are reported through onError, not thrown.
-                    if (nativeAdManager != null && configManager.isAdsEnabled) {
+                    if (nativeAdManager != null && configManager.isAdsEnabled()) {
                       val listNativeAds = findAdUnits(nativeAdManager, key)
                       if (listNativeAds != null && !listNativeAds.isEmpty()) {
                         nativeManager.loadNative(activity, key, ArrayList(listNativeAds), AdLoadCallback(nativeManager, key, delegatingHandler, 22))
                       } else {
-                        delegatingHandler.onError(NullPointerException("Load native on no ad config"))
+                        delegatingHandler.onFailure(NullPointerException("Load native on no ad config"))
                       }
                     } else {
-                      delegatingHandler.onError(NullPointerException("Load native on ad disabled"))
+                      delegatingHandler.onFailure(NullPointerException("Load native on ad disabled"))
                     }
                   }
                   "open" -> CemAppOpenManager.instance!!.loadAd(entry.key, null)

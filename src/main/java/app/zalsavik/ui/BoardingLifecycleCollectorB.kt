@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import com.norribex.phonecase.ui.activity.OnBoardingActivity
-import x7.G_2
+import kotlinx.coroutines.flow.SharedFlow as G_2
 
 class BoardingLifecycleCollectorB(private val flow: G_2<Boolean>, private val owner: LifecycleOwner, private val activity: OnBoardingActivity) {
 

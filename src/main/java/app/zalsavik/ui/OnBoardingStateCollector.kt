@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * BoardingAdsCallback in mode 2.
  */
 class OnBoardingStateCollector(
-    val flow: Flow<*>,
+    val flow: Flow<Boolean>,
     val lifecycleOwner: LifecycleOwner,
     val activity: OnBoardingActivity
 ) {

@@ -1,8 +1,12 @@
 package com.norribex.phonecase
 
+import ads.AdCenter
 import android.app.Application
 import android.media.MediaPlayer
+import app.ads2.AdEventHub
+import com.norribex.admodule.manager.CemAppOpenManager
 import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
 
 /**
  * The Application: builds the Hilt graph that the activities and fragments cast their components
@@ -10,6 +14,28 @@ import dagger.hilt.android.HiltAndroidApp
  */
 @HiltAndroidApp(Application::class)
 class MyApp : Hilt_MyApp() {
+    @Inject
+    lateinit var adEventHub: AdEventHub
+
+    @Inject
+    lateinit var cemAppOpenManager: CemAppOpenManager
+
+    override fun onCreate() {
+        super.onCreate()
+        CemAppOpenManager.instance = cemAppOpenManager
+        // Paid ad events reach the analytics SDKs as ad_impression.
+        AdCenter.instance.eventBus.register { event ->
+            adEventHub.logEvent(
+                "ad_impression",
+                hashMapOf(
+                    "ad_format" to event.format.toString(),
+                    "ad_source" to event.adapterName,
+                    "value" to event.value.toString(),
+                    "currency" to event.currency
+                )
+            )
+        }
+    }
 
     companion object {
         @JvmStatic

@@ -7,32 +7,35 @@ import com.norribex.phonecase.R
 import app.binding2.OnBoardingActivityBinding
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
-import viewmodel.AppViewModel
+import app.admob.AdViewModel as AppViewModel
+import app.zalsavik.ui.BoardingLifecycleCollectorA
+import app.zalsavik.ui.BoardingLifecycleCollectorB
+import app.zalsavik.ui.OnBoardingStateCollector
 
 /**
  * Onboarding screen whose content comes from the events and states collected below.
  */
 class OnBoardingActivity : BaseActivity(R.layout.activity_on_borading, 4) {
     private val binding by viewBinding(OnBoardingActivityBinding::class.java)
-    private val viewModel by viewModels<AppViewModel>()
+    val viewModel by viewModels<AppViewModel>()
 
 
     override fun setupViews() {
         setWindowApply(binding.main)
 
-        val onBoardingEvents = viewModel.onBoardingEvents
+        val onBoardingEvents = viewModel.scope
         // lifecycleScope runs on the main immediate dispatcher. This collector therefore
         // subscribes before loadData starts, so events emitted while loading have a receiver.
-        lifecycleScope.launch { onBoardingEvents.collect { } }
+        lifecycleScope.launch { BoardingLifecycleCollectorA(onBoardingEvents, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
 
         viewModel.loadData(this)
     }
 
     override fun observeData() {
-        val onBoardingState = viewModel.onBoardingState
-        lifecycleScope.launch { onBoardingState.collect { } }
+        val onBoardingState = viewModel.configFlow
+        lifecycleScope.launch { OnBoardingStateCollector(onBoardingState, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
 
-        val nativeAdState = viewModel.nativeAdState
-        lifecycleScope.launch { nativeAdState.collect { } }
+        val nativeAdState = viewModel.eventFlow
+        lifecycleScope.launch { BoardingLifecycleCollectorB(nativeAdState, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
     }
 }

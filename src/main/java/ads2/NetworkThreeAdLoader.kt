@@ -1,0 +1,30 @@
+package ads2
+
+import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+import ads.FullScreenCallback
+import ads.RewardEarnedListener
+import app.adlisteners.AdLoadCallback3
+import app.adlisteners.AdNetworkLoader
+import app.ads2.RewardAdCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
+import kotlinx.coroutines.launch
+
+/** An Ad Manager (ADX) rewarded ad of one unit. */
+class NetworkThreeAdLoader(val adUnitId: String?) : AdNetworkLoader {
+    var rewardedAd: RewardedAd? = null
+
+    override fun load(activity: Activity, listener: AdLoadCallback3?): AdNetworkLoader {
+        (activity as ComponentActivity).lifecycleScope.launch { loadRewardedAd(this@NetworkThreeAdLoader, activity, listener) }
+        return this
+    }
+
+    override fun isLoaded(): Boolean = rewardedAd != null
+
+    override fun show(activity: Activity, earnedListener: RewardAdCallback?, callback: RewardAdCallback?) {
+        val ad = rewardedAd ?: return callback?.onAdFailedToShow("ad not loaded") ?: Unit
+        ad.fullScreenContentCallback = FullScreenCallback(this, callback, 1)
+        ad.show(activity, RewardEarnedListener(earnedListener))
+    }
+}

@@ -1,0 +1,71 @@
+package app.nativead
+
+import adapi.AdStateListener
+import adapi.AppOpenController
+import android.app.Application
+import app.ads2.AdEventHub
+import app.binding.ComponentHolder
+import app.remoteconfig.RemoteConfig
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.ads.MaxAppOpenAd
+import com.norribex.admodule.enums.AdNetwork
+
+/** The AppLovin MAX app-open ad of ManagerFactory kind 1: loads one unit and shows it. */
+class NativeAdManager(
+    val application: Application,
+    val cemAdManager: AdEventHub,
+    val remoteConfig: RemoteConfig
+) : AppOpenController {
+    var appOpenAd: MaxAppOpenAd? = null
+    var callback: AdStateListener? = null
+    var lastShowTime = 0L
+
+    override fun load(adUnit: String, callback: ComponentHolder): AppOpenController {
+        val ad = MaxAppOpenAd(adUnit.trim(), application)
+        ad.setListener(object : MaxAdListener {
+            override fun onAdLoaded(maxAd: MaxAd) = callback.onAdLoaded(this@NativeAdManager)
+
+            override fun onAdLoadFailed(unit: String, error: MaxError) =
+                callback.onAdFailedToLoad(NullPointerException("Load open ad " + error.message))
+
+            override fun onAdDisplayed(maxAd: MaxAd) {
+                this@NativeAdManager.callback?.onAdShowed(AdNetwork.APPLOVIN)
+            }
+
+            override fun onAdHidden(maxAd: MaxAd) {
+                lastShowTime = System.currentTimeMillis()
+                this@NativeAdManager.callback?.onAdDismissed(AdNetwork.APPLOVIN)
+            }
+
+            override fun onAdClicked(maxAd: MaxAd) {
+                this@NativeAdManager.callback?.onAdClicked()
+            }
+
+            override fun onAdDisplayFailed(maxAd: MaxAd, error: MaxError) {
+                this@NativeAdManager.callback?.onAdFailedToShow(error.message)
+            }
+        })
+        appOpenAd = ad
+        ad.loadAd()
+        return this
+    }
+
+    override fun show(callback: AdStateListener?) {
+        this.callback = callback
+        val ad = appOpenAd
+        if (ad == null || !ad.isReady || cemAdManager.configManager.isVip()) {
+            callback?.onAdUnavailable(AdNetwork.APPLOVIN)
+            return
+        }
+        ad.showAd()
+    }
+
+    companion object {
+        @JvmField
+        val nativeLock = Any()
+        @JvmField
+        var instance: NativeAdManager? = null
+    }
+}

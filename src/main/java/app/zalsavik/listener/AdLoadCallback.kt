@@ -1,0 +1,43 @@
+package app.zalsavik.listener
+
+import adapi.AdCallback
+import adapi.AdFactory
+import app.adlisteners.AdLoadCallback3
+import app.adlisteners.AdNetworkLoader
+import app.adlisteners.AdResult
+import app.adlisteners.AdResultCallback
+import app.ads2.AdLoader2
+import app.ads2.AdTags2
+
+/**
+ * A preload's outcome for the placement [key]. Kind 22: a native ad, kept in the native manager's
+ * loaded items, reported to an AdResultCallback. Kind 23: a rewarded ad, kept in the reward
+ * manager's loaded ads, reported to an AdLoadCallback3.
+ */
+class AdLoadCallback(
+    private val manager: Any,
+    private val key: String,
+    private val target: Any?,
+    private val kind: Int
+) : AdCallback, AdLoadCallback3 {
+
+    override fun onAdLoaded(factory: AdFactory) {
+        (manager as AdTags2).interstitialLoadedItems[key] = factory
+        @Suppress("UNCHECKED_CAST")
+        (target as AdResultCallback<AdResult>?)?.onSuccess(AdResult(key, factory))
+    }
+
+    override fun onAdFailed(message: String?) {
+        @Suppress("UNCHECKED_CAST")
+        (target as AdResultCallback<AdResult>?)?.onFailure(NullPointerException(message))
+    }
+
+    override fun onAdReady(loader: AdNetworkLoader?) {
+        if (loader != null) (manager as AdLoader2).loadedAds[key] = loader
+        (target as AdLoadCallback3?)?.onAdReady(loader)
+    }
+
+    override fun onLoadFailed(error: String?) {
+        (target as AdLoadCallback3?)?.onLoadFailed(error)
+    }
+}

@@ -1,0 +1,67 @@
+package com.norribex.admodule.manager
+
+import adapi.AppOpenController
+import adload.AppOpenLoadListener
+import android.app.Application
+import app.ads2.AdEventHub
+import app.ads2.ManagerFactory
+import app.adutils.AdUnitUtils
+import app.binding.ComponentHolder
+import app.remoteconfig.RemoteConfig
+import com.norribex.admodule.data.AdUnitItem
+import com.norribex.admodule.enums.AdNetwork
+
+/**
+ * The app-open ads of the config's placements: a placement's units are tried in order with the
+ * network's app-open manager; a loaded ad waits in [loadedAds] under the placement key.
+ */
+class CemAppOpenManager(
+    val application: Application,
+    val cemAdManager: AdEventHub,
+    val remoteConfig: RemoteConfig
+) {
+    val loadedAds = HashMap<String, AppOpenController>()
+
+    fun loadAd(configKey: String, listener: AppOpenLoadListener?) {
+        val configManager = cemAdManager.configManager
+        val manager = configManager.currentAdManager()
+        if (manager == null || !configManager.isAdsEnabled()) {
+            listener?.onAdFailedToLoad(NullPointerException("load ad error or disable"))
+            return
+        }
+        val units = AdUnitUtils.findAdUnits(manager, configKey)
+        if (units.isNullOrEmpty()) {
+            listener?.onAdFailedToLoad(NullPointerException("ad list null"))
+            return
+        }
+        loadAd(configKey, ArrayList(units), listener)
+    }
+
+    /** Loads the first of [adUnits]; a failure removes it and tries the rest (ComponentHolder). */
+    fun loadAd(configKey: String, adUnits: ArrayList<*>, listener: AppOpenLoadListener?) {
+        val unit = adUnits.firstOrNull() as AdUnitItem?
+        if (unit == null) {
+            listener?.onAdFailedToLoad(NullPointerException("no app open ad loaded"))
+            return
+        }
+        val type = when (AdNetwork.fromName(unit.adNetwork)) {
+            AdNetwork.ADMOB -> 0
+            AdNetwork.APPLOVIN -> 1
+            AdNetwork.ADX -> 2
+            else -> {
+                adUnits.remove(unit)
+                loadAd(configKey, adUnits, listener)
+                return
+            }
+        }
+        val controller = ManagerFactory(this, type).invoke() as AppOpenController
+        controller.load(unit.adUnit, ComponentHolder(this, configKey, listener, adUnits, unit, 0))
+    }
+
+    companion object {
+        const val TAG = "CemAppOpenManager"
+
+        @JvmField
+        var instance: CemAppOpenManager? = null
+    }
+}
