@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemBackgroundCaseBinding
 import app.util.inflater
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.norribex.domain.model.DetailBackground
-import x1.g
-import x1.x_2
 
 /**
  * Chứa danh sách Background Case
@@ -49,8 +49,8 @@ class BackgroundAdapter(diffCallback: DiffUtil.ItemCallback<Any>) :
             Glide.with(binding.root).load(background.getPathBackground)
                 .apply(
                     RequestOptions().transform(
-                        g(),
-                        x_2((16 * Resources.getSystem().displayMetrics.density).toInt())
+                        CenterInside(),
+                        RoundedCorners((16 * Resources.getSystem().displayMetrics.density).toInt())
                     )
                 )
                 .into(binding.imgBackground)

@@ -8,7 +8,7 @@ import app.phone.fetchDetailCasesById
 /**
  * The repository call runs on IO; emission happens back on the caller's context.
  */
-private suspend fun fetchFromCache(vm: WallpaperViewModel, name: String) {
+suspend fun fetchFromCache(vm: WallpaperViewModel, name: String) {
     vm.eventChannel.emit(
         withContext(Dispatchers.IO) {
             (vm.phoneUseCase.repository as RepositoryServices).fetchDetailCasesById(name)

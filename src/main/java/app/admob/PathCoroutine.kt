@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.phone.RepositoryServices
 
-private suspend fun savePath(vm: WallpaperViewModel, path: String) {
+suspend fun savePath(vm: WallpaperViewModel, path: String) {
     val repositoryServices = (vm.phoneUseCase.repository as RepositoryServices)
     val placementStore = repositoryServices.placementStore
     // Only the preference write moves to IO; the store is obtained on the caller's thread.

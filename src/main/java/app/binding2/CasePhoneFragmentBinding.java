@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norribex.phonecase.R;
 import com.norribex.yourbase.customview.OrientationTouchRecyclerView;
@@ -20,12 +21,12 @@ public final class CasePhoneFragmentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final OrientationTouchRecyclerView rcvCase;
+  public final OrientationTouchRecyclerView caseRecycler;
 
   public CasePhoneFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull OrientationTouchRecyclerView rcvCase) {
     this.rootView = rootView;
-    this.rcvCase = rcvCase;
+    this.caseRecycler = rcvCase;
   }
 
   @Override
@@ -51,7 +52,7 @@ public final class CasePhoneFragmentBinding implements ViewBinding {
     missingId: {
       // A null result breaks out with id still set, so the message names rcvCase.
       id = R.id.rcvCase;
-      OrientationTouchRecyclerView rcvCase = (OrientationTouchRecyclerView) U7.d_2.v(id, rootView);
+      OrientationTouchRecyclerView rcvCase = (OrientationTouchRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvCase == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norribex.admodule.manager.CustomNativeView;
 import com.norribex.phonecase.R;
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * Typed references to the views of fragment_choose_case. bind resolves each one once, so none is
  * null after construction.
  */
-public final class ChooseCaseBinding implements RootBinding {
+public final class ChooseCaseBinding implements ViewBinding {
 
 @NonNull
 public final ConstraintLayout root;
@@ -35,18 +35,18 @@ public final @NonNull AppCompatImageView imgChange;
 
 public final @NonNull AppCompatImageView imgDone;
 
-public final @NonNull AppCompatImageView imgPhoneCase;
+public final @NonNull AppCompatImageView imgPreview;
 
 /**
  * This is the same object as root, because bind passes the root view for both.
  */
-public final @NonNull ConstraintLayout contentLayout;
+public final @NonNull ConstraintLayout backgroundView;
 
 public final @NonNull TabLayout tabLayout;
 
 public final @NonNull TextStrokeView txtChooseCase;
 
-public final @NonNull ViewPager2 viewCase;
+public final @NonNull ViewPager2 viewPager;
 
 public ChooseCaseBinding(@NonNull ConstraintLayout rootView,
         @NonNull CustomNativeView frameBanner, @NonNull AppCompatImageView imgBack,
@@ -59,11 +59,11 @@ public ChooseCaseBinding(@NonNull ConstraintLayout rootView,
     this.imgBack = imgBack;
     this.imgChange = imgChange;
     this.imgDone = imgDone;
-    this.imgPhoneCase = imgPhoneCase;
-    this.contentLayout = constraintLayout2;
+    this.imgPreview = imgPhoneCase;
+    this.backgroundView = constraintLayout2;
     this.tabLayout = tabLayout;
     this.txtChooseCase = txtChooseCase;
-    this.viewCase = viewCase;
+    this.viewPager = viewCase;
 }
 
 @Override
@@ -95,31 +95,31 @@ public static ChooseCaseBinding bind(@NonNull View rootView) {
     // failed, so the message names the first missing view in this order.
     missingId: {
         id = R.id.frameBanner;
-        CustomNativeView frameBanner = (CustomNativeView) ViewFinder.find(id, rootView);
+        CustomNativeView frameBanner = (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
         if (frameBanner == null) {
             break missingId;
         }
 
         id = R.id.imgBack;
-        AppCompatImageView imgBack = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgBack == null) {
             break missingId;
         }
 
         id = R.id.imgChange;
-        AppCompatImageView imgChange = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView imgChange = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgChange == null) {
             break missingId;
         }
 
         id = R.id.imgDone;
-        AppCompatImageView imgDone = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView imgDone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgDone == null) {
             break missingId;
         }
 
         id = R.id.imgPhoneCase;
-        AppCompatImageView imgPhoneCase = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView imgPhoneCase = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgPhoneCase == null) {
             break missingId;
         }
@@ -129,19 +129,19 @@ public static ChooseCaseBinding bind(@NonNull View rootView) {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
 
         id = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewFinder.find(id, rootView);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabLayout == null) {
             break missingId;
         }
 
         id = R.id.txtChooseCase;
-        TextStrokeView txtChooseCase = (TextStrokeView) ViewFinder.find(id, rootView);
+        TextStrokeView txtChooseCase = (TextStrokeView) ViewBindings.findChildViewById(rootView, id);
         if (txtChooseCase == null) {
             break missingId;
         }
 
         id = R.id.viewCase;
-        ViewPager2 viewCase = (ViewPager2) ViewFinder.find(id, rootView);
+        ViewPager2 viewCase = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
         if (viewCase == null) {
             break missingId;
         }

@@ -9,10 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norribex.phonecase.R;
-
-import util.ViewUtils;
 
 /**
  * Holds the views of item_background_case; both imgBackground and imgSelected are required.
@@ -60,14 +59,14 @@ public final class ItemBackgroundCaseBinding implements ViewBinding {
     missingId: {
       id = R.id.imgBackground;
       AppCompatImageView imgBackground =
-          (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
       id = R.id.imgSelected;
       AppCompatImageView imgSelected =
-          (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }

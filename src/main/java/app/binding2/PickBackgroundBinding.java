@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norribex.admodule.manager.CustomNativeView;
 import com.norribex.phonecase.R;
@@ -20,10 +20,10 @@ import com.norribex.yourbase.customview.OrientationTouchRecyclerView;
  * Typed references to the views of fragment_pick_background. bind resolves each one once, so none
  * is null afterwards.
  */
-public final class PickBackgroundBinding implements RootBinding {
+public final class PickBackgroundBinding implements ViewBinding {
 
 @NonNull
-public final ConstraintLayout root;
+public final ConstraintLayout main;
 
 public final @NonNull CustomNativeView frameBanner;
 
@@ -32,27 +32,27 @@ public final @NonNull AppCompatImageView imgBack;
 public final @NonNull AppCompatImageView imgDone;
 
 /**
- * This is the same object as root, because bind passes the root view for both.
+ * This is the same object as main, because bind passes the root view for both.
  */
 public final @NonNull ConstraintLayout contentLayout;
 
-public final @NonNull OrientationTouchRecyclerView rvBackground;
+public final @NonNull OrientationTouchRecyclerView rcvBackground;
 
 public PickBackgroundBinding(@NonNull ConstraintLayout rootView,
         @NonNull CustomNativeView frameBanner, @NonNull AppCompatImageView imgBack,
         @NonNull AppCompatImageView imgDone, @NonNull ConstraintLayout constraintLayout2,
         @NonNull OrientationTouchRecyclerView rvBackground) {
-    this.root = rootView;
+    this.main = rootView;
     this.frameBanner = frameBanner;
     this.imgBack = imgBack;
     this.imgDone = imgDone;
     this.contentLayout = constraintLayout2;
-    this.rvBackground = rvBackground;
+    this.rcvBackground = rvBackground;
 }
 
 @Override
 public @NonNull View getRoot() {
-    return root;
+    return main;
 }
 
 @NonNull
@@ -74,19 +74,19 @@ public static PickBackgroundBinding bind(@NonNull View rootView) {
     // Each failed lookup breaks to the throw. id then holds the first missing ID in this order.
     missingId: {
         id = R.id.frameBanner;
-        CustomNativeView frameBanner = (CustomNativeView) ViewFinder.find(id, rootView);
+        CustomNativeView frameBanner = (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
         if (frameBanner == null) {
             break missingId;
         }
 
         id = R.id.imgBack;
-        AppCompatImageView imgBack = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgBack == null) {
             break missingId;
         }
 
         id = R.id.imgDone;
-        AppCompatImageView imgDone = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView imgDone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgDone == null) {
             break missingId;
         }
@@ -96,7 +96,7 @@ public static PickBackgroundBinding bind(@NonNull View rootView) {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
 
         id = R.id.rvBackground;
-        OrientationTouchRecyclerView rvBackground = (OrientationTouchRecyclerView) ViewFinder.find(id, rootView);
+        OrientationTouchRecyclerView rvBackground = (OrientationTouchRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvBackground == null) {
             break missingId;
         }

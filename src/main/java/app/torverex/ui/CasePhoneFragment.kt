@@ -5,26 +5,25 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
+import app.adapter.ItemDiffCallback
 import app.adapter.ProductAdapter
-import app.adapter.ProductDiffCallback
-import app.admob.FetchFromCacheCoroutine
-import app.admob.LoadFolderByStyleCoroutine
-import app.admob.LoadFolderCoroutine
 import app.admob.StickerViewModel
 import app.admob.WallpaperViewModel
-import app.common.BindingCallback
+import app.admob.emitConfigValue
+import app.admob.fetchFromCache
+import app.admob.loadFolder
+import app.binding2.CasePhoneFragmentBinding
 import app.util.getParcelableCompat
-import app.model.StyleEnum
 
 import com.norribex.domain.model.CategoryCase
 import com.norribex.domain.model.TypeStyle
 import com.norribex.phonecase.R
-import com.norribex.phonecase.databinding.FragmentCasePhoneBinding
 import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
 import com.norribex.yourbase.customview.layoutmanager.CategoryLinearLayoutManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import style.ColorCaseStyle
 
 class CasePhoneFragment : BaseHiltFragment(R.layout.fragment_case_phone, 0) {
 
@@ -37,8 +36,8 @@ class CasePhoneFragment : BaseHiltFragment(R.layout.fragment_case_phone, 0) {
     private val folderViewModel: WallpaperViewModel by viewModels()
     private val binding by FragmentViewBindingProperty(
         fragment = this,
-        viewBindingClazz = FragmentCasePhoneBinding::class.java,
-        onViewDestroyed = BindingCallback(2),
+        viewBindingClazz = CasePhoneFragmentBinding::class.java,
+        onDestroyView = { it.caseRecycler.adapter = null },
     )
     val sharedViewModel: StickerViewModel by activityViewModels()
 
@@ -56,21 +55,21 @@ class CasePhoneFragment : BaseHiltFragment(R.layout.fragment_case_phone, 0) {
         // unset style loads nothing.
         category?.folder?.let { folder ->
             when (style?.styleEnum) {
-                StyleEnum.STYLE_IMAGE -> {
+                ColorCaseStyle.PHONE -> {
                     val viewModel = folderViewModel
                     // Results land in folderViewModel, whose itemsFlow is collected in
                     // onFragmentResumeEnd.
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = LoadFolderCoroutine(null, folder, viewModel))
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { loadFolder(viewModel, folder) }
                 }
 
-                StyleEnum.STYLE_SOLID -> {
+                ColorCaseStyle.TABLET -> {
                     val viewModel = folderViewModel
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = FetchFromCacheCoroutine(null, folder, viewModel))
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { fetchFromCache(viewModel, folder) }
                 }
 
-                StyleEnum.STYLE_VIDEO -> {
+                ColorCaseStyle.TWE -> {
                     val viewModel = folderViewModel
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = LoadFolderByStyleCoroutine(null, folder, viewModel))
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.emitConfigValue(folder) }
                 }
 
                 null -> {
@@ -85,7 +84,7 @@ class CasePhoneFragment : BaseHiltFragment(R.layout.fragment_case_phone, 0) {
         // Both collectors run in the view lifecycle's scope, so they are cancelled when the view
         // is destroyed and started again for a new view.
         lifecycleOwner.lifecycleScope.launch {
-            FolderFlowCollector(items, lifecycleOwner, this@CasePhoneFragment).collect()
+            CategoryFlowCollector(items, lifecycleOwner, this@CasePhoneFragment).collect()
         }
         // sharedViewModel is activity-scoped, so these updates can come from other fragments of
         // the same activity.
@@ -99,12 +98,10 @@ class CasePhoneFragment : BaseHiltFragment(R.layout.fragment_case_phone, 0) {
     override fun onResumeReady() {
         // A new adapter is built and attached on every call. It is kept in adapter so code outside
         // this method can notify rows.
-        val productAdapter = ProductAdapter(ProductDiffCallback(2), 1)
-        productAdapter.viewType = -1
-        productAdapter.onItemSelected = ProductClickListener(this, productAdapter, 0)
+        val productAdapter = ProductAdapter(ItemDiffCallback(2), 1)
+        productAdapter.onItemSelected = ItemClickHandler(this, productAdapter, 0)
         adapter = productAdapter
-        binding.root.context
-        binding.caseRecycler.layoutManager = CategoryLinearLayoutManager()
+        binding.caseRecycler.layoutManager = CategoryLinearLayoutManager(binding.root.context)
         binding.caseRecycler.adapter = adapter
     }
 }

@@ -11,9 +11,9 @@ class ChooseCaseBackgroundLoader(
      * If loadImage returns null, the current background stays unchanged.
      */
     suspend fun load() {
-        val image = activity.getStyleViewModel().loadImage(imagePath)
+        val image = activity.styleViewModel.loadImage(imagePath)
         image?.let {
-            activity.getBinding().backgroundView.background = BitmapDrawable(
+            activity.binding.backgroundView.background = BitmapDrawable(
                 activity.resources,
                 it
             )

@@ -36,7 +36,7 @@ class ChooseCaseClickHandler(
                     .adViewModel
                     .logEvent(
                         "play_show_click_back",
-                        P5.N_2.e(
+                        hashMapOf<String, Any>(
                             Pair("style_name", current)
                         )
                     )
@@ -65,7 +65,7 @@ class ChooseCaseClickHandler(
                     .adViewModel
                     .logEvent(
                         "play_show_click_change_bg",
-                        P5.N_2.e(
+                        hashMapOf<String, Any>(
                             Pair("style_name", style)
                         )
                     )
@@ -109,9 +109,8 @@ class ChooseCaseClickHandler(
                         .adViewModel
                         .showAd(
                             act,
-                            "inter_step1",
-                            TrackingAction(act, 2)
-                        )
+                            "inter_step1"
+                        ) { TrackingAction(act, 2).invoke() }
                 }
 
                 Unit

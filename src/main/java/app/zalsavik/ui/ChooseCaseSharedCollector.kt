@@ -4,9 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import com.norribex.phonecase.ui.activity.ChooseCaseActivity
+import kotlinx.coroutines.flow.Flow
 
 class ChooseCaseSharedCollector(
-    val flow: x7.H_2<*>,
+    val flow: Flow<*>,
     val lifecycleOwner: LifecycleOwner,
     val activity: ChooseCaseActivity
 ) {

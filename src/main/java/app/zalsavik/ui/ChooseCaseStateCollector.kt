@@ -4,10 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import com.norribex.phonecase.ui.activity.ChooseCaseActivity
-import x7.G_2
+import kotlinx.coroutines.flow.Flow
 
 class ChooseCaseStateCollector(
-    val flow: G_2<*>,
+    val flow: Flow<*>,
     val lifecycleOwner: LifecycleOwner,
     val activity: ChooseCaseActivity
 ) {

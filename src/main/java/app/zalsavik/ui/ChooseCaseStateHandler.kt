@@ -144,13 +144,9 @@ class ChooseCaseStateHandler(
 
                 // The loader runs in the activity's lifecycleScope, so it is cancelled when the
                 // activity is destroyed.
-                scope.launch(
-                    block = ChooseCaseBackgroundLoader(
-                        act,
-                        path,
-                        null
-                    )
-                )
+                if (path != null) {
+                    scope.launch { ChooseCaseBackgroundLoader(act, path).load() }
+                }
             }
 
             2 -> {
@@ -169,7 +165,7 @@ class ChooseCaseStateHandler(
 
                 analyticsVM.logEvent(
                     "click_choose_case",
-                    P5.N_2.e(
+                    hashMapOf<String, Any>(
                         Pair("case_name", previewName),
                         Pair("category_name", category)
                     )
@@ -190,11 +186,11 @@ class ChooseCaseStateHandler(
                 val loadRequest = requestManager
                     .load(detail.getPreviewCase)
 
-                val coreReq = loadRequest.f()
+                val coreReq = loadRequest.fitCenter()
 
-                val flagReq = coreReq.p(true)
+                val flagReq = coreReq.skipMemoryCache(true)
 
-                val cachedReq = flagReq.diskCacheStrategy(DiskCacheStrategy.b)
+                val cachedReq = flagReq.diskCacheStrategy(DiskCacheStrategy.NONE)
 
                 cachedReq.into(act.binding.imgPreview)
             }

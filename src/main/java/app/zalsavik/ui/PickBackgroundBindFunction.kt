@@ -1,7 +1,7 @@
 package app.zalsavik.ui
 
 import android.view.View
-import app.databinding.FragmentPickBackgroundBinding
+import app.binding2.PickBackgroundBinding as FragmentPickBackgroundBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Function reference to FragmentPickBackgroundBinding.bind

@@ -2,9 +2,7 @@ package app.zalsavik.ui
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.admob.AdViewModel
-import app.admob.PathCoroutine
-import app.admob.WallpaperViewModel
+import app.admob.savePath
 import com.norribex.phonecase.ui.activity.PickBackgroundActivity
 import kotlinx.coroutines.launch
 
@@ -41,23 +39,17 @@ class PickBackgroundClickHandler(
                 // With no background selected, confirm does nothing and the screen stays open.
                 if (resPath != null) {
 
-                    val analyticsVM = act.adViewModel.value as AdViewModel
+                    val analyticsVM = act.analyticsViewModel
 
                     analyticsVM.logEvent("play_show_click_confirm_bg", null)
 
-                    val viewModel = act.viewModel.value as WallpaperViewModel
+                    val viewModel = act.viewModel
 
                     val scope = viewModel.viewModelScope
 
                     // The path is handed to the view model's scope before the screen is popped
                     // below, so the selection is passed on first.
-                    scope.launch(
-                        block = PathCoroutine(
-                            null,
-                            resPath,
-                            viewModel
-                        )
-                    )
+                    scope.launch { savePath(viewModel, resPath) }
 
                     act.onBackPressedDispatcher.onBackPressed()
                 }

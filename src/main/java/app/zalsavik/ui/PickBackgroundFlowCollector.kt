@@ -4,9 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import com.norribex.phonecase.ui.activity.PickBackgroundActivity
+import kotlinx.coroutines.flow.Flow
 
 class PickBackgroundFlowCollector(
-    val flow: x7.q_2<*>,
+    val flow: Flow<*>,
     val lifecycleOwner: LifecycleOwner,
     val activity: PickBackgroundActivity
 ) {

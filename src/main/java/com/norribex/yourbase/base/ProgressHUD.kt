@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
 import com.norribex.yourbase.R
-import databinding.ProgressHudBinding
+import app.binding2.ProgressHudBinding
 
 class ProgressHUD(context: Context, themeResId: Int) : Dialog(context, themeResId) {
 

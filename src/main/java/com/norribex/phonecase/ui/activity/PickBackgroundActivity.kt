@@ -1,63 +1,67 @@
 package com.norribex.phonecase.ui.activity
 
 import app.adapter.BackgroundAdapter
-import adapters.BackgroundDiffCallback
+import app.adapter.ItemDiffCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.admob.AdViewModel as AppViewModel
+import app.admob.WallpaperViewModel
+import app.admob.loadAll
 import app.zalsavik.ui.BaseActivity
+import app.zalsavik.ui.PickBackgroundBindFunction
+import app.zalsavik.ui.PickBackgroundClickHandler
+import app.zalsavik.ui.PickBackgroundFlowCollector
+import app.zalsavik.ui.PickBackgroundStateCollector
 import com.norribex.phonecase.R
-import com.norribex.phonecase.databinding.FragmentPickBackgroundBinding
 import com.norribex.yourbase.base.ProgressHUD
 import extensions.setOnSingleClick
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
-import viewmodel.AppViewModel
-import viewmodel.CaseViewModel
 
 class PickBackgroundActivity : BaseActivity(R.layout.fragment_pick_background, 5) {
-    private val binding by viewBinding(FragmentPickBackgroundBinding::bind)
-    private val viewModel by viewModels<CaseViewModel>()
-    private val analyticsViewModel by viewModels<AppViewModel>()
+    private val binding by viewBinding(PickBackgroundBindFunction.INSTANCE)
+    val viewModel by viewModels<WallpaperViewModel>()
+    val analyticsViewModel by viewModels<AppViewModel>()
 
-    private var adapter: BackgroundAdapter? = null
-    private var selectedKey: String? = null
+    var adapter: BackgroundAdapter? = null
+    var selectedKey: String? = null
     private var progressHud: ProgressHUD? = null
 
     override fun initData() {
         // Results arrive through uiState, which observeData collects.
-        viewModel.loadBackgrounds()
+        lifecycleScope.launch { loadAll(viewModel) }
     }
 
     override fun setupClickListeners() {
         binding.run {
-            imgBack.setOnSingleClick { }
-            imgDone.setOnSingleClick { }
+            imgBack.setOnSingleClick(PickBackgroundClickHandler(this@PickBackgroundActivity, 0))
+            imgDone.setOnSingleClick(PickBackgroundClickHandler(this@PickBackgroundActivity, 1))
         }
     }
 
     override fun observeData() {
-        val uiState = viewModel.uiState
-        lifecycleScope.launch { uiState.collect { } }
+        val uiState = viewModel.requestChannel
+        lifecycleScope.launch { PickBackgroundStateCollector(uiState, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
 
-        val downloadProgress = viewModel.downloadProgress
-        // Download progress is collected separately from the list state.
-        lifecycleScope.launch { downloadProgress.collect { } }
+        val downloadProgress = viewModel.configFlow
+        // The saved path is collected separately from the list state; it marks the chosen row.
+        lifecycleScope.launch { PickBackgroundFlowCollector(downloadProgress, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
     }
 
     override fun setupViews() {
         setWindowApply(binding.main)
         // Native ad goes into frameBanner under this screen's tag, which matches the tag passed to
-        // onDispose.
-        analyticsViewModel.loadNative(
+        // reportTag.
+        analyticsViewModel.loadNativeAd(
             this@PickBackgroundActivity,
             binding.frameBanner,
             "native_bottom",
             "PickBackgroundActivity"
         )
 
-        adapter = BackgroundAdapter(BackgroundDiffCallback(0)).apply {
-            curSelectedId = -1
-            onItemClick = { _, _ -> }
+        adapter = BackgroundAdapter(ItemDiffCallback(0)).apply {
+            selectedPosition = -1
+            onItemSelected = PickBackgroundClickHandler(this@PickBackgroundActivity, 2)
         }
         binding.rcvBackground.adapter = adapter
     }
@@ -68,7 +72,7 @@ class PickBackgroundActivity : BaseActivity(R.layout.fragment_pick_background, 5
         // the adapter past this activity.
         binding.rcvBackground.adapter = null
         adapter = null
-        analyticsViewModel.onDispose("PickBackgroundActivity")
+        analyticsViewModel.reportTag("PickBackgroundActivity")
     }
 
 }

@@ -11,7 +11,7 @@ class CategoryLinearLayoutManager : LinearLayoutManager {
     /**
      * Default to horizontal scrolling, not reversed.
      */
-    constructor() : super(HORIZONTAL, false)
+    constructor(context: Context) : super(context, HORIZONTAL, false)
 
     constructor (
         context: Context,
