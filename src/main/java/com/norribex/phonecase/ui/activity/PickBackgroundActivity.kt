@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import app.admob.AdViewModel as AppViewModel
 import app.admob.WallpaperViewModel
 import app.admob.loadAll
+import app.binding2.PickBackgroundBinding
 import app.zalsavik.ui.BaseActivity
-import app.zalsavik.ui.PickBackgroundBindFunction
 import app.zalsavik.ui.PickBackgroundClickHandler
 import app.zalsavik.ui.PickBackgroundFlowCollector
 import app.zalsavik.ui.PickBackgroundStateCollector
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import viewbinding.viewBinding
 
 class PickBackgroundActivity : BaseActivity(R.layout.fragment_pick_background, 5) {
-    private val binding by viewBinding(PickBackgroundBindFunction.INSTANCE)
+    private val binding by viewBinding(PickBackgroundBinding::bind)
     val viewModel by viewModels<WallpaperViewModel>()
     val analyticsViewModel by viewModels<AppViewModel>()
 
