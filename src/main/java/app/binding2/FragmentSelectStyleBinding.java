@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.norribex.phonecase.R;
 import com.norribex.yourbase.customview.OrientationTouchRecyclerView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_select_style; every field must be present for bind to succeed.
@@ -66,20 +66,20 @@ public final class FragmentSelectStyleBinding implements ViewBinding {
     // id keeps the last id tried, so a failure reports the first view the layout lacks.
     missingId: {
       id = R.id.imgBack;
-      AppCompatImageView imgBack = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgGift;
-      AppCompatImageView imgGift = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView imgGift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
       }
 
       id = R.id.rcvStyle;
       OrientationTouchRecyclerView rcvStyle =
-          (OrientationTouchRecyclerView) ViewUtils.findChildViewById(id, rootView);
+          (OrientationTouchRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvStyle == null) {
         break missingId;
       }

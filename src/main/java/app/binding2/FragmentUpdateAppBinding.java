@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.norribex.phonecase.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_update_app; only the update button and the not-now text are kept as
@@ -62,27 +62,27 @@ public final class FragmentUpdateAppBinding implements ViewBinding {
     // Lookups stop at the first missing view and id names it in the exception.
     missingId: {
       id = R.id.btnUpdate;
-      AppCompatButton btnUpdate = (AppCompatButton) ViewUtils.findChildViewById(id, rootView);
+      AppCompatButton btnUpdate = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       // imvLogo and txtContent have no field, yet bind throws if either is absent from the layout.
       id = R.id.imvLogo;
-      AppCompatImageView imvLogo = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView imvLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvLogo == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
       AppCompatTextView txtContent =
-          (AppCompatTextView) ViewUtils.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txtNotNow;
-      AppCompatTextView txtNotNow = (AppCompatTextView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatTextView txtNotNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNotNow == null) {
         break missingId;
       }

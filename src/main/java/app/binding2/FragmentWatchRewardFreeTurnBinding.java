@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.norribex.phonecase.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_watch_reward_free_turn: the btnAccess and btnWatch containers and
@@ -68,19 +68,19 @@ public final class FragmentWatchRewardFreeTurnBinding implements ViewBinding {
     missingId: {
       id = R.id.btnAccess;
       LinearLayoutCompat btnAccess =
-          (LinearLayoutCompat) ViewUtils.findChildViewById(id, rootView);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (btnAccess == null) {
         break missingId;
       }
 
       id = R.id.btnWatch;
-      LinearLayoutCompat btnWatch = (LinearLayoutCompat) ViewUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat btnWatch = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (btnWatch == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      AppCompatImageView imgClose = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class FragmentWatchRewardFreeTurnBinding implements ViewBinding {
       // imgWatch, txtHeader and viewControl are not stored, but each is still required: removing
       // one from the layout makes bind throw.
       id = R.id.imgWatch;
-      AppCompatImageView imgWatch = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView imgWatch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWatch == null) {
         break missingId;
       }
 
       id = R.id.txtHeader;
-      AppCompatTextView txtHeader = (AppCompatTextView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatTextView txtHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }
 
       id = R.id.viewControl;
-      ConstraintLayout viewControl = (ConstraintLayout) ViewUtils.findChildViewById(id, rootView);
+      ConstraintLayout viewControl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewControl == null) {
         break missingId;
       }

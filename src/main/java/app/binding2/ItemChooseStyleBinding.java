@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.norribex.phonecase.R;
 import com.norribex.yourbase.customview.text.TextStrokeView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_choose_style; only imgStyle is kept as a field.
@@ -24,12 +24,12 @@ public final class ItemChooseStyleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imgStyle;
+  public final AppCompatImageView icon;
 
   public ItemChooseStyleBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView imgStyle) {
+      @NonNull AppCompatImageView icon) {
     this.rootView = rootView;
-    this.imgStyle = imgStyle;
+    this.icon = icon;
   }
 
   @Override
@@ -56,14 +56,14 @@ public final class ItemChooseStyleBinding implements ViewBinding {
     // id holds the id being checked, so the exception names the first missing view.
     missingId: {
       id = R.id.imgStyle;
-      AppCompatImageView imgStyle = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView imgStyle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStyle == null) {
         break missingId;
       }
 
       // txtComingSoon is not stored but is required; the layout must contain it or bind throws.
       id = R.id.txtComingSoon;
-      TextStrokeView txtComingSoon = (TextStrokeView) ViewUtils.findChildViewById(id, rootView);
+      TextStrokeView txtComingSoon = (TextStrokeView) ViewBindings.findChildViewById(rootView, id);
       if (txtComingSoon == null) {
         break missingId;
       }

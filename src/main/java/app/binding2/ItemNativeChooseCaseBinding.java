@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norribex.admodule.manager.CustomNativeView;
 import com.norribex.phonecase.R;
@@ -52,7 +53,7 @@ public final class ItemNativeChooseCaseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nativeView;
-      CustomNativeView nativeView = (CustomNativeView) U7.d_2.v(id, rootView);
+      CustomNativeView nativeView = (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
       if (nativeView == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norribex.admodule.manager.CustomNativeView;
 import com.norribex.phonecase.R;
@@ -28,7 +29,7 @@ public final class MainActivityBinding implements ViewBinding {
   public final CustomNativeView frameBanner;
 
   @NonNull
-  public final AppCompatButton imgAction;
+  public final AppCompatButton btnStart;
 
   @NonNull
   public final AppCompatImageView imgGift;
@@ -43,21 +44,21 @@ public final class MainActivityBinding implements ViewBinding {
   public final ConstraintLayout main;
 
   @NonNull
-  public final AppCompatTextView txtFreeTurn;
+  public final AppCompatTextView tvFreeTurn;
 
   public MainActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CustomNativeView frameBanner, @NonNull AppCompatButton imgAction,
+      @NonNull CustomNativeView frameBanner, @NonNull AppCompatButton btnStart,
       @NonNull AppCompatImageView imgGift, @NonNull AppCompatImageView imgSettings,
       @NonNull LinearLayoutCompat layoutTurn, @NonNull ConstraintLayout main,
-      @NonNull AppCompatTextView txtFreeTurn) {
+      @NonNull AppCompatTextView tvFreeTurn) {
     this.rootView = rootView;
     this.frameBanner = frameBanner;
-    this.imgAction = imgAction;
+    this.btnStart = btnStart;
     this.imgGift = imgGift;
     this.imgSettings = imgSettings;
     this.layoutTurn = layoutTurn;
     this.main = main;
-    this.txtFreeTurn = txtFreeTurn;
+    this.tvFreeTurn = tvFreeTurn;
   }
 
   @Override
@@ -83,31 +84,31 @@ public final class MainActivityBinding implements ViewBinding {
     // Checks run in order, and the first null breaks out with id naming that view.
     missingId: {
       id = R.id.frameBanner;
-      CustomNativeView frameBanner = (CustomNativeView) U7.d_2.v(id, rootView);
+      CustomNativeView frameBanner = (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
       if (frameBanner == null) {
         break missingId;
       }
 
       id = R.id.imgAction;
-      AppCompatButton imgAction = (AppCompatButton) U7.d_2.v(id, rootView);
+      AppCompatButton imgAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (imgAction == null) {
         break missingId;
       }
 
       id = R.id.imgGift;
-      AppCompatImageView imgGift = (AppCompatImageView) U7.d_2.v(id, rootView);
+      AppCompatImageView imgGift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
       }
 
       id = R.id.imgSettings;
-      AppCompatImageView imgSettings = (AppCompatImageView) U7.d_2.v(id, rootView);
+      AppCompatImageView imgSettings = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSettings == null) {
         break missingId;
       }
 
       id = R.id.layoutTurn;
-      LinearLayoutCompat layoutTurn = (LinearLayoutCompat) U7.d_2.v(id, rootView);
+      LinearLayoutCompat layoutTurn = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutTurn == null) {
         break missingId;
       }
@@ -118,13 +119,13 @@ public final class MainActivityBinding implements ViewBinding {
 
       // A missing preview also ends binding here.
       id = R.id.preview;
-      AppCompatImageView preview = (AppCompatImageView) U7.d_2.v(id, rootView);
+      AppCompatImageView preview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.txtFreeTurn;
-      AppCompatTextView txtFreeTurn = (AppCompatTextView) U7.d_2.v(id, rootView);
+      AppCompatTextView txtFreeTurn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFreeTurn == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package app.torverex.ui
 
 import android.view.View
-import com.bumptech.glide.e_2
+import app.store.openStorePage
 
 /**
  * Kind 0 closes the dialog; any other kind passes the hosting activity on, if there is one.
@@ -18,7 +18,7 @@ class DialogButtonClickListener(
                 // nothing.
                 val activity = dialog.activity
                 if (activity != null) {
-                    e_2.Q(activity)
+                    activity.openStorePage()
                 }
             }
         }
