@@ -5,13 +5,13 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.DiffUtil
 
 import app.binding2.ItemChooseStyleBinding
 import app.binding2.ItemNativeChooseCaseBinding
 import app.model.NativeAdItem
-import app.model.PurchaseProduct
-import app.model.ListItemModel
+import model.PurchaseProduct
+import app.list.ListItemModel
 import app.ui.listeners.ViewClickListener
 
 import app.adutils.AdUnitUtils
@@ -21,7 +21,7 @@ import app.util.layoutInflater
 /**
  * Shows product rows and ad rows in one list; the item's class decides the view type.
  */
-class MixedAdapter(diffCallback: d_2<ListItemModel>) :
+class MixedAdapter(diffCallback: DiffUtil.ItemCallback<ListItemModel>) :
     ListAdapter<ListItemModel, RecyclerView.ViewHolder>(diffCallback) {
 
     var onItemClick: ((Any) -> Unit)? = null
@@ -73,8 +73,8 @@ class MixedAdapter(diffCallback: d_2<ListItemModel>) :
            when(holder){
                is ImageViewHolder ->{
                    val photo = result as PurchaseProduct
-                   // style.background is passed as a drawable resource id.
-                   holder.binding.icon.setImageResource(photo.style.background)
+                   // value.background is passed as a drawable resource id.
+                   holder.binding.icon.setImageResource(photo.value.background)
 
 
                    // Code 2 marks clicks from this list; PurchaseAdapter passes 1.

@@ -11,16 +11,16 @@ class MainActivityNativeAdLoader(
 ) {
 
     /**
-     * The last argument is the runtime class name of the scope, not of the activity.
+     * The ad is kept under the activity's class name, the tag MainActivity reports on destroy.
      */
     fun load(scope: CoroutineScope) {
         val viewModel = activity.viewModel
-        val binding = activity.binding4
+        val binding = activity.binding
         viewModel.loadNativeAd(
             activity,
             binding.frameBanner,
             "native_bottom",
-            scope.javaClass.simpleName
+            activity.javaClass.simpleName
         )
     }
 }

@@ -3,7 +3,8 @@ package app.zalsavik.ui
 import android.content.Intent
 import androidx.core.os.bundleOf
 import app.torverex.ui.UpdateAppDialogFragment
-import app.popup.CurrentStyleDialog
+import app.admob.loadPlacementAd
+import app.popup.ProcessPurchaseContinuation
 import com.norribex.admodule.data.UpdateModel
 import com.norribex.phonecase.R
 import com.norribex.phonecase.ui.activity.MainActivity
@@ -51,8 +52,8 @@ class MainActivityStateCollector(
                 val count = (value as Number).toInt()
                 activity.count = count
 
-                val number = activity.viewModel.freeTurnLimit - count
-                val binding = activity.binding4
+                val number = activity.viewModel.retryLimit - count
+                val binding = activity.binding
                 val textTryToOpen = activity.getString(R.string.free_turn)
                 // The remaining count is clamped at zero. A limit of 3 with count 5 shows 0, not
                 // -2.
@@ -65,8 +66,8 @@ class MainActivityStateCollector(
                 if (action) {
                     // The count is decremented first, so load receives the new value.
                     activity.count--
-                    activity.viewModel.load(activity.count)
-                    CurrentStyleDialog.show(activity.supportFragmentManager)
+                    activity.viewModel.loadPlacementAd(activity.count)
+                    ProcessPurchaseContinuation.show(activity.supportFragmentManager)
                 } else {
                     // False opens the purchase screen instead of spending a turn.
                     activity.startActivity(

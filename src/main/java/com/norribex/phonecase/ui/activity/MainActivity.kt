@@ -1,39 +1,55 @@
 package com.norribex.phonecase.ui.activity
 
 import androidx.activity.viewModels
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.core.view.isInvisible
 import androidx.lifecycle.lifecycleScope
+import app.dispatch.ClickDispatcher
 import app.zalsavik.ui.BaseActivity
+import app.zalsavik.ui.MainActivityNativeAdLoader
+import app.zalsavik.ui.MainActivityNavClickListener
+import app.zalsavik.ui.MainActivityPurchaseCollector
+import app.zalsavik.ui.MainActivityTurnCollector
+import app.zalsavik.ui.MainActivityUpdateCollector
+import com.norribex.admodule.data.UpdateModel
 import com.norribex.phonecase.R
-import com.norribex.phonecase.databinding.ActivityMainBinding
+import app.binding2.MainActivityBinding as ActivityMainBinding
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import extensions.setOnSingleClick
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
-import viewmodel.AppViewModel
+import app.admob.AdViewModel as AppViewModel
 
 /**
  * Activity for the home screen. Shows nothing more than what its collectors and click handlers set
  * up.
  */
 class MainActivity : BaseActivity(R.layout.activity_main, 2) {
-    private val binding by viewBinding(ActivityMainBinding::class.java)
-    private val viewModel by viewModels<AppViewModel>()
+    val binding by viewBinding(ActivityMainBinding::class.java)
+    val viewModel by viewModels<AppViewModel>()
 
-    private var count: Int = 3
+    var count: Int = 3
 
     private var reviewManager: ReviewManager? = null
 
     override fun observeData() {
-        val homeState = viewModel.homeState
-        lifecycleScope.launch { homeState.collect { } }
+        // A count never saved is no turn used.
+        val homeState = viewModel.configState.map { it ?: 0 }
+        lifecycleScope.launch { MainActivityTurnCollector(homeState, this@MainActivity, this@MainActivity).collect() }
 
-        val homeEvents = viewModel.homeEvents
-        lifecycleScope.launch { homeEvents.collect { } }
+        // The config's update entry, when it is enabled and names a newer version than this one.
+        val versionCode = PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))
+        val homeEvents = viewModel.configFlow.filter { it }
+            .mapNotNull { UpdateModel.fromJson(viewModel.remoteConfig.getValue("and_update_app")) }
+            .filter { it.enable && it.versionCode > versionCode }
+        lifecycleScope.launch { MainActivityUpdateCollector(homeEvents, this@MainActivity, this@MainActivity).collect() }
 
-        val adState = viewModel.adState
-        lifecycleScope.launch { adState.collect { } }
+        val adState = viewModel.stateFlow
+        lifecycleScope.launch { MainActivityPurchaseCollector(adState, this@MainActivity, this@MainActivity).collect() }
     }
 
     override fun initData() {
@@ -51,32 +67,32 @@ class MainActivity : BaseActivity(R.layout.activity_main, 2) {
 
     override fun setupClickListeners() {
         binding.run {
-            imgSettings.setOnSingleClick { }
+            imgSettings.setOnSingleClick(MainActivityNavClickListener(this@MainActivity, 0))
 
-            btnStart.setOnClickListener { }
+            btnStart.setOnClickListener(ClickDispatcher(this@MainActivity, 5))
 
-            imgGift.setOnSingleClick { }
+            imgGift.setOnSingleClick(MainActivityNavClickListener(this@MainActivity, 1))
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Called after super.onDestroy with this screen's tag.
-        viewModel.onDispose("MainActivity")
+        viewModel.reportTag("MainActivity")
     }
 
     override fun onResume() {
         super.onResume()
         // Read again on every resume, so a premium state gained on another screen hides these
         // views on return. isInvisible keeps their layout space.
-        binding.imgGift.isInvisible = viewModel.repository.preferences.isPremium()
-        binding.layoutTurn.isInvisible = viewModel.repository.preferences.isPremium()
+        binding.imgGift.isInvisible = viewModel.admobManager.configManager.isVip()
+        binding.layoutTurn.isInvisible = viewModel.admobManager.configManager.isVip()
     }
 
     companion object
 
     override fun setupViews() {
         setWindowApply(binding.main)
-        lifecycleScope.launch { }
+        lifecycleScope.launch { MainActivityNativeAdLoader(this@MainActivity).load(this) }
     }
 }

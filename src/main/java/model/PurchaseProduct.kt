@@ -1,0 +1,9 @@
+package model
+
+import app.list.ListItemModel
+import com.norribex.domain.model.TypeStyle
+
+/**
+ * A style row of the style list; [value] is the style a click hands on.
+ */
+data class PurchaseProduct(val value: TypeStyle) : ListItemModel
