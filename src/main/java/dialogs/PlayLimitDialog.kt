@@ -10,6 +10,7 @@ import app.admob.publishAdFlag
 import app.ads.reward.RewardListener
 import app.binding2.FragmentWatchRewardFreeTurnBinding
 import app.torverex.ui.BaseDialogFragment
+import com.norribex.admodule.data.RewardAdItem
 import com.norribex.phonecase.R
 import extensions.setOnSingleClick
 import kotlinx.coroutines.launch
@@ -35,9 +36,11 @@ class PlayLimitDialog : BaseDialogFragment(R.layout.fragment_watch_reward_free_t
             viewModel.showRewardAd(activity, object : RewardListener {
                 override fun onFallback() = toast(R.string.video_ad_not_ready_please_wait_a_few_minutes_ad_loading)
 
-                override fun onError(message: String) = toast(R.string.loaded_reward_video_failed)
+                override fun onAdReady() = toast(R.string.video_ads_are_ready_you_can_watch_now_to_get_try_now_free)
 
-                override fun onRewarded() = publish(true)
+                override fun onRewardFail(message: String?) = toast(R.string.loaded_reward_video_failed)
+
+                override fun onUserEarnedReward(rewardAdItem: RewardAdItem) = publish(true)
             })
         }
     }

@@ -2,8 +2,8 @@ package app.dispatch
 
 import android.view.View
 import dialogs.PlayLimitDialog
+import app.popup.ProcessPurchaseContinuation
 import app.support.ui.MiscUiHelper
-import app.tracking.TrackingAction
 import com.norribex.phonecase.ui.activity.MainActivity
 import com.norribex.phonecase.ui.activity.ResultCaseActivity
 
@@ -34,7 +34,7 @@ class ClickDispatcher(
                         PlayLimitDialog().show(this, PlayLimitDialog.TAG)
                     }
                 } else {
-                    viewModel.showAd(this, "inter_home") { TrackingAction(this, 3)() }
+                    viewModel.showAd(this, "inter_home") { ProcessPurchaseContinuation.show(supportFragmentManager) }
                 }
             }
 
