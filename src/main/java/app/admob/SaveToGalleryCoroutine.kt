@@ -21,7 +21,7 @@ import java.util.Locale
 /**
  * Emits false when the file is missing or FileUtils has no context, otherwise true.
  */
-private suspend fun saveToGallery(vm: WallpaperViewModel, path: String) {
+suspend fun saveToGallery(vm: WallpaperViewModel, path: String) {
     val appRepo = FileUtils.instance.value
     val file = File(path)
 
@@ -110,7 +110,7 @@ private fun saveToAndroidQ(
 }
 
 // Returns the inserted uri and the target file, or nulls when the directory can't be created.
-private fun saveOnLowerAndroidQ(
+internal fun saveOnLowerAndroidQ(
     contentResolver: ContentResolver,
     values: ContentValues,
     fileName: String

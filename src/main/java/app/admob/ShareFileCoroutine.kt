@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 import java.io.File
 
-private fun shareFile(vm: WallpaperViewModel, path: String) {
+fun shareFile(vm: WallpaperViewModel, path: String) {
     try {
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "image/*"

@@ -6,12 +6,17 @@ import android.graphics.Rect
 import android.media.MediaPlayer
 import com.norribex.phonecase.MyApp
 import com.norribex.yourbase.R
+import androidx.core.util.Preconditions
 import com.google.android.material.R.styleable
-import com.google.firebase.components.ComponentRegistrar
+import com.google.android.material.resources.MaterialResources
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
+import okio.Path
+import okio.Path.Companion.toPath
 import java.io.File
 
-class AppHelper constructor() : K1.a_2, X0.b_2, com.bumptech.glide.manager.h_2,
-    com.bumptech.glide.manager.n_2, j4.a_2 {
+class AppHelper constructor() : Lifecycle {
     constructor(z: Boolean) : this() {}
 
 
@@ -30,7 +35,6 @@ class AppHelper constructor() : K1.a_2, X0.b_2, com.bumptech.glide.manager.h_2,
         fun findEntry(element: ByteArray, elements: Array<ByteArray>, rowHint: Int): String? {
             var low = 0
             var low2 = element.size
-            val ignored = X7.a_2.e
             while (low < low2) {
                 var mid = low + low2 shr 1
                 // Step back to the start of the line holding mid; mid then points just past the
@@ -103,51 +107,28 @@ class AppHelper constructor() : K1.a_2, X0.b_2, com.bumptech.glide.manager.h_2,
         }
 
         @JvmStatic
-        fun isClassFile(path: Z7.y_2): Boolean {
-            val ignored = a8.d_2.c
-            val delimiter = a8.j_2.a
-            val bytes = path.b
-            val index = Z7.j_2.k(bytes, delimiter)
-            // The second delimiter is tried only when the first does not occur in the path.
-            val lastIndex = if (index == -1) {
-                val otherDelimiter = a8.j_2.b
-                Z7.j_2.k(bytes, otherDelimiter)
-            } else {
-                index
-            }
-            val tail = if (lastIndex != -1) {
-                Z7.j_2.o(bytes, lastIndex + 1, 0, 2)
-            } else if (path.f() != null && bytes.d() == 2) {
-                Z7.j_2.f
-            } else {
-                bytes
-            }
-            val s = tail.q()
-            return !kotlin.text.t_2.h(s, ".class", true)
+        fun isClassFile(path: Path): Boolean {
+            return !path.name.endsWith(".class", true)
         }
 
         @JvmStatic
-        fun fromFile(file: File): Z7.y_2 {
-            val ignored = Z7.y_2.c
+        fun fromFile(file: File): Path {
             val pathString = file.toString()
             return parsePath(pathString, false)
         }
 
         @JvmStatic
-        fun parsePath(path: String, slash: Boolean): Z7.y_2 {
-            val ignored = a8.j_2.a
-            val buffer = Z7.g()
-            buffer.E(path)
-            return a8.j_2.d(buffer, slash)
+        fun parsePath(path: String, slash: Boolean): Path {
+            return path.toPath(slash)
         }
 
         @SuppressLint("RestrictedApi")
         @JvmStatic
         fun createStyle(context: Context, styleResId: Int): AppHelper {
             // The message states the rule: styleResId must not be 0.
-            U7.d_2.b(
-                "Cannot create a CalendarItemStyle with a styleResId of 0",
-                styleResId != 0
+            Preconditions.checkArgument(
+                styleResId != 0,
+                "Cannot create a CalendarItemStyle with a styleResId of 0"
             )
             val obtainStyledAttributes =
                 context.obtainStyledAttributes(styleResId, styleable.MaterialCalendarItem)
@@ -162,91 +143,48 @@ class AppHelper constructor() : K1.a_2, X0.b_2, com.bumptech.glide.manager.h_2,
                 obtainStyledAttributes.getDimensionPixelOffset(styleable.MaterialCalendarItem_android_insetBottom, 0)
             val item_insets = Rect(insetLeft, insetTop, insetRight, insetBottom)
             val tintList_itemFillColor =
-                U7.d_2.C(context, obtainStyledAttributes, styleable.MaterialCalendarItem_itemFillColor)
+                MaterialResources.getColorStateList(context, obtainStyledAttributes, styleable.MaterialCalendarItem_itemFillColor)
             val tintList_itemTextColor =
-                U7.d_2.C(context, obtainStyledAttributes, styleable.MaterialCalendarItem_itemTextColor)
+                MaterialResources.getColorStateList(context, obtainStyledAttributes, styleable.MaterialCalendarItem_itemTextColor)
             val tintList_itemStrokeColor =
-                U7.d_2.C(context, obtainStyledAttributes, styleable.MaterialCalendarItem_itemStrokeColor)
+                MaterialResources.getColorStateList(context, obtainStyledAttributes, styleable.MaterialCalendarItem_itemStrokeColor)
             val dimensionPixelSize =
                 obtainStyledAttributes.getDimensionPixelSize(styleable.MaterialCalendarItem_itemStrokeWidth, 0)
             val shapeAppearanceModel =
-                H3.k_2.a(
+                ShapeAppearanceModel.builder(
                     context,
                     obtainStyledAttributes.getResourceId(styleable.MaterialCalendarItem_itemShapeAppearance, 0),
-                    obtainStyledAttributes.getResourceId(styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0),
-                    H3.a_2(0)
-                ).a()
+                    obtainStyledAttributes.getResourceId(styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)
+                ).build()
             // The TypedArray has to be recycled after the last read, so every attribute read must
             // come before this line.
             obtainStyledAttributes.recycle()
             val style = AppHelper()
-            U7.d_2.c(item_insets.left)
-            U7.d_2.c(item_insets.top)
-            U7.d_2.c(item_insets.right)
-            U7.d_2.c(item_insets.bottom)
+            Preconditions.checkArgumentNonnegative(item_insets.left)
+            Preconditions.checkArgumentNonnegative(item_insets.top)
+            Preconditions.checkArgumentNonnegative(item_insets.right)
+            Preconditions.checkArgumentNonnegative(item_insets.bottom)
             return style
         }
 
     }
 
 
-    override fun b(empty: Float): Boolean {
-        throw IllegalStateException("not implemented")
-    }
-
-    override fun c(): h1.a_2 = throw IllegalStateException("not implemented")
-
-    /**
-     * Each call returns a new empty list.
-     */
-    override fun d(): Any = ArrayList<Any>()
-
-    override fun e(empty: Float): Boolean {
-        return false
-    }
-
-    override fun f(listener: com.bumptech.glide.manager.i_2) {
-    }
-
-    override fun g(): Float {
-        return 0f
-    }
-
-    override fun h(): String? {
-        return null
+    override fun removeListener(listener: LifecycleListener) {
     }
 
     /**
      * The listener is started at once and is not kept.
      */
-    override fun i(listener: com.bumptech.glide.manager.i_2) {
+    override fun addListener(listener: LifecycleListener) {
         listener.onStart()
-    }
-
-    override fun isEmpty(): Boolean {
-        return true
-    }
-
-    override fun j(): Float {
-        return 1f
-    }
-
-    override fun k(delay: Long, lan: String?) {
-    }
-
-    override fun a() {
-
-    }
-
-    fun createDecoder(modCount: Int): N2.N_2 {
-        return z4.d_2()
     }
 
     /**
      * One player is shared through MyApp.mediaPlayer. It is created only when that field is null
      * and then reused on later calls.
      */
-    fun createMediaPlayer(context: Context): MediaPlayer? {
+    fun createMediaPlayer(context: Context): MediaPlayer {
         var mediaPlayer = MyApp.mediaPlayer
         if (mediaPlayer == null) {
             synchronized(this) {
@@ -260,31 +198,7 @@ class AppHelper constructor() : K1.a_2, X0.b_2, com.bumptech.glide.manager.h_2,
                 MyApp.mediaPlayer = createdMediaPlayer
             }
         }
-        return mediaPlayer
-    }
-
-    /**
-     * The order of registrar.components is kept. Entries whose a is null are added as they are.
-     * The others are replaced by a copy built from their own fields plus resGet.
-     */
-    fun wrapComponents(registrar: ComponentRegistrar): List<c4.b_2<*>> {
-        val transformedComponents = ArrayList<c4.b_2<*>>()
-        for (declaredComponent in registrar.components) {
-            var componentRegistration = declaredComponent
-            val interfaceName: String? = componentRegistration.a
-            if (interfaceName != null) {
-                val resGet = J4.d_2(4, interfaceName, componentRegistration)
-                val priority = componentRegistration.e
-                val dependencySet = componentRegistration.g
-                val interfaces = componentRegistration.b
-                val dependencies = componentRegistration.c
-                val componentKind = componentRegistration.d
-                componentRegistration =
-                    c4.b_2(interfaceName, interfaces, dependencies, componentKind, priority, resGet, dependencySet)
-            }
-            transformedComponents.add(componentRegistration)
-        }
-        return transformedComponents
+        return mediaPlayer!!
     }
 
 }
