@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norribex.admodule.manager.CustomNativeView;
 import com.norribex.phonecase.R;
@@ -60,7 +61,7 @@ public final class DownloadSuccessDialogBinding implements ViewBinding {
     // keeps that one for the message.
     missingId: {
       id = R.id.btnOK;
-      AppCompatButton btnOK = (AppCompatButton) U7.d_2.v(id, rootView);
+      AppCompatButton btnOK = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOK == null) {
         break missingId;
       }
@@ -68,19 +69,19 @@ public final class DownloadSuccessDialogBinding implements ViewBinding {
       // imgSuccess and txtSuccess are looked up and checked here. A layout missing either still
       // throws.
       id = R.id.imgSuccess;
-      AppCompatImageView imgSuccess = (AppCompatImageView) U7.d_2.v(id, rootView);
+      AppCompatImageView imgSuccess = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSuccess == null) {
         break missingId;
       }
 
       id = R.id.nativeAdView;
-      CustomNativeView nativeAdView = (CustomNativeView) U7.d_2.v(id, rootView);
+      CustomNativeView nativeAdView = (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
       id = R.id.txtSuccess;
-      AppCompatTextView txtSuccess = (AppCompatTextView) U7.d_2.v(id, rootView);
+      AppCompatTextView txtSuccess = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSuccess == null) {
         break missingId;
       }

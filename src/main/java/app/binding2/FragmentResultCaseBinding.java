@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
 import com.norribex.admodule.manager.CustomNativeView;
 import com.norribex.phonecase.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of fragment_result_case. vwBinding is not a separate child: bind sets it to the
- * root, so vwBinding and rootView are the same object.
+ * Holds the views of fragment_result_case. main is not a separate child: bind sets it to the
+ * root, so main and rootView are the same object.
  */
 public final class FragmentResultCaseBinding implements ViewBinding {
 
@@ -44,13 +44,13 @@ public final class FragmentResultCaseBinding implements ViewBinding {
   public final AppCompatImageView imgShare;
 
   @NonNull
-  public final ConstraintLayout vwBinding;
+  public final ConstraintLayout main;
 
   public FragmentResultCaseBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomNativeView frameBanner, @NonNull AppCompatImageView imgCase,
       @NonNull AppCompatImageView imgDownload, @NonNull AppCompatImageView imgHome,
       @NonNull AppCompatImageView imgReload, @NonNull AppCompatImageView imgShare,
-      @NonNull ConstraintLayout vwBinding) {
+      @NonNull ConstraintLayout main) {
     this.rootView = rootView;
     this.frameBanner = frameBanner;
     this.imgCase = imgCase;
@@ -58,7 +58,7 @@ public final class FragmentResultCaseBinding implements ViewBinding {
     this.imgHome = imgHome;
     this.imgReload = imgReload;
     this.imgShare = imgShare;
-    this.vwBinding = vwBinding;
+    this.main = main;
   }
 
   @Override
@@ -88,79 +88,79 @@ public final class FragmentResultCaseBinding implements ViewBinding {
       // bgView and the four guidelines have no field, yet each must exist in the layout or bind
       // throws.
       id = R.id.bgView;
-      ConstraintLayout bgView = (ConstraintLayout) ViewUtils.findChildViewById(id, rootView);
+      ConstraintLayout bgView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.frameBanner;
-      CustomNativeView frameBanner = (CustomNativeView) ViewUtils.findChildViewById(id, rootView);
+      CustomNativeView frameBanner = (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
       if (frameBanner == null) {
         break missingId;
       }
 
       id = R.id.guideBottom;
-      Guideline guideBottom = (Guideline) ViewUtils.findChildViewById(id, rootView);
+      Guideline guideBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideBottom == null) {
         break missingId;
       }
 
       id = R.id.guideEnd;
-      Guideline guideEnd = (Guideline) ViewUtils.findChildViewById(id, rootView);
+      Guideline guideEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideEnd == null) {
         break missingId;
       }
 
       id = R.id.guideStart;
-      Guideline guideStart = (Guideline) ViewUtils.findChildViewById(id, rootView);
+      Guideline guideStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideStart == null) {
         break missingId;
       }
 
       id = R.id.guideTop;
-      Guideline guideTop = (Guideline) ViewUtils.findChildViewById(id, rootView);
+      Guideline guideTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideTop == null) {
         break missingId;
       }
 
       id = R.id.imgCase;
-      AppCompatImageView imgCase = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView imgCase = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCase == null) {
         break missingId;
       }
 
       id = R.id.imgDownload;
       AppCompatImageView imgDownload =
-          (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
       id = R.id.imgHome;
-      AppCompatImageView imgHome = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView imgHome = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHome == null) {
         break missingId;
       }
 
       id = R.id.imgReload;
       AppCompatImageView imgReload =
-          (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgReload == null) {
         break missingId;
       }
 
       id = R.id.imgShare;
-      AppCompatImageView imgShare = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView imgShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       // Taken from the root rather than looked up, so it needs no missing-id check.
-      ConstraintLayout vwBinding = (ConstraintLayout) rootView;
+      ConstraintLayout main = (ConstraintLayout) rootView;
 
       // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
       return new FragmentResultCaseBinding((ConstraintLayout) rootView, frameBanner, imgCase,
-          imgDownload, imgHome, imgReload, imgShare, vwBinding);
+          imgDownload, imgHome, imgReload, imgShare, main);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,10 +15,10 @@ import androidx.viewbinding.ViewBinding;
 import com.norribex.admodule.manager.CustomNativeView;
 import com.norribex.phonecase.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of fragment_settings. mainView is the root itself, so mainView and rootView
+ * Holds the views of fragment_settings. main is the root itself, so main and rootView
  * refer to one object.
  */
 public final class FragmentSettingsBinding implements ViewBinding {
@@ -33,7 +33,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
   public final AppCompatImageView imgGift;
 
   @NonNull
-  public final ConstraintLayout mainView;
+  public final ConstraintLayout main;
 
   @NonNull
   public final CustomNativeView nativeAdView;
@@ -52,13 +52,13 @@ public final class FragmentSettingsBinding implements ViewBinding {
 
   public FragmentSettingsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView imgBack, @NonNull AppCompatImageView imgGift,
-      @NonNull ConstraintLayout mainView, @NonNull CustomNativeView nativeAdView,
+      @NonNull ConstraintLayout main, @NonNull CustomNativeView nativeAdView,
       @NonNull AppCompatTextView txtMusic, @NonNull AppCompatTextView txtPolicy,
       @NonNull AppCompatTextView txtRate, @NonNull AppCompatTextView txtTerm) {
     this.rootView = rootView;
     this.imgBack = imgBack;
     this.imgGift = imgGift;
-    this.mainView = mainView;
+    this.main = main;
     this.nativeAdView = nativeAdView;
     this.txtMusic = txtMusic;
     this.txtPolicy = txtPolicy;
@@ -91,59 +91,59 @@ public final class FragmentSettingsBinding implements ViewBinding {
     missingId: {
       // guideTop has no field but is still required: without it in the layout, bind throws.
       id = R.id.guideTop;
-      Guideline guideTop = (Guideline) ViewUtils.findChildViewById(id, rootView);
+      Guideline guideTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideTop == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      AppCompatImageView imgBack = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgGift;
-      AppCompatImageView imgGift = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView imgGift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
       }
 
       // Taken from the root before the remaining lookups, so it has no null check; the cast throws
       // ClassCastException if the root is another type.
-      ConstraintLayout mainView = (ConstraintLayout) rootView;
+      ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.nativeAdView;
       CustomNativeView nativeAdView =
-          (CustomNativeView) ViewUtils.findChildViewById(id, rootView);
+          (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
       id = R.id.txtMusic;
-      AppCompatTextView txtMusic = (AppCompatTextView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatTextView txtMusic = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMusic == null) {
         break missingId;
       }
 
       id = R.id.txtPolicy;
-      AppCompatTextView txtPolicy = (AppCompatTextView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatTextView txtPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPolicy == null) {
         break missingId;
       }
 
       id = R.id.txtRate;
-      AppCompatTextView txtRate = (AppCompatTextView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatTextView txtRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRate == null) {
         break missingId;
       }
 
       id = R.id.txtTerm;
-      AppCompatTextView txtTerm = (AppCompatTextView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatTextView txtTerm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTerm == null) {
         break missingId;
       }
 
-      return new FragmentSettingsBinding((ConstraintLayout) rootView, imgBack, imgGift, mainView,
+      return new FragmentSettingsBinding((ConstraintLayout) rootView, imgBack, imgGift, main,
           nativeAdView, txtMusic, txtPolicy, txtRate, txtTerm);
     }
     // getResourceName turns the numeric id into a readable package:type/entry name for the

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norribex.admodule.manager.CustomNativeView;
 import com.norribex.phonecase.R;
@@ -22,25 +23,25 @@ public final class PopupConfirmDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton btnGreen;
+  public final AppCompatButton greenButton;
 
   @NonNull
-  public final AppCompatButton btnRed;
+  public final AppCompatButton redButton;
 
   @NonNull
   public final CustomNativeView nativeAdView;
 
   @NonNull
-  public final AppCompatImageView txtHeader;
+  public final AppCompatImageView headerImage;
 
   public PopupConfirmDialogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton btnGreen, @NonNull AppCompatButton btnRed,
-      @NonNull CustomNativeView nativeAdView, @NonNull AppCompatImageView txtHeader) {
+      @NonNull AppCompatButton greenButton, @NonNull AppCompatButton redButton,
+      @NonNull CustomNativeView nativeAdView, @NonNull AppCompatImageView headerImage) {
     this.rootView = rootView;
-    this.btnGreen = btnGreen;
-    this.btnRed = btnRed;
+    this.greenButton = greenButton;
+    this.redButton = redButton;
     this.nativeAdView = nativeAdView;
-    this.txtHeader = txtHeader;
+    this.headerImage = headerImage;
   }
 
   @Override
@@ -67,35 +68,35 @@ public final class PopupConfirmDialogBinding implements ViewBinding {
     // The first null lookup breaks out with id set to that view, so later views are not looked up.
     missingId: {
       id = R.id.btnGreen;
-      AppCompatButton btnGreen = (AppCompatButton) U7.d_2.v(id, rootView);
-      if (btnGreen == null) {
+      AppCompatButton greenButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      if (greenButton == null) {
         break missingId;
       }
 
       id = R.id.btnRed;
-      AppCompatButton btnRed = (AppCompatButton) U7.d_2.v(id, rootView);
-      if (btnRed == null) {
+      AppCompatButton redButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      if (redButton == null) {
         break missingId;
       }
 
       // The root is cast between lookups. A non-ConstraintLayout root throws ClassCastException
-      // after btnGreen and btnRed are found but before nativeAdView is checked.
+      // after greenButton and redButton are found but before nativeAdView is checked.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.nativeAdView;
-      CustomNativeView nativeAdView = (CustomNativeView) U7.d_2.v(id, rootView);
+      CustomNativeView nativeAdView = (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
       id = R.id.txtHeader;
-      AppCompatImageView txtHeader = (AppCompatImageView) U7.d_2.v(id, rootView);
-      if (txtHeader == null) {
+      AppCompatImageView headerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (headerImage == null) {
         break missingId;
       }
 
       // Passes the cast root, so rootView and getRoot return that same object.
-      return new PopupConfirmDialogBinding(main, btnGreen, btnRed, nativeAdView, txtHeader);
+      return new PopupConfirmDialogBinding(main, greenButton, redButton, nativeAdView, headerImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
