@@ -1,5 +1,6 @@
 package androidx.lifecycle
 
+import androidx.core.os.bundleOf
 import app.adapter.CategoryCasePagerAdapter
 import app.torverex.ui.ColorSolidFragment
 import app.torverex.ui.KeyChainFragment
@@ -13,6 +14,11 @@ import com.norribex.domain.model.CategoryCase
 import com.norribex.phonecase.MyApp
 import com.norribex.phonecase.R
 import com.norribex.phonecase.ui.activity.SettingsActivity
+import com.google.android.material.tabs.TabLayoutMediator
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow collector shared by several call sites: [b] selects the action, [c] is the object it acts on.
@@ -20,19 +26,14 @@ import com.norribex.phonecase.ui.activity.SettingsActivity
 class i_2(
     @JvmField val c: Any?,
     @JvmField val b: Int
-) : x7.i_2 {
-    /**
-     * Returns Unit, or the suspension marker when the branch-0 forward has to wait.
-     */
-    override fun a(value: Any?, continuation: S5.a_2): Any? {
+) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
         val target = c
-        return when (b) {
+        when (b) {
             0 -> {
-                // Forwards every collected value to the producer's channel.
-                val result = (target as w7.n_2).f.d(continuation, value)
-                // Passes the suspension marker through so the collector suspends. Any other result
-                // is reported as Unit.
-                if (result != T5.a_2.COROUTINE_SUSPENDED) Unit else result
+                // Forwards every collected value to the producer's channel; suspends while it is full.
+                (target as SendChannel<Any?>).send(value)
             }
             1 -> {
                 if (value as Boolean) {
@@ -55,33 +56,33 @@ class i_2(
                 val activity = target as SettingsActivity
                 // Selection and label always follow the emitted value, for example false shows
                 // music_off.
-                activity.binding.musicSwitch.isSelected = enabled
-                activity.binding.musicSwitch.text =
+                activity.binding.txtMusic.isSelected = enabled
+                activity.binding.txtMusic.text =
                     activity.getString(if (enabled) R.string.music_on else R.string.music_off)
                 Unit
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
                 val items = value as List<Nothing>
-                (target as ColorSolidFragment).adapter?.c(items)
+                (target as ColorSolidFragment).adapter?.submitList(items)
                 Unit
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
                 val items = value as List<Nothing>
-                (target as QuotesBottomFragment2).adapter?.c(items)
+                (target as QuotesBottomFragment2).adapter?.submitList(items)
                 Unit
             }
             5 -> {
                 @Suppress("UNCHECKED_CAST")
                 val items = value as List<Nothing>
-                (target as KeyChainFragment).adapter?.c(items)
+                (target as KeyChainFragment).adapter?.submitList(items)
                 Unit
             }
             6 -> {
                 @Suppress("UNCHECKED_CAST")
                 val items = value as List<Nothing>
-                (target as QuotesBottomFragment3).adapter?.c(items)
+                (target as QuotesBottomFragment3).adapter?.submitList(items)
                 Unit
             }
             7 -> {
@@ -98,7 +99,7 @@ class i_2(
                         val folder = caseModel.folder
                         val page = QuotesBottomFragment()
                         // Each page is given its category's folder under "CURRENT_CATE".
-                        page.arguments = V3.b_2.d(Pair("CURRENT_CATE", folder))
+                        page.arguments = bundleOf("CURRENT_CATE" to folder)
                         // A category with no name gets an empty tab title.
                         CategoryCasePagerAdapter.addFragment(viewPagerAdapter, page, caseModel.name ?: "")
                     }
@@ -110,30 +111,25 @@ class i_2(
                     viewPager.isUserInputEnabled = false
                     viewPager.isSaveEnabled = false
                     val tabLayout = fragment.binding.tabLayout
-                    K3.q_2(tabLayout, viewPager, ChooseCaseTabConfigurator(viewPagerAdapter, 2)).b()
+                    TabLayoutMediator(tabLayout, viewPager, ChooseCaseTabConfigurator(viewPagerAdapter, 2)).attach()
                 }
                 Unit
             }
             8 -> {
                 @Suppress("UNCHECKED_CAST")
                 val items = value as List<Nothing>
-                (target as QuotesBottomFragment).adapter?.c(items)
+                (target as QuotesBottomFragment).adapter?.submitList(items)
                 Unit
             }
             9 -> {
                 val result = value as Boolean
-                val pending = target as u7.f_2
+                val pending = target as CancellableContinuation<Boolean>
                 // Once the continuation is no longer active, a late value is dropped and it is not
                 // resumed.
                 if (pending.isActive) {
-                    pending.resumeWith(result)
+                    pending.resume(result)
                 }
                 Unit
-            }
-            else -> {
-                // Stores the value and aborts the collection.
-                (target as c6.D_2).b = value
-                throw y7.a_2(this)
             }
         }
     }

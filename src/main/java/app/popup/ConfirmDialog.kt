@@ -5,11 +5,14 @@ import app.admob.AdViewModel
 import app.binding2.PopupConfirmDialogBinding
 import com.norribex.phonecase.R
 import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
-class ConfirmDialog : HiltBaseFragment<PopupConfirmDialogBinding>(R.layout.dialog_popup_confirm) {
+class ConfirmDialog : HiltBaseFragment(R.layout.dialog_popup_confirm, 1) {
 
-    private val binding by FragmentViewBindingProperty(this, viewBindingClazz = PopupConfirmDialogBinding::class.java)
-    private var callback: ((used: Boolean) -> Unit)? = null
+    private val binding: PopupConfirmDialogBinding by FragmentViewBindingProperty(this, viewBindingClazz = PopupConfirmDialogBinding::class.java, onDestroyView = null)
+    var callback: ((used: Boolean) -> Any?)? = null
     private val viewModel: AdViewModel by viewModels()
 
     /**
@@ -42,6 +45,11 @@ class ConfirmDialog : HiltBaseFragment<PopupConfirmDialogBinding>(R.layout.dialo
     }
 
     companion object {
-        private val TAG = ConfirmDialog::class.java.simpleName
+        val TAG: String = ConfirmDialog::class.java.simpleName
     }
 }
+
+/** Hilt's injector for ConfirmDialog (HiltBaseFragment kind 1). */
+@EntryPoint
+@InstallIn(FragmentComponent::class)
+interface ConfirmDialogInjector

@@ -6,11 +6,14 @@ import app.binding2.DownloadSuccessDialogBinding
 import extensions.setOnSingleClick as setClickListener
 import com.norribex.phonecase.R
 import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 class DownloadSuccessDialog :
-    HiltBaseFragment<DownloadSuccessDialogBinding>(R.layout.dialog_download_success) {
+    HiltBaseFragment(R.layout.dialog_download_success, 2) {
 
-    private val binding by FragmentViewBindingProperty(this, viewBindingClazz = DownloadSuccessDialogBinding::class.java)
+    private val binding: DownloadSuccessDialogBinding by FragmentViewBindingProperty(this, viewBindingClazz = DownloadSuccessDialogBinding::class.java, onDestroyView = null)
     private val viewModel: AdViewModel by viewModels()
 
     override fun initAdapters() {
@@ -34,6 +37,11 @@ class DownloadSuccessDialog :
     }
 
     companion object {
-        private val TAG = DownloadSuccessDialog::class.java.simpleName
+        val TAG: String = DownloadSuccessDialog::class.java.simpleName
     }
 }
+
+/** Hilt's injector for DownloadSuccessDialog (HiltBaseFragment kind 2). */
+@EntryPoint
+@InstallIn(FragmentComponent::class)
+interface DownloadSuccessDialogInjector

@@ -1,16 +1,20 @@
 package app.popup
 
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.admob.AdViewModel
 import app.binding2.PopupConfirmDialogBinding
 import com.norribex.phonecase.R
 import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 class PopupConfirmDialog :
-    HiltBaseFragment<PopupConfirmDialogBinding>(R.layout.dialog_popup_confirm) {
+    HiltBaseFragment(R.layout.dialog_popup_confirm, 3) {
 
-    private val binding by FragmentViewBindingProperty(this, viewBindingClazz = PopupConfirmDialogBinding::class.java)
-    private var callback: ((used: Boolean) -> Unit)? = null
+    private val binding: PopupConfirmDialogBinding by FragmentViewBindingProperty(this, viewBindingClazz = PopupConfirmDialogBinding::class.java, onDestroyView = null)
+    var callback: ((used: Boolean) -> Any?)? = null
     private val viewModel: AdViewModel by viewModels()
 
     override fun initData() {
@@ -38,6 +42,18 @@ class PopupConfirmDialog :
     }
 
     companion object {
-        private val TAG = PopupConfirmDialog::class.java.simpleName
+        val TAG: String = PopupConfirmDialog::class.java.simpleName
+
+        /** Shows a new dialog answering to [callback], in place of one left under the same tag. */
+        fun showCallbackDialog(fm: FragmentManager, callback: (used: Boolean) -> Any?) {
+            if (fm.isDestroyed || fm.isStateSaved) return
+            (fm.findFragmentByTag(TAG) as? PopupConfirmDialog)?.let { fm.beginTransaction().remove(it).commit() }
+            PopupConfirmDialog().also { it.callback = callback }.show(fm, TAG)
+        }
     }
 }
+
+/** Hilt's injector for PopupConfirmDialog (HiltBaseFragment kind 3). */
+@EntryPoint
+@InstallIn(FragmentComponent::class)
+interface PopupConfirmDialogInjector

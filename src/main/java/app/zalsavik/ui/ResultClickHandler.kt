@@ -20,11 +20,11 @@ class ResultClickHandler(
     override fun invoke(view: View) {
         when (kind) {
             0 -> {
-                activity.adViewModel.logEvent("result_click_restart", mapOf("style_name" to activity.styleName))
+                activity.adViewModel.logEvent("result_click_restart", hashMapOf("style_name" to activity.styleName))
                 activity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
-                activity.adViewModel.logEvent("result_click_save", mapOf("style_name" to activity.styleName))
+                activity.adViewModel.logEvent("result_click_save", hashMapOf("style_name" to activity.styleName))
                 // Android 13+ uses the media permission instead of the storage ones
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Only the permission request is launched here; the save itself does not
@@ -40,7 +40,7 @@ class ResultClickHandler(
                 }
             }
             else -> {
-                activity.adViewModel.logEvent("result_click_share", mapOf("style_name" to activity.styleName))
+                activity.adViewModel.logEvent("result_click_share", hashMapOf("style_name" to activity.styleName))
                 // With no currentPath yet, sharing logs the event and does nothing else.
                 activity.currentPath?.let {
                     val viewModel = activity.styleViewModel

@@ -2,7 +2,8 @@ package app.zalsavik.ui
 
 import android.content.Intent
 import android.view.View
-import app.popup.PolicyDialog
+import app.store.openStorePage
+import app.support.ui.MiscUiHelper
 import com.norribex.phonecase.R
 import com.norribex.phonecase.ui.activity.PurchaseActivity
 import com.norribex.phonecase.ui.activity.SettingsActivity
@@ -25,13 +26,13 @@ class SettingsActivityClickListener(
                 activity.adViewModel.logEvent("tab_settings_click_switch_music", null)
                 val settingsViewModel = activity.settingsViewModel
                 // Đảo trạng thái nhạc hiện tại
-                val enabled = !activity.binding.switchMusic.isSelected
+                val enabled = !activity.binding.txtMusic.isSelected
                 settingsViewModel.setMusicEnabled(enabled)
             }
-            2 -> PolicyDialog.show(activity.supportFragmentManager, R.string.term_of_use)
-            3 -> PolicyDialog.show(activity.supportFragmentManager, R.string.policy)
+            2 -> MiscUiHelper.showContentDialog(activity.supportFragmentManager, R.string.term_of_use)
+            3 -> MiscUiHelper.showContentDialog(activity.supportFragmentManager, R.string.policy)
             4 -> activity.startActivity(Intent(activity, PurchaseActivity::class.java))
-            else -> com.bumptech.glide.e_2.Q(activity)
+            else -> activity.openStorePage()
         }
     }
 }

@@ -1,14 +1,15 @@
 package com.norribex.phonecase.ui.activity
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.norribex.phonecase.R
 import app.binding2.FragmentResultCaseBinding
 import consent.ConsentHost
-import delegate.viewBinding
+import viewbinding.viewBinding
 import kotlinx.coroutines.launch
-import listener.ActivityClickListener
+import app.dispatch.ClickDispatcher
 import app.zalsavik.ui.BaseActivity
 import app.zalsavik.ui.ResultCaseBackgroundCollector
 import app.zalsavik.ui.ResultCaseDialogCollector
@@ -33,7 +34,7 @@ class ResultCaseActivity : BaseActivity(
      */
     val resultLauncher =
         registerForActivityResult(
-            androidx.fragment.app.T_2(1),
+            ActivityResultContracts.RequestMultiplePermissions(),
             ConsentHost(this)
         )
 
@@ -44,7 +45,7 @@ class ResultCaseActivity : BaseActivity(
         styleName = intent.getStringExtra(EXTRA_STYLE_NAME) ?: ""
         adViewModel.logEvent(
             "result_show",
-            mapOf("style_name" to styleName)
+            hashMapOf("style_name" to styleName)
         )
     }
 
@@ -53,14 +54,14 @@ class ResultCaseActivity : BaseActivity(
         binding.imgDownload.throttleClick(ResultClickHandler(this, 1))
         binding.imgShare.throttleClick(ResultClickHandler(this, 2))
         // Unlike the other buttons, home is not throttled.
-        binding.imgHome.setOnClickListener(ActivityClickListener(this, 6))
+        binding.imgHome.setOnClickListener(ClickDispatcher(this, 6))
     }
 
     override fun observeViewModel() {
         val configFlow = styleViewModel.configFlow
-        lifecycleScope.launch(block = ResultCaseBackgroundCollector(configFlow, this, null, this))
+        lifecycleScope.launch { ResultCaseBackgroundCollector(configFlow, this@ResultCaseActivity, this@ResultCaseActivity).collect() }
         val saveFlow = styleViewModel.saveFlow
-        lifecycleScope.launch(block = ResultCaseDialogCollector(saveFlow, this, null, this))
+        lifecycleScope.launch { ResultCaseDialogCollector(saveFlow, this@ResultCaseActivity, this@ResultCaseActivity).collect() }
     }
 
     override fun onDestroy() {
@@ -72,7 +73,7 @@ class ResultCaseActivity : BaseActivity(
 
     override fun setupViews() {
         setWindowApply(binding.main)
-        currentPath?.let { Glide.with(this).load(it).f().into(binding.imgCase) }
+        currentPath?.let { Glide.with(this).load(it).into(binding.imgCase) }
 
         adViewModel.loadNativeAd(
             this,

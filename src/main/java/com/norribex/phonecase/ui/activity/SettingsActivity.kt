@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.norribex.phonecase.R
 import app.binding2.FragmentSettingsBinding
-import delegate.viewBinding
+import viewbinding.viewBinding
 import kotlinx.coroutines.launch
 import app.zalsavik.ui.BaseActivity
 import app.zalsavik.ui.SettingsActivityClickListener
@@ -16,8 +16,8 @@ import app.admob.StickerViewModel
 class SettingsActivity : BaseActivity(R.layout.fragment_settings, 8) {
 
     val binding by viewBinding(FragmentSettingsBinding::class.java)
-    private val adViewModel: AdViewModel by viewModels()
-    private val settingsViewModel: StickerViewModel by viewModels()
+    val adViewModel: AdViewModel by viewModels()
+    val settingsViewModel: StickerViewModel by viewModels()
 
     override fun setupViews() {
         setWindowApply(binding.main)
@@ -45,7 +45,7 @@ class SettingsActivity : BaseActivity(R.layout.fragment_settings, 8) {
     override fun observeViewModel() {
         val preferenceStore = settingsViewModel.preferenceStore
         // Collection is tied to lifecycleScope and ends with the activity.
-        lifecycleScope.launch(block = SettingsActivityCollector(preferenceStore, this, null, this))
+        lifecycleScope.launch { SettingsActivityCollector(preferenceStore, this@SettingsActivity, this@SettingsActivity).collect() }
     }
 
     override fun onDestroy() {
