@@ -1,7 +1,7 @@
 package androidx.lifecycle
 
 import androidx.core.os.bundleOf
-import app.adapter.CategoryCasePagerAdapter
+import app.adapter.ViewPagerAdapter
 import app.torverex.ui.ColorSolidFragment
 import app.torverex.ui.KeyChainFragment
 import app.torverex.ui.QuotesBottomFragment
@@ -91,7 +91,7 @@ class i_2(
                 val fragment = target as StickerBottomFragment
                 // An empty list leaves the pager without an adapter, and no tabs are built.
                 if (caseModels.isNotEmpty()) {
-                    val viewPagerAdapter = CategoryCasePagerAdapter(
+                    val viewPagerAdapter = ViewPagerAdapter(
                         fragment.childFragmentManager,
                         fragment.lifecycle
                     )
@@ -101,7 +101,7 @@ class i_2(
                         // Each page is given its category's folder under "CURRENT_CATE".
                         page.arguments = bundleOf("CURRENT_CATE" to folder)
                         // A category with no name gets an empty tab title.
-                        CategoryCasePagerAdapter.addFragment(viewPagerAdapter, page, caseModel.name ?: "")
+                        viewPagerAdapter.addFragment(page, caseModel.name ?: "")
                     }
                     val viewPager = fragment.binding.viewPager
                     // Keeps every page alive. For example, 4 categories give a limit of 4. The

@@ -1,16 +1,15 @@
 package app.popup
 
 import android.view.View
-import c6.l_2
-import com.norribex.phonecase.databinding.FragmentAboutContentBinding
+import app.binding2.AboutContentFragmentBinding
 
 /**
- * Wraps FragmentAboutContentBinding.bind as a function; it holds no state, so one shared INSTANCE
+ * Wraps AboutContentFragmentBinding.bind as a function; it holds no state, so one shared INSTANCE
  * serves every fragment.
  */
-internal class AboutContentBinder : l_2(1, FragmentAboutContentBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/norribex/phonecase/databinding/FragmentAboutContentBinding;", 0), Function1<View, FragmentAboutContentBinding> {
-    override operator fun invoke(p0: View): FragmentAboutContentBinding {
-        return FragmentAboutContentBinding.bind(p0)
+internal class AboutContentBinder : Function1<View, AboutContentFragmentBinding> {
+    override operator fun invoke(p0: View): AboutContentFragmentBinding {
+        return AboutContentFragmentBinding.bind(p0)
     }
     companion object  {
         @JvmField internal val INSTANCE: AboutContentBinder  = AboutContentBinder()

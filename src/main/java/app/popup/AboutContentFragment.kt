@@ -5,16 +5,16 @@ import android.text.Html
 import android.text.method.ScrollingMovementMethod
 import app.actions.ViewClickAction
 import extensions.setOnSingleClick as setOnClick
-import app.text.HtmlCompatHelper
+import androidx.core.text.HtmlCompat
+import app.binding2.AboutContentFragmentBinding
 import app.viewbinding.viewBinding
 import com.norribex.phonecase.R
-import com.norribex.phonecase.databinding.FragmentAboutContentBinding
 
 class AboutContentFragment :
     HiltBaseFragment(R.layout.fragment_about_content, 0){
 
 
-    private val binding: FragmentAboutContentBinding by viewBinding(this, AboutContentBinder.INSTANCE)
+    private val binding: AboutContentFragmentBinding by viewBinding(this, AboutContentBinder.INSTANCE)
     override fun getTheme(): Int = com.norribex.yourbase.R.style.NotHideDialog
 
     private var titleResId: Int = R.string.term_of_use
@@ -44,7 +44,7 @@ class AboutContentFragment :
         binding.contentText.apply {
             text =
                 if(Build.VERSION.SDK_INT> Build.VERSION_CODES.N){
-                    HtmlCompatHelper.fromHtml(binding.root.context.getString(resId))}
+                    HtmlCompat.fromHtml(binding.root.context.getString(resId), HtmlCompat.FROM_HTML_MODE_LEGACY)}
                 else{
                     Html.fromHtml(binding.root.context.getString(resId))}
             // Lets long content scroll inside the text view itself.

@@ -11,7 +11,7 @@ internal class DialogClickHandler(val fragment: WatchRewardUnlockFragment, val k
                 // With no attached activity the click does nothing, and no click event is logged.
                 if (activity != null) {
                     fragment.viewModel.logEvent("play_popup_click_watch_ads", null)
-                    fragment.viewModel.showRewardedAd(activity, RewardAdCallback(activity, fragment))
+                    fragment.viewModel.showRewardAd(activity, RewardAdCallback(activity, fragment))
                 }
             }
         }

@@ -1,18 +1,21 @@
 package app.popup
 
-import N2.E_2
-import a.a_2
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import b8.b_2
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.Preconditions
 import dagger.hilt.internal.GeneratedComponentManager
 import com.norribex.yourbase.R.style
 
@@ -33,7 +36,7 @@ abstract class HiltBaseFragment(
      * Built once per instance by the ensureComponentManager methods. While it exists, getContext
      * returns it in place of the raw host context.
      */
-    var fragmentComponentManager: ViewComponentManager.FragmentContextWrapper? = null
+    var fragmentComponentManager: ContextWrapper? = null
     /**
      * Set from a_2.C when the wrapper is built. When true, getContext still returns the wrapper
      * after the host context is gone.
@@ -107,15 +110,15 @@ abstract class HiltBaseFragment(
      */
     open fun ensureComponentManager() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = a_2.C(super.getContext())
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     open fun ensureComponentManager1() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = a_2.C(super.getContext())
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -125,7 +128,7 @@ abstract class HiltBaseFragment(
      */
     final override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(bundle)
-        return layoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     /**
@@ -165,36 +168,36 @@ abstract class HiltBaseFragment(
 
     open fun ensureComponentManager2() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = a_2.C(super.getContext())
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     open fun ensureComponentManager3() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = a_2.C(super.getContext())
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     open fun ensureComponentManager4() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = a_2.C(super.getContext())
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     open fun ensureComponentManager5() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = a_2.C(super.getContext())
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     open fun ensureComponentManager6() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = a_2.C(super.getContext())
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -210,8 +213,8 @@ abstract class HiltBaseFragment(
                 if (!injected) {
                     injected = true
                     // Member injection: the component and the fragment must have the expected types.
-                    generatedComponent() as KindZeroDialogInjector
-                    this as KindZeroDialog
+                    generatedComponent() as AboutContentFragmentInjector
+                    this as AboutContentFragment
                 }
             }
             1 -> {
@@ -219,8 +222,8 @@ abstract class HiltBaseFragment(
                 ensureComponentManager1()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as KindOneDialogInjector
-                    this as KindOneDialog
+                    generatedComponent() as ConfirmDialogInjector
+                    this as ConfirmDialog
                 }
             }
             2 -> {
@@ -228,8 +231,8 @@ abstract class HiltBaseFragment(
                 ensureComponentManager2()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as KindTwoDialogInjector
-                    this as KindTwoDialog
+                    generatedComponent() as DownloadSuccessDialogInjector
+                    this as DownloadSuccessDialog
                 }
             }
             3 -> {
@@ -237,8 +240,8 @@ abstract class HiltBaseFragment(
                 ensureComponentManager3()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as KindThreeDialogInjector
-                    this as KindThreeDialog
+                    generatedComponent() as PopupConfirmDialogInjector
+                    this as PopupConfirmDialog
                 }
             }
             4 -> {
@@ -255,8 +258,8 @@ abstract class HiltBaseFragment(
                 ensureComponentManager5()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as KindFiveDialogInjector
-                    this as KindFiveDialog
+                    generatedComponent() as HiltDialogInjector
+                    this as HiltBaseFragment
                 }
             }
             else -> {
@@ -264,8 +267,8 @@ abstract class HiltBaseFragment(
                 ensureComponentManager6()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as DefaultKindDialogInjector
-                    this as DefaultKindDialog
+                    generatedComponent() as WatchRewardUnlockInjector
+                    this as WatchRewardUnlockFragment
                 }
             }
         }
@@ -281,55 +284,55 @@ abstract class HiltBaseFragment(
             0 -> {
                 super.onAttach(activity)
                 val componentContext = fragmentComponentManager
-                E_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureComponentManager()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as KindZeroDialogInjector
-                    this as KindZeroDialog
+                    generatedComponent() as AboutContentFragmentInjector
+                    this as AboutContentFragment
                 }
             }
             1 -> {
                 super.onAttach(activity)
                 val componentContext = fragmentComponentManager
-                E_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureComponentManager1()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as KindOneDialogInjector
-                    this as KindOneDialog
+                    generatedComponent() as ConfirmDialogInjector
+                    this as ConfirmDialog
                 }
             }
             2 -> {
                 super.onAttach(activity)
                 val componentContext = fragmentComponentManager
-                E_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureComponentManager2()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as KindTwoDialogInjector
-                    this as KindTwoDialog
+                    generatedComponent() as DownloadSuccessDialogInjector
+                    this as DownloadSuccessDialog
                 }
             }
             3 -> {
                 super.onAttach(activity)
                 val componentContext = fragmentComponentManager
-                E_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureComponentManager3()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as KindThreeDialogInjector
-                    this as KindThreeDialog
+                    generatedComponent() as PopupConfirmDialogInjector
+                    this as PopupConfirmDialog
                 }
             }
             4 -> {
                 super.onAttach(activity)
                 val componentContext = fragmentComponentManager
-                E_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureComponentManager4()
                 if (!injected) {
@@ -341,25 +344,25 @@ abstract class HiltBaseFragment(
             5 -> {
                 super.onAttach(activity)
                 val componentContext = fragmentComponentManager
-                E_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureComponentManager5()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as KindFiveDialogInjector
-                    this as KindFiveDialog
+                    generatedComponent() as HiltDialogInjector
+                    this as HiltBaseFragment
                 }
             }
             else -> {
                 super.onAttach(activity)
                 val componentContext = fragmentComponentManager
-                E_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureComponentManager6()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as DefaultKindDialogInjector
-                    this as DefaultKindDialog
+                    generatedComponent() as WatchRewardUnlockInjector
+                    this as WatchRewardUnlockFragment
                 }
             }
         }
@@ -387,8 +390,18 @@ abstract class HiltBaseFragment(
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        b_2.k0(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun getTheme(): Int = style.RoundedCornersDialog
 }
+
+/** Hilt's injector for a dialog kind that has no dialog of its own (kind 5). */
+@EntryPoint
+@InstallIn(FragmentComponent::class)
+interface HiltDialogInjector
+
+/** Hilt's injector for AboutContentFragment (kind 0). */
+@EntryPoint
+@InstallIn(FragmentComponent::class)
+interface AboutContentFragmentInjector

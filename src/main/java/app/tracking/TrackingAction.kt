@@ -1,8 +1,8 @@
 package app.tracking
 
 import android.content.Intent
-import app.common.FragmentLauncher
-import app.common.MainActivityCompanion
+import app.popup.ProcessPurchaseContinuation
+import app.support.ui.MiscUiHelper
 import com.norribex.phonecase.ui.activity.ChooseCaseActivity
 import com.norribex.phonecase.ui.activity.IapPreviewActivity
 import com.norribex.phonecase.ui.activity.MainActivity
@@ -34,7 +34,7 @@ class TrackingAction(val target: Any?, val caseIndex: Int) : () -> Any? {
         }
         3 -> {
             val supportFragmentManager = (target as MainActivity).supportFragmentManager
-            FragmentLauncher.show(supportFragmentManager)
+            ProcessPurchaseContinuation.show(supportFragmentManager)
             Unit
         }
         else -> {
@@ -42,7 +42,7 @@ class TrackingAction(val target: Any?, val caseIndex: Int) : () -> Any? {
             // Premium users restart into the main screen. Everyone else sees the purchase preview,
             // and onboarding is closed.
             if (activity.viewModel.admobManager.configManager.isVip()) {
-                MainActivityCompanion.restartToMain(activity)
+                MiscUiHelper.restartToMain(activity)
             } else {
                 activity.startActivity(Intent(activity, IapPreviewActivity::class.java))
                 activity.finish()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.admob.LaunchBillingFlowCoroutine
 import app.admob.PurchaseCheckCoroutine
-import app.popup.AboutContentFragment
+import app.support.ui.MiscUiHelper
 import com.norribex.phonecase.R
 import com.norribex.phonecase.ui.activity.IapPreviewActivity
 import kotlinx.coroutines.launch
@@ -40,10 +40,10 @@ class IapClickHandler(
                 viewModel.viewModelScope.launch(block = PurchaseCheckCoroutine(viewModel, activity))
             }
             3 -> {
-                AboutContentFragment.showContentDialog(activity.supportFragmentManager, R.string.term_of_use)
+                MiscUiHelper.showContentDialog(activity.supportFragmentManager, R.string.term_of_use)
             }
             4 -> {
-                AboutContentFragment.showContentDialog(activity.supportFragmentManager, R.string.policy)
+                MiscUiHelper.showContentDialog(activity.supportFragmentManager, R.string.policy)
             }
             else -> {
                 // The argument must be a String product id, or this throws ClassCastException. It

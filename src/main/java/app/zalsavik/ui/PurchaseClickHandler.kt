@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.admob.LaunchBillingFlowCoroutine
 import app.admob.PurchaseCheckCoroutine
-import app.popup.AboutContentFragment
+import app.support.ui.MiscUiHelper
 import com.norribex.phonecase.R
 import com.norribex.phonecase.ui.activity.PurchaseActivity
 import kotlinx.coroutines.launch
@@ -36,10 +36,10 @@ class PurchaseClickHandler(
                 viewModel.viewModelScope.launch(block = PurchaseCheckCoroutine(viewModel, activity))
             }
             3 -> {
-                AboutContentFragment.showContentDialog(activity.supportFragmentManager, R.string.term_of_use)
+                MiscUiHelper.showContentDialog(activity.supportFragmentManager, R.string.term_of_use)
             }
             else -> {
-                AboutContentFragment.showContentDialog(activity.supportFragmentManager, R.string.policy)
+                MiscUiHelper.showContentDialog(activity.supportFragmentManager, R.string.policy)
             }
         }
     }

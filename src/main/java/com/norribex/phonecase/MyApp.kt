@@ -4,6 +4,8 @@ import ads.AdCenter
 import android.app.Application
 import android.media.MediaPlayer
 import app.ads2.AdEventHub
+import app.media.AppHelper
+import app.utils.FileUtils
 import com.norribex.admodule.manager.CemAppOpenManager
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -22,6 +24,7 @@ class MyApp : Hilt_MyApp() {
 
     override fun onCreate() {
         super.onCreate()
+        FileUtils.instance.value.init(this)
         CemAppOpenManager.instance = cemAppOpenManager
         // Paid ad events reach the analytics SDKs as ad_impression.
         AdCenter.instance.eventBus.register { event ->
@@ -40,5 +43,9 @@ class MyApp : Hilt_MyApp() {
     companion object {
         @JvmStatic
         var mediaPlayer: MediaPlayer? = null
+
+        /** Creates the shared player on first use. */
+        @JvmStatic
+        val lock = AppHelper()
     }
 }
