@@ -6,10 +6,13 @@ import ads.FullScreenCallbackAdapter
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import app.ads2.AdEventHub
 import app.binding.ComponentHolder
 import app.remoteconfig.RemoteConfig
+import app.task.TaskRunner
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -57,7 +60,7 @@ class SecondaryAppOpenManager(
             return
         }
         loaded.setFullScreenContentCallback(FullScreenCallbackAdapter(this, 2))
-        loaded.show(current)
+        Handler(Looper.getMainLooper()).post(TaskRunner(this, 7))
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {

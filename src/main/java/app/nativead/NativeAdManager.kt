@@ -3,9 +3,12 @@ package app.nativead
 import adapi.AdStateListener
 import adapi.AppOpenController
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import app.ads2.AdEventHub
 import app.binding.ComponentHolder
 import app.remoteconfig.RemoteConfig
+import app.task.TaskRunner
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
@@ -59,7 +62,7 @@ class NativeAdManager(
             callback?.onAdUnavailable(AdNetwork.APPLOVIN)
             return
         }
-        ad.showAd()
+        Handler(Looper.getMainLooper()).post(TaskRunner(this, 8))
     }
 
     companion object {

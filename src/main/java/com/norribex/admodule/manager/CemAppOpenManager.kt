@@ -1,8 +1,12 @@
 package com.norribex.admodule.manager
 
+import adapi.AdStateListener
 import adapi.AppOpenController
 import adload.AppOpenLoadListener
 import android.app.Application
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads2.AdEventHub
 import app.ads2.ManagerFactory
 import app.adutils.AdUnitUtils
@@ -13,14 +17,46 @@ import com.norribex.admodule.enums.AdNetwork
 
 /**
  * The app-open ads of the config's placements: a placement's units are tried in order with the
- * network's app-open manager; a loaded ad waits in [loadedAds] under the placement key.
+ * network's app-open manager; a loaded ad waits in [loadedAds] under the placement key. Each time
+ * the app comes to the foreground, a loaded ad is offered to its manager, which decides by its
+ * rules whether it shows; afterwards the placement loads again.
  */
 class CemAppOpenManager(
     val application: Application,
     val cemAdManager: AdEventHub,
     val remoteConfig: RemoteConfig
-) {
+) : DefaultLifecycleObserver {
     val loadedAds = HashMap<String, AppOpenController>()
+
+    init {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        val (configKey, controller) = loadedAds.entries.firstOrNull() ?: return
+        controller.show(object : AdStateListener {
+            private var shown = false
+
+            override fun onAdShowed(network: AdNetwork) {
+                shown = true
+            }
+
+            // A manager that declines (interval not passed, no ad) also reports a dismissal.
+            override fun onAdDismissed(network: AdNetwork) {
+                if (shown) reload()
+            }
+
+            override fun onAdFailedToShow(message: String?) = reload()
+            override fun onShowFailed(network: AdNetwork) {}
+            override fun onAdUnavailable(network: AdNetwork) {}
+            override fun onAdClicked() {}
+
+            private fun reload() {
+                loadedAds.remove(configKey)
+                loadAd(configKey, null)
+            }
+        })
+    }
 
     fun loadAd(configKey: String, listener: AppOpenLoadListener?) {
         val configManager = cemAdManager.configManager

@@ -89,7 +89,7 @@ class MainActivity : BaseActivity(R.layout.activity_main, 2) {
         binding.layoutTurn.isInvisible = viewModel.admobManager.configManager.isVip()
     }
 
-    companion object
+    companion object {}
 
     override fun setupViews() {
         setWindowApply(binding.main)
