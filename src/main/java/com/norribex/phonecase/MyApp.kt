@@ -4,8 +4,11 @@ import ads.AdCenter
 import android.app.Application
 import android.media.MediaPlayer
 import app.ads2.AdEventHub
+import app.analytics.CallbackRouter
 import app.media.AppHelper
 import app.utils.FileUtils
+import com.google.android.gms.tasks.Task
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.norribex.admodule.manager.CemAppOpenManager
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -26,6 +29,9 @@ class MyApp : Hilt_MyApp() {
         super.onCreate()
         FileUtils.instance.value.init(this)
         CemAppOpenManager.instance = cemAppOpenManager
+        // Qonversion learns the Firebase app-instance id.
+        @Suppress("UNCHECKED_CAST")
+        (FirebaseAnalytics.getInstance(this).appInstanceId as Task<Any?>).addOnCompleteListener(CallbackRouter(0))
         // Paid ad events reach the analytics SDKs as ad_impression.
         AdCenter.instance.eventBus.register { event ->
             adEventHub.logEvent(
