@@ -1,0 +1,79 @@
+package app.ads2
+
+import adapi.AdLoadCallback
+import adapi.InterstitialController
+import aderror.AdError2
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import app.adlisteners.AdStateListener
+import app.remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfigSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.norribex.admodule.data.AdManager
+import com.norribex.admodule.enums.AdNetwork
+import com.norribex.admodule.manager.CustomNativeView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Interstitial and native placements: a disabled, premium or unfilled placement calls back and hides. */
+@RunWith(RobolectricTestRunner::class)
+class AdPlacementRulesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val activity: Activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+    private val config = AdsConfigManager(app, RemoteConfig(RemoteConfigSource(FirebaseRemoteConfig.getInstance()))).apply {
+        adManager = AdManager.fromJson(
+            """{"enable":true,"placements":{"inter_on":{"ads_unit":"u"},"inter_off":{"ads_unit":"u","enable":false},
+               "native_on":{"ads_unit":"n"}},
+               "ad_units":{"u":[{"ad_network":"ADMOB","ad_unit":"a"},{"ad_network":"ADX","ad_unit":"b"}],
+                           "n":[{"ad_network":"ADMOB","ad_unit":"c"}]}}"""
+        )
+    }
+
+    private fun loadOutcome(key: String): String {
+        var outcome = ""
+        InterstitialManager().loadInterstitial(activity, key, object : AdLoadCallback {
+            override fun onAdLoaded(controller: InterstitialController?) { outcome = "loaded" }
+            override fun onAdFailed(error: AdError2) { outcome = error.message ?: "" }
+        }, config)
+        shadowOf(Looper.getMainLooper()).idle()
+        return outcome
+    }
+
+    @Test
+    fun anInterstitialPlacementFailsBackWhenDisabledPremiumOrUnfilled() {
+        assertEquals("ads disable", loadOutcome("inter_off"))
+        assertEquals("ads disable", loadOutcome("unknown"))
+        // Both units (AdMob, then Ad Manager) are tried; the stand-in fills neither.
+        assertEquals("No fill.", loadOutcome("inter_on"))
+        config.setVip(true)
+        assertEquals("load ad error or disable", loadOutcome("inter_on"))
+    }
+
+    @Test
+    fun showAdLetsTheScreenGoOnWhenNoAdCanBeHad() {
+        var wentOn = false
+        InterstitialManager().loadAd(activity, "inter_on", CallbackAdListener { wentOn = true }, config)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(wentOn)
+    }
+
+    @Test
+    fun aNativeContainerHidesWhenNothingFillsOrTheUserIsPremium() {
+        val unfilled = CustomNativeView(activity)
+        AdTags2().loadNativeAd("native_on", unfilled, config)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, unfilled.visibility)
+
+        config.setVip(true)
+        val premium = CustomNativeView(activity)
+        AdTags2().loadNativeAd("native_on", premium, config)
+        assertEquals(View.GONE, premium.visibility)
+    }
+}
