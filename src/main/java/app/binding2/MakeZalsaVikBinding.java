@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norribex.admodule.manager.CustomNativeView;
 import com.norribex.phonecase.R;
@@ -22,7 +22,7 @@ import com.norribex.phonecase.utlis.ProgressBarView;
  * Typed references to the views of fragment_make_color_case. bind needs every ID it looks up to be
  * present, including imgChange, which has no field here.
  */
-public final class MakeZalsaVikBinding implements RootBinding {
+public final class MakeZalsaVikBinding implements ViewBinding {
 
 @NonNull
 public final ConstraintLayout root;
@@ -44,7 +44,7 @@ public final @NonNull AppCompatImageView imgState;
 /**
  * This is the same object as root, because bind passes the root view for both.
  */
-public final @NonNull ConstraintLayout contentLayout;
+public final @NonNull ConstraintLayout background;
 
 public final @NonNull ProgressBarView timeCounter;
 
@@ -64,7 +64,7 @@ public MakeZalsaVikBinding(@NonNull ConstraintLayout rootView,
     this.imgDone = imgDone;
     this.imgReload = imgReload;
     this.imgState = imgState;
-    this.contentLayout = constraintLayout2;
+    this.background = constraintLayout2;
     this.timeCounter = timeCounter;
     this.txtCongratulation = txtCongratulation;
 }
@@ -94,49 +94,49 @@ public static MakeZalsaVikBinding bind(@NonNull View rootView) {
     // holds the failing ID, so the message names the first missing view in this order.
     missingId: {
         id = R.id.drawingView;
-        LayoutGlueCase drawingView = (LayoutGlueCase) ViewFinder.find(id, rootView);
+        LayoutGlueCase drawingView = (LayoutGlueCase) ViewBindings.findChildViewById(rootView, id);
         if (drawingView == null) {
             break missingId;
         }
 
         id = R.id.frameBanner;
-        CustomNativeView frameBanner = (CustomNativeView) ViewFinder.find(id, rootView);
+        CustomNativeView frameBanner = (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
         if (frameBanner == null) {
             break missingId;
         }
 
         id = R.id.frameLayout;
-        FragmentContainerView frameLayout = (FragmentContainerView) ViewFinder.find(id, rootView);
+        FragmentContainerView frameLayout = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout == null) {
             break missingId;
         }
 
         id = R.id.imgBack;
-        AppCompatImageView imgBack = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgBack == null) {
             break missingId;
         }
 
         id = R.id.imgChange;
-        AppCompatImageView imgChange = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView imgChange = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgChange == null) {
             break missingId;
         }
 
         id = R.id.imgDone;
-        AppCompatImageView imgDone = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView imgDone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgDone == null) {
             break missingId;
         }
 
         id = R.id.imgReload;
-        AppCompatImageView imgReload = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView imgReload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgReload == null) {
             break missingId;
         }
 
         id = R.id.imgState;
-        AppCompatImageView imgState = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView imgState = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgState == null) {
             break missingId;
         }
@@ -146,7 +146,7 @@ public static MakeZalsaVikBinding bind(@NonNull View rootView) {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
 
         id = R.id.timeCounter;
-        ProgressBarView timeCounter = (ProgressBarView) ViewFinder.find(id, rootView);
+        ProgressBarView timeCounter = (ProgressBarView) ViewBindings.findChildViewById(rootView, id);
         if (timeCounter == null) {
             break missingId;
         }
@@ -154,7 +154,7 @@ public static MakeZalsaVikBinding bind(@NonNull View rootView) {
         // This is an image view despite its prefix. The cast throws ClassCastException if the
         // layout has a different type under this ID.
         id = R.id.txtCongratulation;
-        AppCompatImageView txtCongratulation = (AppCompatImageView) ViewFinder.find(id, rootView);
+        AppCompatImageView txtCongratulation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (txtCongratulation == null) {
             break missingId;
         }

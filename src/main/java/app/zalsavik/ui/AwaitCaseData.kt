@@ -5,18 +5,19 @@ import androidx.lifecycle.viewModelScope
 import com.norribex.phonecase.ui.activity.MakeZalsaVikActivity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.coroutines.L_2
+import app.admob.loadGlassBitmap
+import kotlinx.coroutines.Dispatchers
 
 class AwaitCaseData(private val activity: MakeZalsaVikActivity) {
 
   suspend fun awaitCaseData(): Bitmap? {
     val colorViewModel = activity.colorViewModel
     val detailCase = activity.detailCase
-    // This suspends until getCaseBitmap resumes the continuation. Cancelling here does not cancel
+    // This suspends until loadGlassBitmap resumes the continuation. Cancelling here does not cancel
     // the job launched in viewModelScope.
     return suspendCancellableCoroutine { continuation ->
-      colorViewModel.viewModelScope.launch(L_2.b) {
-        colorViewModel.getCaseBitmap(detailCase, continuation)
+      colorViewModel.viewModelScope.launch(Dispatchers.Main) {
+        colorViewModel.loadGlassBitmap(detailCase, continuation)
       }
     }
   }

@@ -1,15 +1,15 @@
 package app.zalsavik.ui
 
 import android.view.View
-import com.norribex.phonecase.databinding.FragmentMakeZalsaVikBinding
+import app.binding2.MakeZalsaVikBinding
 
 /**
- * FragmentMakeZalsaVikBinding.bind(rootView) → FragmentMakeZalsaVikBinding
+ * MakeZalsaVikBinding.bind(rootView) → MakeZalsaVikBinding
  */
 object ZalsaVikBinder {
     /**
      * Method reference to the generated bind(), usable wherever a (View) -> binding function is
      * expected.
      */
-    val bindFunction: (View) -> FragmentMakeZalsaVikBinding = FragmentMakeZalsaVikBinding::bind
+    val bindFunction: (View) -> MakeZalsaVikBinding = MakeZalsaVikBinding::bind
 }

@@ -1,35 +1,42 @@
 package com.norribex.phonecase.ui.activity
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.os.Build
 import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import app.admob.setDetails
+import app.binding2.MakeZalsaVikBinding
 import app.zalsavik.ui.BaseActivity
+import app.zalsavik.ui.CongratulationAnimatorListener
+import app.zalsavik.ui.LoadGlassBitmap
 import com.norribex.domain.model.DetailCase
 import com.norribex.phonecase.R
-import com.norribex.phonecase.databinding.FragmentMakeZalsaVikBinding
+import app.drawing.DrawType as TypeDraw
 import draw.DrawTypeProvider
-import draw.TypeDraw
+import drawing.TimeListener
 import extensions.setOnSingleClick
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
-import viewmodel.AppViewModel
-import viewmodel.CaseViewModel
-import viewmodel.SprayViewModel
+import app.admob.AdViewModel as AppViewModel
+import app.admob.WallpaperViewModel as CaseViewModel
+import app.admob.StickerViewModel as SprayViewModel
 
-class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3), DrawTypeProvider {
-    private val binding by viewBinding(FragmentMakeZalsaVikBinding::bind)
-    private val colorViewModel by viewModels<CaseViewModel>()
-    private val sprayViewModel by viewModels<SprayViewModel>()
-    private val analyticsViewModel by viewModels<AppViewModel>()
+class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3), DrawTypeProvider, TimeListener {
+    val binding by viewBinding(MakeZalsaVikBinding::bind)
+    val colorViewModel by viewModels<CaseViewModel>()
+    val sprayViewModel by viewModels<SprayViewModel>()
+    val analyticsViewModel by viewModels<AppViewModel>()
 
-    private var detailCase: DetailCase? = null
+    var detailCase: DetailCase? = null
 
-    override fun getDrawType(): TypeDraw = binding.caseView.typeDraw
+    override val drawType: TypeDraw get() = binding.drawingView.typeDraw
+
+    /** The step's time is up: the step ends as if Done were tapped. */
+    override fun onTimeEnd() {
+        binding.imgDone.performClick()
+    }
 
     override fun readIntentExtras() {
 
@@ -44,7 +51,7 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
         }
 
         //Logging
-        analyticsViewModel.logEvent("glue_case_show", mapOf("style_name" to (detailCase?.styleEnum?.name ?: "")))
+        analyticsViewModel.logEvent("glue_case_show", hashMapOf<String, Any>("style_name" to (detailCase?.styleEnum?.name ?: "")))
     }
 
     override fun setupClickListeners() {
@@ -56,10 +63,10 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
     }
 
     override fun observeData() {
-        val uiState = colorViewModel.uiState
+        val uiState = colorViewModel.configFlow
         lifecycleScope.launch { uiState.collect { } }
 
-        val caseState = colorViewModel.caseState
+        val caseState = colorViewModel._previewBitmap
         lifecycleScope.launch { caseState.collect { } }
 
         val sprayItem = sprayViewModel.sprayItem
@@ -71,18 +78,18 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
         val backgroundSticker = sprayViewModel.backgroundSticker
         lifecycleScope.launch { backgroundSticker.collect { } }
 
-        val background = sprayViewModel.background
+        val background = sprayViewModel.premiumFlow
         lifecycleScope.launch { background.collect { } }
     }
 
     override fun setupViews() {
-        setWindowApply(binding.main)
+        setWindowApply(binding.root)
         // Gets whatever readIntentExtras stored, which may be null.
         colorViewModel.setDetails(detailCase)
 
-        lifecycleScope.launch { }
+        lifecycleScope.launch { LoadGlassBitmap(this@MakeZalsaVikActivity).load() }
 
-        analyticsViewModel.loadNative(
+        analyticsViewModel.loadNativeAd(
             this@MakeZalsaVikActivity,
             binding.frameBanner,
             "native_bottom",
@@ -92,58 +99,27 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
 
     override fun onDestroy() {
         super.onDestroy()
-        analyticsViewModel.onDispose("MakeZalsaVikActivity")
+        analyticsViewModel.reportTag("MakeZalsaVikActivity")
         // Detached first so no timer callback reaches the activity while it is being torn down.
-        binding.progressBar.setOnTimeListener(null)
+        binding.timeCounter.setOnTimeListener(null)
 
         // Release the bitmaps held by the case editing views
-        val caseBinding = binding.caseView.binding
+        val caseBinding = binding.drawingView.binding
         // Listeners are cleared before the bitmaps are recycled so no callback draws a recycled
         // bitmap. Fields are nulled afterwards because a recycled bitmap cannot be drawn again.
         caseBinding.drawingView.run {
-            drawListener = null
-            drawBitmap?.recycle()
-            maskBitmap?.recycle()
-            resultBitmap?.recycle()
+            setListener(null)
             paths.clear()
-            undoPaths.clear()
-            resultBitmap = null
-            drawBitmap = null
-            maskBitmap = null
         }
-        caseBinding.glassImageView.run {
+        caseBinding.glassView.run {
             bitmap?.recycle()
             bitmap = null
         }
-        caseBinding.glueImageView.run {
-            listener = null
-            glueBitmap?.recycle()
-            maskBitmap?.recycle()
-            maskBitmap = null
-            glueBitmap = null
-        }
-        caseBinding.seekBar.run {
-            thumbBitmap?.recycle()
-            thumbBitmap = null
-            progressBitmap?.recycle()
-            progressBitmap = null
-            backgroundBitmap?.recycle()
-            backgroundBitmap = null
-        }
-        binding.progressBar.run {
-            // The animator is cancelled and its update listener dropped before the progress
-            // bitmaps are recycled, so no further frame draws them.
-            progressAnimator?.cancel()
-            progressAnimator = null
-            updateListener = null
-            progressBitmap?.recycle()
-            backgroundBitmap?.recycle()
-            progressBitmap = null
-            backgroundBitmap = null
-        }
+        // The animator is cancelled, so no further frame draws the timer.
+        binding.timeCounter.reset()
 
         // ValueAnimator.cancel() still calls onAnimationEnd, so a pending onCompleted from
-        // playCongratulation runs here during teardown.
+        // delayCongratulation runs here during teardown.
         animator?.run {
             pause()
             cancel()
@@ -154,20 +130,20 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
     override fun onPause() {
         super.onPause()
         // Progress is paused while the screen is not in the foreground and continues in onResume.
-        binding.progressBar.pauseProgress()
+        binding.timeCounter.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.progressBar.resumeProgress()
+        binding.timeCounter.resume()
     }
 
     private var animator: ValueAnimator? = null
     /**
-     * Scales the text from half size to full size over 1000 ms, then runs onCompleted when the
-     * animation ends.
+     * Scales the text from half size to full size over 1000 ms, then runs onCompleted and hides
+     * the text when the animation ends.
      */
-    fun playCongratulation(onCompleted: () -> Unit) {
+    fun delayCongratulation(onCompleted: () -> Unit) {
         binding.txtCongratulation.isVisible = true
         animator = ValueAnimator.ofFloat(0.5f, 1f)
         animator?.duration = 1000
@@ -176,38 +152,34 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
             binding.txtCongratulation.scaleX = scale
             binding.txtCongratulation.scaleY = scale
         }
-        animator?.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) {
-                onCompleted()
-            }
-        })
+        animator?.addListener(CongratulationAnimatorListener(onCompleted, this))
         animator?.start()
     }
 
     fun logSprayStep() {
-        analyticsViewModel.logEvent("choose_spray_show", mapOf("style_name" to (detailCase?.styleEnum?.name ?: "")))
-        analyticsViewModel.showInterstitial(
+        analyticsViewModel.logEvent("choose_spray_show", hashMapOf<String, Any>("style_name" to (detailCase?.styleEnum?.name ?: "")))
+        analyticsViewModel.showAd(
             this@MakeZalsaVikActivity,
             "inter_step2",
         ) { }
     }
 
     fun logStickerStep() {
-        analyticsViewModel.logEvent("add_sticker_show", mapOf("style_name" to (detailCase?.styleEnum?.name ?: "")))
+        analyticsViewModel.logEvent("add_sticker_show", hashMapOf<String, Any>("style_name" to (detailCase?.styleEnum?.name ?: "")))
 
-        binding.caseView.binding.run {
+        binding.drawingView.binding.run {
             // Runs only the first time. It hides the text screen, drops the drawn paths and resets
             // the stroke in progress, then redraws.
             if (!drawingView.hideTextScreen) {
                 drawingView.hideTextScreen = true
                 drawingView.paths.clear()
-                drawingView.currentStroke.path.reset()
+                drawingView.brush.path.reset()
                 drawingView.invalidate()
             }
             viewPen.isVisible = false
         }
 
-        analyticsViewModel.showInterstitial(
+        analyticsViewModel.showAd(
             this@MakeZalsaVikActivity,
             "inter_step4",
         ) { }
