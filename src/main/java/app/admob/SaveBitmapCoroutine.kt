@@ -6,7 +6,7 @@ import app.utils.FileUtils
 import java.io.File
 import java.io.FileOutputStream
 
-private fun saveBitmap(bitmap: Bitmap): String {
+fun saveBitmap(bitmap: Bitmap): String {
     val fileUtils = FileUtils.instance.value
     // Throws when FileUtils has no context yet.
     val context = fileUtils.context ?: run {

@@ -4,9 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import com.norribex.phonecase.ui.activity.MakeZalsaVikActivity
-import x7.G_2
+import kotlinx.coroutines.flow.Flow
 
-class LifecycleCollectorA(private val flow: G_2<*>, private val owner: LifecycleOwner, private val activity: MakeZalsaVikActivity) {
+class LifecycleCollectorA(private val flow: Flow<*>, private val owner: LifecycleOwner, private val activity: MakeZalsaVikActivity) {
 
   private val minState = Lifecycle.State.CREATED
 
@@ -15,6 +15,6 @@ class LifecycleCollectorA(private val flow: G_2<*>, private val owner: Lifecycle
     // With CREATED as the floor, collection keeps running while the owner is stopped and ends only
     // when it is destroyed.
     val lifecycleFlow = flow.flowWithLifecycle(lifecycle, minState)
-    lifecycleFlow.collect(AcknowledgeContinuation(activity, 4))
+    lifecycleFlow.collect(ZalsaVikCallback(activity, 4))
   }
 }

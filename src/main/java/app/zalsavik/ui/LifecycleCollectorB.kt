@@ -4,15 +4,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import com.norribex.phonecase.ui.activity.MakeZalsaVikActivity
-import x7.G_2
+import kotlinx.coroutines.flow.Flow
 
-class LifecycleCollectorB(private val flow: G_2<*>, private val owner: LifecycleOwner, private val activity: MakeZalsaVikActivity) {
+class LifecycleCollectorB(private val flow: Flow<*>, private val owner: LifecycleOwner, private val activity: MakeZalsaVikActivity) {
 
   private val minState = Lifecycle.State.CREATED
 
   suspend fun collect() {
     val lifecycle = owner.lifecycle
     val lifecycleFlow = flow.flowWithLifecycle(lifecycle, minState)
-    lifecycleFlow.collect(AcknowledgeContinuation(activity, 5))
+    lifecycleFlow.collect(ZalsaVikCallback(activity, 5))
   }
 }

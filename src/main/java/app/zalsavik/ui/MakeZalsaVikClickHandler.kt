@@ -2,14 +2,13 @@ package app.zalsavik.ui
 
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.collections.MapBuilder
-import app.coroutines.CoroutineBuilders
 import app.drawing.DrawType
 import app.popup.ConfirmDialog
 import app.popup.PopupConfirmDialog
 import app.support.ui.MiscUiHelper
 import com.norribex.phonecase.R
 import com.norribex.phonecase.ui.activity.MakeZalsaVikActivity
+import kotlinx.coroutines.launch
 
 /**
  * One callback type whose action depends on actionId. Ids 3 and 4 are dialog results and expect a
@@ -23,16 +22,12 @@ class MakeZalsaVikClickHandler(@JvmField val hostActivity: MakeZalsaVikActivity,
             // The timer is paused before the dialog. Handler 4 resumes it on cancel or restarts to
             // main on confirm.
             0 -> {
-                hostActivity.binding.playTimer.pause()
+                hostActivity.binding.timeCounter.pause()
                 hostActivity.analyticsViewModel.logEvent(
-                    "play_show_click_back", MapBuilder.mapOf(
-                        Pair(
-                            "style_name", hostActivity.detailCase?.styleEnum?.name
-                                ?: ""
-                        )
-                    )
+                    "play_show_click_back", hashMapOf<String, Any>(Pair("style_name", hostActivity.detailCase?.styleEnum?.name
+                                ?: ""))
                 )
-                PopupConfirmDialog.Companion.showCallbackDialog(
+                PopupConfirmDialog.showCallbackDialog(
                     hostActivity.supportFragmentManager,
                     MakeZalsaVikClickHandler(hostActivity, 4)
                 )
@@ -46,7 +41,7 @@ class MakeZalsaVikClickHandler(@JvmField val hostActivity: MakeZalsaVikActivity,
                     hostActivity.logSprayStep()
                 } else if (hostActivity.drawType == DrawType.PAINT) {
                     // A brush colour of 0 stops here with a toast, and no event is logged.
-                    if (hostActivity.binding.content.editorPanel.paintView.brush.color == 0) {
+                    if (hostActivity.binding.drawingView.binding.drawingView.drawingPaint.color == 0) {
                         Toast.makeText(
                             hostActivity,
                             hostActivity.getString(R.string.you_need_to_paint_yourself),
@@ -55,67 +50,52 @@ class MakeZalsaVikClickHandler(@JvmField val hostActivity: MakeZalsaVikActivity,
                         return Unit
                     }
                     hostActivity.analyticsViewModel.logEvent(
-                        "drying_show", MapBuilder.mapOf(
-                            Pair(
-                                "style_name",
-                                hostActivity.detailCase?.styleEnum?.name ?: ""
-                            )
-                        )
+                        "drying_show", hashMapOf<String, Any>(Pair("style_name",
+                                hostActivity.detailCase?.styleEnum?.name ?: ""))
                     )
                     hostActivity.analyticsViewModel.showAd(
                         hostActivity, "inter_step3",
-                        ShowAdAction(hostActivity, 3)
+                        ZalsaVikAction(hostActivity, 3)
                     )
                 } else if (hostActivity.drawType == DrawType.SPRAY) {
                     hostActivity.logStickerStep()
                 } else if (hostActivity.drawType == DrawType.STICKER) {
                     hostActivity.analyticsViewModel.logEvent(
-                        "add_keychain_show", MapBuilder.mapOf(
-                            Pair(
-                                "style_name",
-                                hostActivity.detailCase?.styleEnum?.name ?: ""
-                            )
-                        )
+                        "add_keychain_show", hashMapOf<String, Any>(Pair("style_name",
+                                hostActivity.detailCase?.styleEnum?.name ?: ""))
                     )
                     hostActivity.analyticsViewModel.showAd(
                         hostActivity, "inter_step5",
-                        ShowAdAction(hostActivity, 5)
+                        ZalsaVikAction(hostActivity, 5)
                     )
                 } else if (hostActivity.drawType == DrawType.DONE) {
                     // Locking is released, borders are hidden and both listeners are cleared
                     // before the save coroutine starts.
-                    val canvasEditorView = hostActivity.binding.content.editorPanel.canvasEditorView
+                    val canvasEditorView = hostActivity.binding.drawingView.binding.fragmentSticker
                     val stickerView = canvasEditorView.stickerView
                     stickerView.setLockView(false)
                     stickerView.hideBorders = true
                     stickerView.invalidate()
                     stickerView.setViewListener(null)
-                    canvasEditorView.drawView.setListener(null)
-                    CoroutineBuilders.launch(
-                        hostActivity.lifecycleScope, null, 0,
-                        CaseEditorSaveAction(hostActivity, null), 3
-                    )
+                    canvasEditorView.drawView.listener = null
+                    hostActivity.lifecycleScope.launch { ShowInterstitialAction(hostActivity).run() }
                 }
                 return Unit
             }
 
             2 -> {
                 hostActivity.analyticsViewModel.logEvent(
-                    "play_show_click_restart", MapBuilder.mapOf(
-                        Pair(
-                            "style_name", hostActivity.detailCase?.styleEnum?.name
-                                ?: ""
-                        )
-                    )
+                    "play_show_click_restart", hashMapOf<String, Any>(Pair("style_name", hostActivity.detailCase?.styleEnum?.name
+                                ?: ""))
                 )
-                hostActivity.binding.playTimer.pause()
+                hostActivity.binding.timeCounter.pause()
                 val supportFragmentManager = hostActivity.supportFragmentManager
                 val adapter = MakeZalsaVikClickHandler(hostActivity, 3)
-                // The dialog is shown only when supportFragmentManager.G is false and E() returns
-                // false; otherwise nothing is shown.
-                if (!supportFragmentManager.G && !supportFragmentManager.E()) {
+                // The dialog is shown only while the state is not saved and the manager is not
+                // destroyed; otherwise nothing is shown.
+                if (!supportFragmentManager.isStateSaved && !supportFragmentManager.isDestroyed) {
                     val tag = ConfirmDialog.TAG
-                    val findFragmentByTag = supportFragmentManager.x(tag)
+                    val findFragmentByTag = supportFragmentManager.findFragmentByTag(tag)
                     // A fragment under this tag that is not a ConfirmDialog is left in place.
                     if (findFragmentByTag !is ConfirmDialog) {
                         restartDialog = null
@@ -124,9 +104,9 @@ class MakeZalsaVikClickHandler(@JvmField val hostActivity: MakeZalsaVikActivity,
                     }
                     // Remove a dialog left over from an earlier show before showing a new one.
                     if (restartDialog != null) {
-                        val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-                        transaction.h(restartDialog)
-                        transaction.f(false)
+                        val transaction = supportFragmentManager.beginTransaction()
+                        transaction.remove(restartDialog)
+                        transaction.commit()
                     }
                     val confirmDialog = ConfirmDialog()
                     confirmDialog.callback = adapter
@@ -140,17 +120,13 @@ class MakeZalsaVikClickHandler(@JvmField val hostActivity: MakeZalsaVikActivity,
                 val isConfirmed = argument as Boolean
                 if (isConfirmed) {
                     hostActivity.analyticsViewModel.logEvent(
-                        "click_confirm_restart", MapBuilder.mapOf(
-                            Pair(
-                                "style_name", hostActivity.detailCase?.styleEnum?.name
-                                    ?: ""
-                            )
-                        )
+                        "click_confirm_restart", hashMapOf<String, Any>(Pair("style_name", hostActivity.detailCase?.styleEnum?.name
+                                    ?: ""))
                     )
-                    hostActivity.onBackPressedDispatcher.c()
+                    hostActivity.onBackPressedDispatcher.onBackPressed()
                 } else {
                     // Resumes the timer paused by action 2.
-                    hostActivity.binding.playTimer.resume()
+                    hostActivity.binding.timeCounter.resume()
                 }
                 return Unit
             }
@@ -161,7 +137,7 @@ class MakeZalsaVikClickHandler(@JvmField val hostActivity: MakeZalsaVikActivity,
                 if (isConfirmed) {
                     MiscUiHelper.restartToMain(hostActivity)
                 } else {
-                    hostActivity.binding.playTimer.resume()
+                    hostActivity.binding.timeCounter.resume()
                 }
                 return Unit
             }

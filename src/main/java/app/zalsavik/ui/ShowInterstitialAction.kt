@@ -1,5 +1,6 @@
 package app.zalsavik.ui
 
+import app.admob.saveBitmap
 import com.norribex.phonecase.ui.activity.MakeZalsaVikActivity
 
 class ShowInterstitialAction(private val activity: MakeZalsaVikActivity) {
@@ -9,11 +10,10 @@ class ShowInterstitialAction(private val activity: MakeZalsaVikActivity) {
     val detailCase = activity.detailCase
     // A missing case or style logs an empty style_name instead of leaving out the key.
     val styleName = detailCase?.styleEnum?.name ?: ""
-    analyticsViewModel.logEvent("play_show_click_end", mapOf("style_name" to styleName))
-    val bitmap = activity.binding.glassView.getBitmap()
-    val colorViewModel = activity.colorViewModel
+    analyticsViewModel.logEvent("play_show_click_end", hashMapOf<String, Any>("style_name" to styleName))
+    val bitmap = activity.binding.drawingView.getBitmap()
     // The bitmap is saved before the ad is requested, so the path is ready for the result screen.
-    val path: String = colorViewModel.saveBitmap(bitmap)
+    val path: String = saveBitmap(bitmap)
     analyticsViewModel.showAd(activity, "inter_done", OpenResultAction(activity, path))
   }
 }

@@ -8,11 +8,9 @@ import app.torverex.ui.KeyChainFragment
 import app.torverex.ui.MakeItemCaseFragment
 import app.drawing.DrawType
 import app.drawing.StrokeType
-import app.glue.GlueCaseCallback
 import com.norribex.phonecase.R
 import com.norribex.phonecase.ui.activity.MakeZalsaVikActivity
-import com.google.firebase.messaging.s_2
-import com.vungle.ads.w_2
+import app.ads2.DelegatingHandler
 
 /**
  * One step of the color-case flow in [MakeZalsaVikActivity], selected by [step].
@@ -35,7 +33,7 @@ class ZalsaVikAction(
 
                 binding.frameLayout.visibility = View.VISIBLE
                 binding.timeCounter.visibility = View.GONE
-                binding.timeCounter.stop()
+                binding.timeCounter.reset()
 
                 // The transaction is skipped rather than deferred, because commit() throws once
                 // state is saved. In that case this fragment is never shown for this step.
@@ -55,13 +53,13 @@ class ZalsaVikAction(
                 binding.imgState.setImageResource(R.drawable.ic_paint_case)
 
                 val glueCase = binding.drawingView
-                glueCase.setTypeDraw(DrawType.PAINT)
+                glueCase.typeDraw = DrawType.PAINT
                 glueCase.binding.apply {
                     // Clears any path left from an earlier stage before the brush becomes the
                     // paint brush at size 50.
-                    drawView.brush.path.reset()
-                    drawView.brush.strokeType = StrokeType.PAINT
-                    drawView.brush.size = 50
+                    drawingView.brush.path.reset()
+                    drawingView.brush.strokeType = StrokeType.PAINT
+                    drawingView.brush.size = 50
 
                     brushStroke.visibility = View.VISIBLE
                     penGlue.rotation = 0f
@@ -70,13 +68,13 @@ class ZalsaVikAction(
                     penGlue.translationX = glueCase.penX
                     penGlue.translationY = glueCase.penY
                     penGlue.visibility = View.GONE
-                    brushStroke.setProgressListener(GlueCaseCallback(glueCase, 13))
-                    drawView.setListener(s_2(glueCase))
+                    brushStroke.setProgressListener { drawingView.brush.size = it }
+                    drawingView.setListener(DelegatingHandler(glueCase))
                 }
 
                 binding.timeCounter.visibility = View.GONE
                 binding.frameLayout.visibility = View.VISIBLE
-                binding.timeCounter.stop()
+                binding.timeCounter.reset()
 
                 if (!supportFragmentManager.isStateSaved && !supportFragmentManager.isDestroyed) {
                     supportFragmentManager.beginTransaction()
@@ -97,7 +95,7 @@ class ZalsaVikAction(
                 if (!glueView.isCleared) {
                     glueView.isCleared = true
                     glueView.paths.clear()
-                    glueView.brush.path.reset()
+                    glueView.currentPath.path.reset()
                     glueView.invalidate()
                 }
 
@@ -121,7 +119,7 @@ class ZalsaVikAction(
                 binding.txtCongratulation.setImageResource(R.drawable.ic_text_wonderful)
 
                 val glueCase = binding.drawingView
-                glueCase.setTypeDraw(DrawType.STICKER)
+                glueCase.typeDraw = DrawType.STICKER
                 glueCase.binding.glassView.visibility = View.VISIBLE
                 glueCase.binding.fragmentSticker.visibility = View.VISIBLE
 
@@ -133,7 +131,7 @@ class ZalsaVikAction(
             // Done stage: stop sticker editing and show the key chain fragment
             5 -> with(activity) {
                 val glueCase = binding.drawingView
-                glueCase.setTypeDraw(DrawType.DONE)
+                glueCase.typeDraw = DrawType.DONE
                 glueCase.binding.apply {
                     fragmentSticker.stickerView.setLockView(false)
                     fragmentSticker.stickerView.isCompleted = true
@@ -141,7 +139,7 @@ class ZalsaVikAction(
                     // Setting the listeners to null stops the finished sticker and paint views
                     // from reporting further edits.
                     fragmentSticker.stickerView.setViewListener(null)
-                    fragmentSticker.paintView.setListener(null)
+                    fragmentSticker.drawView.listener = null
                     imgKeyChain.visibility = View.VISIBLE
                 }
 
@@ -158,9 +156,9 @@ class ZalsaVikAction(
             // Spray / drying stage
             else -> with(activity) {
                 val glueCase = binding.drawingView
-                glueCase.setTypeDraw(DrawType.SPRAY)
+                glueCase.typeDraw = DrawType.SPRAY
                 glueCase.binding.apply {
-                    drawView.brush.strokeType = StrokeType.DRY
+                    drawingView.brush.strokeType = StrokeType.DRY
 
                     penGlue.setImageResource(R.drawable.ic_spray_color)
                     colorAnimation.visibility = View.GONE
@@ -171,10 +169,10 @@ class ZalsaVikAction(
                 binding.imgState.setImageResource(R.drawable.ic_dry_case)
                 binding.timeCounter.visibility = View.VISIBLE
                 binding.frameLayout.visibility = View.GONE
-                // Posted to the main looper, so w_2(activity, 4) runs on the UI thread 1000 ms
+                // Posted to the main looper, so the drying timer starts on the UI thread 1000 ms
                 // after the spray stage is set up.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    w_2(activity, 4),
+                    { binding.timeCounter.setOnTimeListener(activity); binding.timeCounter.start() },
                     1000L
                 )
             }

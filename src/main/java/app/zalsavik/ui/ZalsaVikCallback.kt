@@ -34,7 +34,7 @@ class ZalsaVikCallback(
                 // Launched in lifecycleScope so emit returns without waiting for the bitmap to
                 // load.
                 activity.lifecycleScope.launch {
-                    activity.getColorViewModel().loadBitmap(path)
+                    LoadBackgroundBitmap(activity, path).load()
                 }
             }
 
@@ -56,9 +56,9 @@ class ZalsaVikCallback(
                 val can = value as SolidCan
                 activity.apply {
                     // A null colour name is logged as an empty string.
-                    getAnalyticsViewModel().logEvent(
+                    analyticsViewModel.logEvent(
                         "click_choose_color",
-                        mapOf<String, Any>("color_name" to can.name.orEmpty())
+                        hashMapOf<String, Any>("color_name" to can.name.orEmpty())
                     )
                     binding.drawingView.setColorPaint(can)
                 }
@@ -74,16 +74,16 @@ class ZalsaVikCallback(
                 else
                     sticker.typeSticker.name
 
-                activity.getAnalyticsViewModel().logEvent(
+                activity.analyticsViewModel.logEvent(
                     "click_choose_sticker",
-                    mapOf(
+                    hashMapOf<String, Any>(
                         "sticker_name" to sticker.name.orEmpty(),
                         "category_name" to folderName.orEmpty()
                     )
                 )
 
-                // requestWallpaper can return null, in which case nothing is drawn.
-                activity.getColorViewModel().requestWallpaper(sticker.keyPath)?.let { bitmap ->
+                // loadImage can return null, in which case nothing is drawn.
+                activity.colorViewModel.loadImage(sticker.keyPath)?.let { bitmap ->
                     activity.binding.drawingView.setBitmapSticker(bitmap)
                 }
             }
@@ -91,11 +91,11 @@ class ZalsaVikCallback(
             // ── Collector 5: KeyChain ─────────────────────────────────────────
             4 -> {
                 val keyChain = value as KeyChain
-                activity.getAnalyticsViewModel().logEvent(
+                activity.analyticsViewModel.logEvent(
                     "click_choose_keychain",
-                    mapOf<String, Any>("keychain_name" to keyChain.name.orEmpty())
+                    hashMapOf<String, Any>("keychain_name" to keyChain.name.orEmpty())
                 )
-                activity.getColorViewModel().requestWallpaper(keyChain.keyPath)?.let { bitmap ->
+                activity.colorViewModel.loadImage(keyChain.keyPath)?.let { bitmap ->
                     activity.binding.drawingView.setKeyChain(bitmap)
                 }
             }

@@ -21,7 +21,7 @@ class ZalsaVikStickerCollector(
     private val minState = Lifecycle.State.CREATED
 
     /**
-     * Kind 3 logs the choice first, then draws only if requestWallpaper returns a bitmap.
+     * Kind 3 logs the choice first, then draws only if loadImage returns a bitmap.
      */
     suspend fun collect() {
         flow.flowWithLifecycle(owner.lifecycle, minState)
