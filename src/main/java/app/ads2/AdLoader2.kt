@@ -16,7 +16,9 @@ class AdLoader2 {
      * Keyed by the placement's adsUnit, or by configKey when that is null. A present key makes
      * loadAdByKey refuse another load.
      */
+    @JvmField
     val loadedAds: HashMap<String, AdNetworkLoader> = HashMap()
+    @JvmField
     var loading: Boolean = false
 
     companion object {

@@ -17,7 +17,7 @@ class FragmentViewBindingProperty<F : Fragment, T : ViewBinding>(
   internal val fragment: F,
   viewBindingBind: ((View) -> T)? = null,
   viewBindingClazz: Class<*>? = null,
-  internal var onDestroyView: ((T) -> Unit)?,
+  internal var onDestroyView: ((T) -> Unit)? = null,
 ) {
 
   /**
