@@ -16,8 +16,8 @@ import com.norribex.domain.model.KeyChain
 import com.norribex.domain.model.SolidCan
 import com.norribex.domain.model.StickerImage
 import com.norribex.phonecase.R
-import x1.u_2
-import x1.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Adapter Phone chứa: KeyChain,Can,Case,Image(Sticker)
@@ -72,7 +72,7 @@ class ProductAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             }
 
             else -> {
-                return PlaceholderViewHolderB(
+                return PaintColorViewHolder(
                     this, PaintColorItemBinding.inflate(
                         group.inflater(), group, false
                     )
@@ -94,7 +94,7 @@ class ProductAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // Images come from keyPath for key chains, cans and stickers, and from
                     // getPreviewCase for cases.
                     Glide.with(binding.phoneImage).load(item.keyPath)
-                        .apply(RequestOptions().transform(u_2(), x_2(16)))
+                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(16)))
                         .into(binding.phoneImage)
                     // Visibility is set on every bind because holders are reused. The rebind after
                     // a tap is what clears the old row.
@@ -119,7 +119,7 @@ class ProductAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 if (item != null) {
                     val binding = detailCaseHolder.binding
                     Glide.with(binding.phoneImage).load(item.getPreviewCase)
-                        .apply(RequestOptions().transform(u_2(), x_2(16)))
+                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(16)))
                         .into(binding.phoneImage)
                     // Selection is compared by layout position, so moving items does not move the
                     // highlight with them.
@@ -136,7 +136,7 @@ class ProductAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 if (item != null) {
                     val binding = solidCanHolder.binding
                     Glide.with(binding.phoneImage).load(item.keyPath)
-                        .apply(RequestOptions().transform(u_2(), x_2(16)))
+                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(16)))
                         .into(binding.phoneImage)
                     binding.viewBackground.visibility = if (solidCanHolder.adapter.selectedPosition == solidCanHolder.layoutPosition) View.VISIBLE else View.GONE
                     binding.viewBackgroundLock.visibility = if (!(item.isAdUnLock || item.isPremiumUnlock)) View.GONE else View.VISIBLE
@@ -147,12 +147,12 @@ class ProductAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 }
             }
             else -> {
-                val stickerHolder = holder as PlaceholderViewHolderB
+                val stickerHolder = holder as PaintColorViewHolder
                 val item = getItem(position) as StickerImage?
                 if (item != null) {
                     val binding = stickerHolder.binding
                     Glide.with(binding.phoneImage).load(item.keyPath)
-                        .apply(RequestOptions().transform(u_2(), x_2(16)))
+                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(16)))
                         .into(binding.phoneImage)
                     binding.viewBackground.visibility = if (stickerHolder.adapter.selectedPosition == stickerHolder.layoutPosition) View.VISIBLE else View.GONE
                     binding.viewBackgroundLock.visibility = if (!(item.isAdUnLock || item.isPremiumUnlock)) View.GONE else View.VISIBLE

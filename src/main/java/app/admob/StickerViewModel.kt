@@ -2,7 +2,15 @@ package app.admob
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ads2.AdsConfigManager
+import app.phone.PhoneDataRepository
 import app.phone.SettingsStore
+import app.phone.loadCategoryCases
+import app.phone.loadJewelsStickers
+import app.phone.loadKeyChains
+import app.phone.loadQuotesStickers
+import app.phone.loadSolidCans
+import app.phone.loadStickers
 import app.phone.SettingsStore.Companion.dataStore
 import app.phone.updateEnableMusicSetting
 import com.norribex.domain.model.DetailCase
@@ -13,6 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -21,7 +30,45 @@ import kotlinx.coroutines.launch
  * event for the screen's collectors; the music setting is the settings screen's.
  */
 @HiltViewModel
-class StickerViewModel @Inject constructor(private val settingsStore: SettingsStore) : ViewModel() {
+class StickerViewModel @Inject constructor(
+    private val settingsStore: SettingsStore,
+    private val repository: PhoneDataRepository,
+    private val configManager: AdsConfigManager
+) : ViewModel() {
+    /** A premium user sees no lock. */
+    val isPremium: Boolean get() = configManager.isVip()
+
+    // The item lists of the editor's fragments (each fragment loads its own into its own instance).
+    private val keyChainItems = MutableSharedFlow<List<Any>>(replay = 1)
+    val nativeFlow: Flow<List<Any>> = keyChainItems
+    private val quotes = MutableSharedFlow<List<Any>>(replay = 1)
+    val phoneFlow: Flow<List<Any>> = quotes
+    private val jewels = MutableSharedFlow<List<Any>>(replay = 1)
+    val contentFlow: Flow<List<Any>> = jewels
+    private val cans = MutableSharedFlow<List<Any>>(replay = 1)
+    val solidColors: Flow<List<Any>> = cans
+    private val folders = MutableSharedFlow<List<Any>>(replay = 1)
+    val stickerFlow: Flow<List<Any>> = folders
+    private val folderStickers = MutableSharedFlow<List<Any>>(replay = 1)
+    val quotesFlow: Flow<List<Any>> = folderStickers
+
+    suspend fun loadKeyChains() = keyChainItems.emit(repository.loadKeyChains())
+
+    suspend fun loadQuotes() = quotes.emit(repository.loadQuotesStickers())
+
+    suspend fun loadJewels() = jewels.emit(repository.loadJewelsStickers())
+
+    suspend fun loadSolidColors() = cans.emit(repository.loadSolidCans())
+
+    /** The sticker folders: the content's categories. */
+    fun loadLastedItems() {
+        viewModelScope.launch(Dispatchers.IO) { folders.emit(repository.loadCategoryCases()) }
+    }
+
+    fun loadFolder(folder: String) {
+        viewModelScope.launch(Dispatchers.IO) { folderStickers.emit(repository.loadStickers(folder)) }
+    }
+
     val preferenceStore: Flow<Boolean?> = settingsStore.enableMusicFlow
 
     private val detailCases = MutableSharedFlow<DetailCase>(extraBufferCapacity = 1)

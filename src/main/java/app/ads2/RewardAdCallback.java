@@ -94,7 +94,7 @@ public final class RewardAdCallback extends AdCallback {
 
     @Override
     public final void onRewardFail(String str) {
-        androidx.fragment.app.n_2.s("onRewardFail: ", str, "CemRewardAdManager");
+        android.util.Log.d("CemRewardAdManager", "onRewardFail: " + str);
         AdLoader2 adLoader = this.manager;
         // Reset first, so the loader is not left marked busy after a failure.
         adLoader.loading = false;

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norribex.phonecase.R;
 import com.norribex.yourbase.customview.OrientationTouchRecyclerView;
@@ -18,24 +18,24 @@ import com.norribex.yourbase.customview.OrientationTouchRecyclerView;
 /**
  * Typed references to the views of fragment_color_solid. bind resolves them once.
  */
-public final class ColorSolidBinding implements RootBinding {
+public final class ColorSolidBinding implements ViewBinding {
 
 @NonNull
 public final ConstraintLayout root;
 
-public final @NonNull OrientationTouchRecyclerView rcvCase;
+public final @NonNull OrientationTouchRecyclerView caseRecycler;
 
 /**
  * This field is a text view, not a tab layout. The cast in bind throws ClassCastException if the
  * layout has another type under this ID.
  */
-public final @NonNull AppCompatTextView tabLayout;
+public final @NonNull AppCompatTextView titleText;
 
 public ColorSolidBinding(@NonNull ConstraintLayout rootView,
-        @NonNull OrientationTouchRecyclerView rcvCase, @NonNull AppCompatTextView tabLayout) {
+        @NonNull OrientationTouchRecyclerView caseRecycler, @NonNull AppCompatTextView titleText) {
     this.root = rootView;
-    this.rcvCase = rcvCase;
-    this.tabLayout = tabLayout;
+    this.caseRecycler = caseRecycler;
+    this.titleText = titleText;
 }
 
 @Override
@@ -61,18 +61,18 @@ public static ColorSolidBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
         id = R.id.rcvCase;
-        OrientationTouchRecyclerView rcvCase = (OrientationTouchRecyclerView) ViewFinder.find(id, rootView);
-        if (rcvCase == null) {
+        OrientationTouchRecyclerView caseRecycler = (OrientationTouchRecyclerView) ViewBindings.findChildViewById(rootView, id);
+        if (caseRecycler == null) {
             break missingId;
         }
 
         id = R.id.tabLayout;
-        AppCompatTextView tabLayout = (AppCompatTextView) ViewFinder.find(id, rootView);
-        if (tabLayout == null) {
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
             break missingId;
         }
 
-        return new ColorSolidBinding((ConstraintLayout) rootView, rcvCase, tabLayout);
+        return new ColorSolidBinding((ConstraintLayout) rootView, caseRecycler, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.norribex.phonecase.R;
 import com.norribex.yourbase.customview.OrientationTouchRecyclerView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_quotes_bottom; rootView is the layout root itself.
@@ -57,7 +57,7 @@ public final class FragmentQuotesBottomBinding implements ViewBinding {
     missingId: {
       id = R.id.rcvCase;
       OrientationTouchRecyclerView rcvCase =
-          (OrientationTouchRecyclerView) ViewUtils.findChildViewById(id, rootView);
+          (OrientationTouchRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvCase == null) {
         break missingId;
       }

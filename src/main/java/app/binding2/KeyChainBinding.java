@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norribex.phonecase.R;
 import com.norribex.yourbase.customview.OrientationTouchRecyclerView;
@@ -19,7 +19,7 @@ import com.norribex.yourbase.customview.OrientationTouchRecyclerView;
  * Typed reference to the list in fragment_key_chain. bind also needs a view with the tabLayout ID
  * to exist, even though only viewCase is kept.
  */
-public final class KeyChainBinding implements RootBinding {
+public final class KeyChainBinding implements ViewBinding {
 
 @NonNull
 public final ConstraintLayout root;
@@ -55,13 +55,13 @@ public static KeyChainBinding bind(@NonNull View rootView) {
     // checked first, so it is reported first.
     missingId: {
         id = R.id.tabLayout;
-        AppCompatTextView tabLayout = (AppCompatTextView) ViewFinder.find(id, rootView);
+        AppCompatTextView tabLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (tabLayout == null) {
             break missingId;
         }
 
         id = R.id.viewCase;
-        OrientationTouchRecyclerView viewCase = (OrientationTouchRecyclerView) ViewFinder.find(id, rootView);
+        OrientationTouchRecyclerView viewCase = (OrientationTouchRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (viewCase == null) {
             break missingId;
         }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norribex.phonecase.R;
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Typed references to the tabs and pager of fragment_make_item_case. bind resolves them once.
  */
-public final class MakeItemCaseBinding implements RootBinding {
+public final class MakeItemCaseBinding implements ViewBinding {
 
 @NonNull
 public final ConstraintLayout root;
@@ -59,13 +59,13 @@ public static MakeItemCaseBinding bind(@NonNull View rootView) {
     // tabLayout is reported.
     missingId: {
         id = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewFinder.find(id, rootView);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabLayout == null) {
             break missingId;
         }
 
         id = R.id.viewItem;
-        ViewPager2 viewItem = (ViewPager2) ViewFinder.find(id, rootView);
+        ViewPager2 viewItem = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
         if (viewItem == null) {
             break missingId;
         }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norribex.phonecase.R;
 
@@ -21,7 +22,7 @@ public final class PhoneCaseItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView lockImage;
+  public final AppCompatImageView imgLock;
 
   @NonNull
   public final AppCompatImageView phoneImage;
@@ -33,10 +34,10 @@ public final class PhoneCaseItemBinding implements ViewBinding {
   public final View viewBackgroundLock;
 
   public PhoneCaseItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView lockImage, @NonNull AppCompatImageView phoneImage,
+      @NonNull AppCompatImageView imgLock, @NonNull AppCompatImageView phoneImage,
       @NonNull View viewBackground, @NonNull View viewBackgroundLock) {
     this.rootView = rootView;
-    this.lockImage = lockImage;
+    this.imgLock = imgLock;
     this.phoneImage = phoneImage;
     this.viewBackground = viewBackground;
     this.viewBackgroundLock = viewBackgroundLock;
@@ -67,31 +68,31 @@ public final class PhoneCaseItemBinding implements ViewBinding {
     // resource name.
     missingId: {
       id = R.id.imgLock;
-      AppCompatImageView lockImage = (AppCompatImageView) U7.d_2.v(id, rootView);
-      if (lockImage == null) {
+      AppCompatImageView imgLock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgLock == null) {
         break missingId;
       }
 
       id = R.id.imgPhone;
-      AppCompatImageView phoneImage = (AppCompatImageView) U7.d_2.v(id, rootView);
+      AppCompatImageView phoneImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneImage == null) {
         break missingId;
       }
 
       id = R.id.viewBackground;
-      View viewBackground = U7.d_2.v(id, rootView);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }
 
       id = R.id.viewBackgroundLock;
-      View viewBackgroundLock = U7.d_2.v(id, rootView);
+      View viewBackgroundLock = ViewBindings.findChildViewById(rootView, id);
       if (viewBackgroundLock == null) {
         break missingId;
       }
 
       // Casts rootView, so a layout whose root is not a ConstraintLayout fails here.
-      return new PhoneCaseItemBinding((ConstraintLayout) rootView, lockImage, phoneImage,
+      return new PhoneCaseItemBinding((ConstraintLayout) rootView, imgLock, phoneImage,
           viewBackground, viewBackgroundLock);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,6 +5,9 @@ import ads.AppOpenManager
 import android.app.Activity
 import android.os.Looper
 import app.remoteconfig.RemoteConfig
+import app.tracking.AnalyticsTracker
+import app.tracking.AppContextHolder
+import app.tracking.FirebaseTrackingEvent
 import app.remoteconfig.RemoteConfigSource
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.OnPaidEventListener
@@ -27,8 +30,8 @@ class AppOpenRulesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val remoteConfig = RemoteConfig(RemoteConfigSource(FirebaseRemoteConfig.getInstance()))
     private val config = AdsConfigManager(app, remoteConfig)
-    private val hub = AdEventHub(config, InterstitialManager(), LogTagHolder(), AdTags2(), AdLoader2(), app.tracking.AnalyticsTracker(
-        app.tracking.FirebaseTrackingEvent(app), app.tracking.AppContextHolder(app)))
+    private val hub = AdEventHub(config, InterstitialManager(), LogTagHolder(), AdTags2(), AdLoader2(),
+        AnalyticsTracker(FirebaseTrackingEvent(app), AppContextHolder(app)))
 
     private var shows = 0
     private val ad = object : AppOpenAd() {

@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.billing.BillingQueries
-import app.binding.Logger2
-import app.factory.ViewModelFactories
-import app.hilt.ComponentSource
+import android.content.ContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -24,9 +24,9 @@ abstract class BaseHiltFragment(
     contentLayoutId: Int,
     firstOption: Boolean,
     secondOption: Boolean,
-) : Fragment(contentLayoutId), ComponentSource {
+) : Fragment(contentLayoutId), GeneratedComponentManager<Any> {
     var rootView: View? = null
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var hasHiltContext: Boolean = false
 
     @Volatile
@@ -70,35 +70,35 @@ abstract class BaseHiltFragment(
                 super.onAttach(activity)
                 // A repeat attach must come from the activity the existing wrapper was built on,
                 // because the wrapper is never rebuilt.
-                Logger2.check(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 // The wrapper must exist before the component is requested below.
                 ensureContextWrapperVariant1()
                 // The component and fragment types are checked; nothing is injected.
-                if (!injected) { injected = true; generatedComponent() as FragmentComponent; this as CasePhoneFragment }
+                if (!injected) { injected = true; generatedComponent() as CasePhoneInjector; this as CasePhoneFragment }
             }
             1 -> {
                 super.onAttach(activity)
-                Logger2.check(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureContextWrapperVariant2()
-                if (!injected) { injected = true; generatedComponent() as ClassMetadata; this as QuotesBottomFragment2 }
+                if (!injected) { injected = true; generatedComponent() as QuotesBottomFragment2Injector; this as QuotesBottomFragment2 }
             }
             2 -> {
                 super.onAttach(activity)
-                Logger2.check(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureContextWrapperVariant3()
-                if (!injected) { injected = true; generatedComponent() as InitBillingContinuation; this as QuotesBottomFragment3 }
+                if (!injected) { injected = true; generatedComponent() as QuotesBottomFragment3Injector; this as QuotesBottomFragment3 }
             }
             3 -> {
                 super.onAttach(activity)
-                Logger2.check(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureContextWrapperVariant4()
-                if (!injected) { injected = true; generatedComponent() as ShowAdAction; this as StickerBottomFragment }
+                if (!injected) { injected = true; generatedComponent() as StickerBottomInjector; this as StickerBottomFragment }
             }
             else -> {
                 super.onAttach(activity)
-                Logger2.check(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureContextWrapperVariant5()
-                if (!injected) { injected = true; generatedComponent() as ProductQueryContinuation; this as QuotesBottomFragment }
+                if (!injected) { injected = true; generatedComponent() as QuotesBottomInjector; this as QuotesBottomFragment }
             }
         }
     }
@@ -108,27 +108,27 @@ abstract class BaseHiltFragment(
             0 -> {
                 super.onAttach(context)
                 ensureContextWrapperVariant1()
-                if (!injected) { injected = true; generatedComponent() as FragmentComponent; this as CasePhoneFragment }
+                if (!injected) { injected = true; generatedComponent() as CasePhoneInjector; this as CasePhoneFragment }
             }
             1 -> {
                 super.onAttach(context)
                 ensureContextWrapperVariant2()
-                if (!injected) { injected = true; generatedComponent() as ClassMetadata; this as QuotesBottomFragment2 }
+                if (!injected) { injected = true; generatedComponent() as QuotesBottomFragment2Injector; this as QuotesBottomFragment2 }
             }
             2 -> {
                 super.onAttach(context)
                 ensureContextWrapperVariant3()
-                if (!injected) { injected = true; generatedComponent() as InitBillingContinuation; this as QuotesBottomFragment3 }
+                if (!injected) { injected = true; generatedComponent() as QuotesBottomFragment3Injector; this as QuotesBottomFragment3 }
             }
             3 -> {
                 super.onAttach(context)
                 ensureContextWrapperVariant4()
-                if (!injected) { injected = true; generatedComponent() as ShowAdAction; this as StickerBottomFragment }
+                if (!injected) { injected = true; generatedComponent() as StickerBottomInjector; this as StickerBottomFragment }
             }
             else -> {
                 super.onAttach(context)
                 ensureContextWrapperVariant5()
-                if (!injected) { injected = true; generatedComponent() as ProductQueryContinuation; this as QuotesBottomFragment }
+                if (!injected) { injected = true; generatedComponent() as QuotesBottomInjector; this as QuotesBottomFragment }
             }
         }
     }
@@ -149,21 +149,21 @@ abstract class BaseHiltFragment(
      * Builds the wrapper once, and records hasHiltContext from the same base context at that
      * moment; later calls do nothing.
      */
-    open fun ensureContextWrapperVariant1() { if (contextWrapper == null) { contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this); hasHiltContext = BillingQueries.isHiltContext(super.getContext()) } }
-    open fun ensureContextWrapperVariant2() { if (contextWrapper == null) { contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this); hasHiltContext = BillingQueries.isHiltContext(super.getContext()) } }
-    open fun ensureContextWrapperVariant3() { if (contextWrapper == null) { contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this); hasHiltContext = BillingQueries.isHiltContext(super.getContext()) } }
-    open fun ensureContextWrapperVariant4() { if (contextWrapper == null) { contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this); hasHiltContext = BillingQueries.isHiltContext(super.getContext()) } }
-    open fun ensureContextWrapperVariant5() { if (contextWrapper == null) { contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this); hasHiltContext = BillingQueries.isHiltContext(super.getContext()) } }
+    open fun ensureContextWrapperVariant1() { if (contextWrapper == null) { contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()) } }
+    open fun ensureContextWrapperVariant2() { if (contextWrapper == null) { contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()) } }
+    open fun ensureContextWrapperVariant3() { if (contextWrapper == null) { contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()) } }
+    open fun ensureContextWrapperVariant4() { if (contextWrapper == null) { contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()) } }
+    open fun ensureContextWrapperVariant5() { if (contextWrapper == null) { contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()) } }
 
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a fresh Hilt wrapper around the inflater, separate from
         // contextWrapper.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // rootView is never cleared, so every later call returns the first view built.

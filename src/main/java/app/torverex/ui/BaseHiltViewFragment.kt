@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.billing.BillingQueries
-import app.binding.Logger2
-import app.factory.ViewModelFactories
-import app.hilt.ComponentSource
+import android.content.ContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 
 /**
  * Same Hilt base as BaseHiltFragment, for three fragment types; its hooks fire from onViewCreated
@@ -22,9 +22,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 abstract class BaseHiltViewFragment(
     contentLayoutId: Int,
     marker: Char,
-) : Fragment(contentLayoutId), ComponentSource {
+) : Fragment(contentLayoutId), GeneratedComponentManager<Any> {
     var rootView: View? = null
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var hasHiltContext: Boolean = false
 
     @Volatile
@@ -70,22 +70,22 @@ abstract class BaseHiltViewFragment(
             0 -> {
                 super.onAttach(activity)
                 // A repeat attach must match the activity the cached wrapper came from.
-                Logger2.check(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureContextWrapperVariant1()
                 // The component and fragment types are checked; nothing is injected.
                 if (!injected) { injected = true; generatedComponent() as ColorSolidInjector; this as ColorSolidFragment }
             }
             1 -> {
                 super.onAttach(activity)
-                Logger2.check(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureContextWrapperVariant2()
                 if (!injected) { injected = true; generatedComponent() as KeyChainInjector; this as KeyChainFragment }
             }
             else -> {
                 super.onAttach(activity)
-                Logger2.check(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureContextWrapperVariant3()
-                if (!injected) { injected = true; generatedComponent() as ProcessPurchaseContinuation; this as MakeItemCaseFragment }
+                if (!injected) { injected = true; generatedComponent() as MakeItemCaseInjector; this as MakeItemCaseFragment }
             }
         }
     }
@@ -105,7 +105,7 @@ abstract class BaseHiltViewFragment(
             else -> {
                 super.onAttach(context)
                 ensureContextWrapperVariant3()
-                if (!injected) { injected = true; generatedComponent() as ProcessPurchaseContinuation; this as MakeItemCaseFragment }
+                if (!injected) { injected = true; generatedComponent() as MakeItemCaseInjector; this as MakeItemCaseFragment }
             }
         }
     }
@@ -121,20 +121,20 @@ abstract class BaseHiltViewFragment(
         }
     }
 
-    open fun ensureContextWrapperVariant1() { if (contextWrapper == null) { contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this); hasHiltContext = BillingQueries.isHiltContext(super.getContext()) } }
-    open fun ensureContextWrapperVariant2() { if (contextWrapper == null) { contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this); hasHiltContext = BillingQueries.isHiltContext(super.getContext()) } }
+    open fun ensureContextWrapperVariant1() { if (contextWrapper == null) { contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()) } }
+    open fun ensureContextWrapperVariant2() { if (contextWrapper == null) { contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()) } }
     /**
      * Wrapper and hasHiltContext are set together, once.
      */
-    open fun ensureContextWrapperVariant3() { if (contextWrapper == null) { contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this); hasHiltContext = BillingQueries.isHiltContext(super.getContext()) } }
+    open fun ensureContextWrapperVariant3() { if (contextWrapper == null) { contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()) } }
 
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The first view is kept and reused on later calls.

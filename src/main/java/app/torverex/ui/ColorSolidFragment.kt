@@ -6,14 +6,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
 import app.adapter.ProductAdapter
-import app.adapter.ProductDiffCallback
-import app.admob.ApplySolidColorsContinuation
-import app.admob.ColorSolidViewModel
+import app.adapter.ItemDiffCallback
+import app.admob.StickerViewModel as ColorSolidViewModel
 import app.admob.StickerViewModel
-import app.callback.FragmentBindingCallback
 
 import com.norribex.phonecase.R
-import com.norribex.phonecase.databinding.FragmentColorSolidBinding
+import app.binding2.ColorSolidBinding
 import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
 import com.norribex.yourbase.customview.layoutmanager.CategoryLinearLayoutManager
 
@@ -26,8 +24,8 @@ class ColorSolidFragment : BaseHiltViewFragment(R.layout.fragment_color_solid, 0
     private val colorViewModel: ColorSolidViewModel by viewModels()
     private val binding by FragmentViewBindingProperty(
         fragment = this,
-        viewBindingClazz = FragmentColorSolidBinding::class.java,
-        onViewDestroyed = FragmentBindingCallback(this, 4),
+        viewBindingClazz = ColorSolidBinding::class.java,
+        onDestroyView = { it.caseRecycler.adapter = null },
     )
     /**
      * This view model is activity-scoped, so UnlockAction's solid can branch saves through the
@@ -39,7 +37,7 @@ class ColorSolidFragment : BaseHiltViewFragment(R.layout.fragment_color_solid, 0
         val viewModel = colorViewModel
         // Loading runs on the IO dispatcher in the view model's scope and can outlive the view.
         // Results arrive through solidColors.
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = ApplySolidColorsContinuation(viewModel, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadSolidColors() }
     }
 
     override fun onViewCreatedEnd() {
@@ -54,12 +52,11 @@ class ColorSolidFragment : BaseHiltViewFragment(R.layout.fragment_color_solid, 0
 
     override fun onFragmentReady() {
         binding.titleText.text = getString(R.string.solid)
-        val productAdapter = ProductAdapter(ProductDiffCallback(5), 2)
-        productAdapter.viewType = -1
-        productAdapter.onItemSelected = ProductClickListener(this, productAdapter, 1)
+        val productAdapter = ProductAdapter(ItemDiffCallback(5), 2)
+        productAdapter.onItemSelected = ItemClickHandler(this, productAdapter, 1)
         adapter = productAdapter
         binding.root.context
-        binding.caseRecycler.layoutManager = CategoryLinearLayoutManager()
+        binding.caseRecycler.layoutManager = CategoryLinearLayoutManager(binding.root.context)
         binding.caseRecycler.adapter = adapter
     }
 }

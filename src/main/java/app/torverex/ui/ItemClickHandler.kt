@@ -2,7 +2,7 @@ package app.torverex.ui
 
 import androidx.fragment.app.Fragment
 import app.adapter.ProductAdapter
-import app.popup.WatchRewardUnlockFragment
+import app.support.ui.MiscUiHelper
 import com.norribex.domain.model.DetailCase
 import com.norribex.domain.model.KeyChain
 import com.norribex.domain.model.SolidCan
@@ -15,7 +15,7 @@ import com.norribex.domain.model.StickerImage
  */
 class ItemClickHandler(
     private val fragment: Fragment,
-    private val adapter: ProductAdapter<*>,
+    private val adapter: ProductAdapter,
     private val kind: Int
 ) : Function2<Int, Any?, Unit> {
     override fun invoke(position: Int, item: Any?) {
@@ -36,14 +36,14 @@ class ItemClickHandler(
                     if (it.isAdUnLock) {
                         val childFragmentManager = casePhoneFragment.childFragmentManager
                         // The trailing number passed to UnlockAction matches this branch's kind.
-                        val dVar = UnlockAction(
+                        val dVar = UnlockAction.fromItem(
                             it,
                             adapter,
                             position,
                             casePhoneFragment,
                             0
                         )
-                        WatchRewardUnlockFragment.show(childFragmentManager, dVar)
+                        MiscUiHelper.showListenerDialog(childFragmentManager, dVar)
                     } else {
                         casePhoneFragment.sharedViewModel.saveDetailCase(it)
 
@@ -57,44 +57,42 @@ class ItemClickHandler(
                 val it = item as SolidCan
                 val colorSolidFragment = fragment as ColorSolidFragment
                 if (it.isPremiumUnlock) {
-                    colorSolidFragment.colorViewModel.showPremium()
+                    colorSolidFragment.sharedViewModel.showPremium()
                 } else {
                     if (it.isAdUnLock) {
                         val childFragmentManager = colorSolidFragment.childFragmentManager
-                        val dVar = UnlockAction(
+                        val dVar = UnlockAction.fromItem(
                             it,
                             adapter,
                             position,
                             colorSolidFragment,
                             1
                         )
-                        WatchRewardUnlockFragment.show(childFragmentManager, dVar)
+                        MiscUiHelper.showListenerDialog(childFragmentManager, dVar)
                     } else {
-                        colorSolidFragment.colorViewModel.saveSolidCan(it)
+                        colorSolidFragment.sharedViewModel.saveSolidCan(it)
                     }
                 }
             }
 
             2 -> {
                 val it = item as StickerImage
-                // This branch goes through quotesViewModel, while kinds 4 and 5 use
-                // sharedViewModel.
                 val quotesFragment = fragment as QuotesBottomFragment2
                 if (it.isPremiumUnlock) {
-                    quotesFragment.quotesViewModel.showPremium()
+                    quotesFragment.sharedViewModel.showPremium()
                 } else {
                     if (it.isAdUnLock) {
                         val childFragmentManager = quotesFragment.childFragmentManager
-                        val dVar = UnlockAction(
+                        val dVar = UnlockAction.fromItem(
                             it,
                             adapter,
                             position,
                             quotesFragment,
                             2
                         )
-                        WatchRewardUnlockFragment.show(childFragmentManager, dVar)
+                        MiscUiHelper.showListenerDialog(childFragmentManager, dVar)
                     } else {
-                        quotesFragment.quotesViewModel.selectSticker(it)
+                        quotesFragment.sharedViewModel.selectSticker(it)
                     }
                 }
             }
@@ -109,13 +107,13 @@ class ItemClickHandler(
                         val childFragmentManager = keyChainFragment.childFragmentManager
                         // This branch uses a different argument order: fragment before adapter,
                         // and no kind number.
-                        val dVar = UnlockAction(
+                        val dVar = UnlockAction.fromKeyChain(
                             it,
                             keyChainFragment,
                             adapter,
                             position
                         )
-                        WatchRewardUnlockFragment.show(childFragmentManager, dVar)
+                        MiscUiHelper.showListenerDialog(childFragmentManager, dVar)
                     } else {
                         keyChainFragment.sharedViewModel.saveKeyChain(it)
                     }
@@ -130,14 +128,14 @@ class ItemClickHandler(
                 } else {
                     if (it.isAdUnLock) {
                         val childFragmentManager = quotesFragment.childFragmentManager
-                        val dVar = UnlockAction(
+                        val dVar = UnlockAction.fromItem(
                             it,
                             adapter,
                             position,
                             quotesFragment,
                             4
                         )
-                        WatchRewardUnlockFragment.show(childFragmentManager, dVar)
+                        MiscUiHelper.showListenerDialog(childFragmentManager, dVar)
                     } else {
                         quotesFragment.sharedViewModel.selectSticker(it)
                     }
@@ -152,8 +150,8 @@ class ItemClickHandler(
                     quotesFragment.sharedViewModel.showPremium()
                 } else {
                     if (it.isAdUnLock) {
-                        WatchRewardUnlockFragment.show(
-                            quotesFragment.childFragmentManager, UnlockAction(
+                        MiscUiHelper.showListenerDialog(
+                            quotesFragment.childFragmentManager, UnlockAction.fromItem(
                                 it,
                                 adapter,
                                 position,

@@ -6,10 +6,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.adapter.ItemDiffCallback
 import app.adapter.ProductAdapter
-import app.admob.HomeViewModel
+import app.admob.StickerViewModel as HomeViewModel
 import app.admob.StickerViewModel
 import com.norribex.phonecase.R
-import com.norribex.phonecase.databinding.FragmentKeyChainBinding
+import app.binding2.KeyChainBinding
 import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
 import com.norribex.yourbase.customview.layoutmanager.CategoryLinearLayoutManager
 import kotlinx.coroutines.Dispatchers
@@ -24,17 +24,17 @@ class KeyChainFragment : BaseHiltViewFragment(R.layout.fragment_key_chain, 1) {
     private val binding by FragmentViewBindingProperty(
         this,
         null,
-        FragmentKeyChainBinding::class.java,
+        KeyChainBinding::class.java,
         { it.viewCase.adapter = null }
     )
 
     private val homeViewModel: HomeViewModel by viewModels()
-    private val stickerViewModel: StickerViewModel by activityViewModels()
+    val sharedViewModel: StickerViewModel by activityViewModels()
 
     override fun onViewCreatedHook() {
         // Runs on the IO dispatcher in viewModelScope, so the load outlives view recreation until
         // the view model is cleared.
-        homeViewModel.viewModelScope.launch(Dispatchers.IO, block = LoadPhoneContinuation(homeViewModel))
+        homeViewModel.viewModelScope.launch(Dispatchers.IO) { homeViewModel.loadKeyChains() }
     }
 
     override fun onViewCreatedEnd() {

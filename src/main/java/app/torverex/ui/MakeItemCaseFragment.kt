@@ -2,7 +2,8 @@ package app.torverex.ui
 
 import app.zalsavik.ui.ChooseCaseTabConfigurator
 import com.norribex.phonecase.R
-import com.norribex.phonecase.databinding.FragmentMakeItemCaseBinding
+import app.adapter.ViewPagerAdapter
+import app.binding2.MakeItemCaseBinding
 import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -10,15 +11,15 @@ class MakeItemCaseFragment : BaseHiltViewFragment(R.layout.fragment_make_item_ca
     private val binding by FragmentViewBindingProperty(
         this,
         null,
-        FragmentMakeItemCaseBinding::class.java,
+        MakeItemCaseBinding::class.java,
         null
     )
 
     override fun onFragmentReady() {
-        val adapter = TabPagerAdapter(childFragmentManager, lifecycle).apply {
-            addFragment(StickerBottomFragment.newInstance(), "Sticker")
+        val adapter = ViewPagerAdapter(childFragmentManager, lifecycle).apply {
+            addFragment(StickerBottomFragment(), "Sticker")
             addFragment(QuotesBottomFragment3.newInstance(), "Quotes")
-            addFragment(QuotesBottomFragment2.newInstance(), "Jewels")
+            addFragment(QuotesBottomFragment2(), "Jewels")
         }
         val viewPager = binding.viewItem
         // A limit equal to the page count keeps all three pages alive, so switching tabs never

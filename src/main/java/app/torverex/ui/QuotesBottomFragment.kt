@@ -4,10 +4,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.adapter.ProductAdapter
-import app.admob.HomeViewModel
+import app.admob.StickerViewModel as HomeViewModel
 import app.admob.StickerViewModel
 import app.binding2.FragmentQuotesBottomBinding
-import app.callback.FragmentCallback
 import com.norribex.domain.model.StickerImage
 import com.norribex.phonecase.R
 import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
@@ -16,13 +15,13 @@ import kotlinx.coroutines.launch
 
 class QuotesBottomFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 4) {
 
-    var adapter: ProductAdapter<StickerImage>? = null
+    var adapter: ProductAdapter? = null
     private var folder: String? = null
 
     val binding: FragmentQuotesBottomBinding by FragmentViewBindingProperty(
         this,
         viewBindingClazz = FragmentQuotesBottomBinding::class.java,
-        onBindingDestroyed = FragmentCallback(this, 8)
+        onDestroyView = { it.rcvCase.adapter = null }
     )
 
     private val viewModel by viewModels<StickerViewModel>()
@@ -62,7 +61,7 @@ class QuotesBottomFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 4
 
     private fun setupAdapter() {
 
-        adapter = ProductAdapter<StickerImage>().apply {
+        adapter = ProductAdapter().apply {
             // Kind 5 falls into ItemClickHandler's last branch, which casts the host to
             // QuotesBottomFragment and items to StickerImage.
             onItemSelected = ItemClickHandler(this@QuotesBottomFragment, this, 5)
@@ -74,10 +73,10 @@ class QuotesBottomFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 4
 
         binding.root.context.run {
 
-            binding.recyclerView.layoutManager =
-                CategoryLinearLayoutManager()
+            binding.rcvCase.layoutManager =
+                CategoryLinearLayoutManager(this)
         }
-        binding.recyclerView.adapter = this@QuotesBottomFragment.adapter
+        binding.rcvCase.adapter = this@QuotesBottomFragment.adapter
     }
 
     companion object

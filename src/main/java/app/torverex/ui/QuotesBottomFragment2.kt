@@ -6,15 +6,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.adapter.ProductAdapter
-import app.callback.BindingCallback
-import app.viewmodel.HomeLoadTask
-import app.admob.HomeViewModel
+import app.admob.StickerViewModel as HomeViewModel
 import app.admob.StickerViewModel
 import com.norribex.phonecase.R
 import app.binding2.FragmentQuotesBottomBinding
 import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
 import com.norribex.yourbase.customview.layoutmanager.CategoryLinearLayoutManager
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -23,15 +21,15 @@ import kotlinx.coroutines.launch
 class QuotesBottomFragment2 : BaseHiltFragment(R.layout.fragment_quotes_bottom, variant = 1) {
 
     var adapter: ProductAdapter? = null
-    val binding: FragmentQuotesBottomBinding by FragmentViewBindingProperty(this, null, FragmentQuotesBottomBinding::class.java, BindingCallback(this, 5))
+    val binding: FragmentQuotesBottomBinding by FragmentViewBindingProperty(this, null, FragmentQuotesBottomBinding::class.java, { it.rcvCase.adapter = null })
 
     private val quotesViewModel: HomeViewModel by viewModels()
-    private val sharedViewModel: StickerViewModel by activityViewModels()
+    val sharedViewModel: StickerViewModel by activityViewModels()
 
     override fun onFragmentResume() {
         val value = quotesViewModel
         // Launched in the view model's scope, so the load is not cancelled with this view.
-        value.viewModelScope.launch(app.coroutines.L_2.b, block = HomeLoadTask(value, null) as suspend CoroutineScope.() -> Unit)
+        value.viewModelScope.launch(Dispatchers.IO) { value.loadJewels() }
     }
 
     override fun onFragmentResumeEnd() {
@@ -52,7 +50,7 @@ class QuotesBottomFragment2 : BaseHiltFragment(R.layout.fragment_quotes_bottom, 
         adapter = productAdapter
 
         binding.root.context
-        val manager = CategoryLinearLayoutManager()
+        val manager = CategoryLinearLayoutManager(binding.root.context)
         binding.rcvCase.layoutManager = manager
         binding.rcvCase.adapter = adapter
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.adapter.ProductAdapter
-import app.admob.HomeViewModel
+import app.admob.StickerViewModel as HomeViewModel
 import app.admob.StickerViewModel
 import com.norribex.phonecase.R
 import app.binding2.FragmentQuotesBottomBinding
@@ -37,12 +37,12 @@ class QuotesBottomFragment3 : BaseHiltFragment(R.layout.fragment_quotes_bottom, 
      * activity and its other pages.
      */
     private val homeViewModel: HomeViewModel by viewModels()
-    private val stickerViewModel: StickerViewModel by activityViewModels()
+    val sharedViewModel: StickerViewModel by activityViewModels()
 
     override fun onFragmentResume() {
         // viewModelScope keeps this IO load running across view recreation until the view model is
         // cleared.
-        homeViewModel.viewModelScope.launch(Dispatchers.IO, block = LoadAdContinuation(homeViewModel))
+        homeViewModel.viewModelScope.launch(Dispatchers.IO) { homeViewModel.loadQuotes() }
     }
 
     override fun onFragmentResumeEnd() {
@@ -55,28 +55,7 @@ class QuotesBottomFragment3 : BaseHiltFragment(R.layout.fragment_quotes_bottom, 
     }
     override fun onResumeReady() {
         adapter = ProductAdapter().apply {
-            onItemSelected = { index, data ->
-                if(stickerViewModel.isPremium) {
-                    DialogHandler.handleClick(
-                        index = index,
-                        data = data,
-                        context = requireContext(),
-                        viewModel = stickerViewModel,
-                        actionAfterClose = { (requireActivity() as BaseActivity).handlePurchaseSuccess() },
-                        enableLogging = true
-                    )
-                } else {
-                    handleItemClick(
-                        index = index,
-                        data = data,
-                        context = requireContext(),
-                        viewModel = stickerViewModel,
-                        action = { (requireActivity() as BaseActivity).handlePurchaseSuccess() },
-                    )
-
-                }
-            }
-
+            onItemSelected = ItemClickHandler(this@QuotesBottomFragment3, this, 4)
         }
         binding.rcvCase.apply {
             layoutManager = CategoryLinearLayoutManager(binding.root.context)

@@ -14,7 +14,7 @@ class StickerBottomFragment :
     val binding: FragmentStickerBottomBinding by FragmentViewBindingProperty(
         this,
         viewBindingClazz = FragmentStickerBottomBinding::class.java,
-        onBindingDestroyed = null
+        onDestroyView = null
     )
 
     private val viewModel by viewModels<StickerViewModel>()
@@ -33,7 +33,7 @@ class StickerBottomFragment :
     override fun onFragmentResumeEnd() {
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
-            StickerFlowCollector(viewModel.stickerFlow, owner, this@StickerBottomFragment).collect()
+            StickerStateCollector(viewModel.stickerFlow, owner, this@StickerBottomFragment).collect()
         }
     }
 

@@ -3,6 +3,7 @@ package app.torverex.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.i_2
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -21,7 +22,7 @@ class StickerStateCollector(
 
     suspend fun collect() {
         val lifecycle = owner.lifecycle
-        // fragment.adapter is lateinit and must be set before the first emission, or this throws.
-        flow.flowWithLifecycle(lifecycle, state).collect { fragment.adapter.submitList(it) }
+        // i_2 kind 7 builds one tab per sticker folder.
+        flow.flowWithLifecycle(lifecycle, state).collect(i_2(fragment, 7))
     }
 }

@@ -7,10 +7,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter.ProductAdapter
-import app.admob.EmitStringCoroutine
-import app.admob.SaveDetailCaseCoroutine
-import app.admob.SaveKeyChainCoroutine
-import app.admob.SaveSolidCanCoroutine
 
 import com.norribex.domain.model.DetailCase
 import com.norribex.domain.model.KeyChain
@@ -45,47 +41,47 @@ fun interface UnlockAction {
                     val detailCase = item as DetailCase
                     // The flag is cleared before the row is redrawn so the rebind shows the item
                     // as unlocked. Payload 0 is handed to the adapter's payload bind.
-                    detailCase.adUnLock = false
+                    detailCase.isAdUnLock = false
                     (adapter as ProductAdapter).notifyItemChanged(position, 0)
                     val casePhoneFragment = fragment as CasePhoneFragment
                     val viewModel = casePhoneFragment.sharedViewModel
                     // The save and the category emit run on the IO dispatcher in the view model's
                     // scope, so they continue after this fragment's view is gone.
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveDetailCaseCoroutine(viewModel, detailCase, null))
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.saveDetailCase(detailCase) }
                     val categoryViewModel = casePhoneFragment.sharedViewModel
                     val categoryName = casePhoneFragment.category?.name ?: ""
-                    categoryViewModel.viewModelScope.launch(Dispatchers.IO, block = EmitStringCoroutine(categoryViewModel, categoryName, null))
+                    categoryViewModel.viewModelScope.launch(Dispatchers.IO) { categoryViewModel.selectCategory(categoryName) }
                 }
 
                 1 -> {
                     val solidCan = item as SolidCan
-                    solidCan.adUnLock = false
+                    solidCan.isAdUnLock = false
                     (adapter as ProductAdapter).notifyItemChanged(position, 0)
                     val viewModel = (fragment as ColorSolidFragment).sharedViewModel
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveSolidCanCoroutine(viewModel, solidCan, null))
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.saveSolidCan(solidCan) }
                 }
 
                 // Sticker branches call the shared view model directly and launch no coroutine
                 // here.
                 2 -> {
                     val image = item as StickerImage
-                    image.adUnLock = false
+                    image.isAdUnLock = false
                     (adapter as ProductAdapter).notifyItemChanged(position, 0)
-                    (fragment as StickerFragment).sharedViewModel.updateStickerImage(image)
+                    (fragment as QuotesBottomFragment2).sharedViewModel.updateStickerImage(image)
                 }
 
                 4 -> {
                     val image = item as StickerImage
-                    image.adUnLock = false
+                    image.isAdUnLock = false
                     (adapter as ProductAdapter).notifyItemChanged(position, 0)
-                    (fragment as StickerGridFragment).sharedViewModel.updateStickerImage(image)
+                    (fragment as QuotesBottomFragment3).sharedViewModel.updateStickerImage(image)
                 }
 
                 else -> {
                     val image = item as StickerImage
-                    image.adUnLock = false
+                    image.isAdUnLock = false
                     (adapter as ProductAdapter).notifyItemChanged(position, 0)
-                    (fragment as StickerPageFragment).sharedViewModel.updateStickerImage(image)
+                    (fragment as QuotesBottomFragment).sharedViewModel.updateStickerImage(image)
                 }
             }
         }
@@ -98,9 +94,9 @@ fun interface UnlockAction {
         ): UnlockAction = UnlockAction {
             // The save is launched before the row refresh, but launch returns at once, so the
             // redraw does not wait for the save to finish.
-            item.adUnLock = false
+            item.isAdUnLock = false
             val viewModel = fragment.sharedViewModel
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveKeyChainCoroutine(viewModel, item, null))
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.saveKeyChain(item) }
             adapter.notifyItemChanged(position, 0)
         }
     }

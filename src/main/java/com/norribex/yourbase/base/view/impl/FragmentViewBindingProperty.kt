@@ -16,7 +16,7 @@ import app.adutils.AdUnitUtils
 class FragmentViewBindingProperty<F : Fragment, T : ViewBinding>(
   internal val fragment: F,
   viewBindingBind: ((View) -> T)? = null,
-  viewBindingClazz: Class<*>? = null,
+  viewBindingClazz: Class<T>? = null,
   internal var onDestroyView: ((T) -> Unit)? = null,
 ) {
 
