@@ -4,17 +4,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /**
  * The README's start command: starts the app from its manifest, lets it run (-Dstart.millis,
- * default 5000), prints the activities it went through and writes target/start.png.
+ * default 5000) with its log on stdout, prints the activities it went through and writes
+ * target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {
+        ShadowLog.stream = System.out
         val host = AppHost()
         println("started: " + RuntimeApp.name() + " -> " + host.launch().javaClass.simpleName)
         host.run(System.getProperty("start.millis", "5000").toLong())
