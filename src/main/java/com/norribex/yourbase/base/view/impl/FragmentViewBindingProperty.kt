@@ -16,8 +16,8 @@ import app.adutils.AdUnitUtils
 class FragmentViewBindingProperty<F : Fragment, T : ViewBinding>(
   internal val fragment: F,
   viewBindingBind: ((View) -> T)? = null,
-  viewBindingClazz: Class<*>? = null,
-  internal var onDestroyView: ((T) -> Unit)?,
+  viewBindingClazz: Class<T>? = null,
+  internal var onDestroyView: ((T) -> Unit)? = null,
 ) {
 
   /**
