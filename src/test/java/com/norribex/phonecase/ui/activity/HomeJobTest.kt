@@ -1,0 +1,77 @@
+package com.norribex.phonecase.ui.activity
+
+import android.content.Intent
+import android.view.View
+import app.ads2.AdsConfigManager
+import app.phone.SettingsStore
+import app.popup.ProcessPurchaseContinuation
+import app.popup.StylePickListener
+import app.remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfigSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.norribex.phonecase.AppHost
+import com.norribex.phonecase.R
+import dialogs.PlayLimitDialog
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeJobTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val store = SettingsStore(app)
+
+    private fun home(): Pair<AppHost, MainActivity> {
+        val host = AppHost()
+        val activity = host.start(Intent(app, MainActivity::class.java)) as MainActivity
+        host.run(500)
+        return host to activity
+    }
+
+    @Test
+    fun playOpensTheStylePickerAndAPickSpendsATurnAndOpensChooseCase() {
+        val (host, home) = home()
+        assertTrue(home.findViewById<android.widget.TextView>(R.id.txtFreeTurn).text.contains("3"))
+
+        home.findViewById<View>(R.id.imgAction).performClick()
+        host.run(500)
+        val picker = home.supportFragmentManager.findFragmentByTag(ProcessPurchaseContinuation.TAG) as ProcessPurchaseContinuation
+        StylePickListener(picker, 0).invoke(ProcessPurchaseContinuation.STYLES[1].value)
+        host.run(1000)
+
+        assertEquals(ChooseCaseActivity::class.java, host.current.javaClass)
+        assertEquals(1, runBlocking { store.freeTurnFlow.first() })
+    }
+
+    @Test
+    fun withNoTurnLeftPlayOpensTheOutOfTurnsDialogUnlessPremium() {
+        runBlocking { store.putPlacementItem(3) }
+        val (host, home) = home()
+        assertTrue(home.findViewById<android.widget.TextView>(R.id.txtFreeTurn).text.contains("0"))
+        home.findViewById<View>(R.id.imgAction).performClick()
+        host.run(500)
+        assertNotNull(home.supportFragmentManager.findFragmentByTag(PlayLimitDialog.TAG))
+
+        AdsConfigManager(app, RemoteConfig(RemoteConfigSource(FirebaseRemoteConfig.getInstance()))).setVip(true)
+        val (premiumHost, premiumHome) = home()
+        premiumHome.findViewById<View>(R.id.imgAction).performClick()
+        premiumHost.run(500)
+        assertNotNull(premiumHome.supportFragmentManager.findFragmentByTag(ProcessPurchaseContinuation.TAG))
+    }
+
+    @Test
+    fun settingsAndGiftOpenTheirScreens() {
+        val (_, home) = home()
+        home.findViewById<View>(R.id.imgSettings).performClick()
+        assertEquals(SettingsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        home.findViewById<View>(R.id.imgGift).performClick()
+        assertEquals(PurchaseActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+}
