@@ -22,10 +22,7 @@ class IapClickHandler(
         when (kind) {
             0 -> {
                 activity.purchaseViewModel.logEvent("open_app_show_iap_click_x", null)
-                // MainActivity.restartToMain: Home is named, not linked, until MainActivity compiles.
-                activity.startActivity(Intent().setClassName(activity, "com.norribex.phonecase.ui.activity.MainActivity")
-                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
-                activity.finish()
+                MiscUiHelper.restartToMain(activity)
             }
             1 -> {
                 activity.purchaseViewModel
