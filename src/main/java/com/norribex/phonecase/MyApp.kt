@@ -6,6 +6,9 @@ import android.media.MediaPlayer
 import app.ads2.AdEventHub
 import app.analytics.CallbackRouter
 import app.media.AppHelper
+import app.media.MusicHost
+import app.phone.SettingsStore
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.utils.FileUtils
 import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -25,10 +28,15 @@ class MyApp : Hilt_MyApp() {
     @Inject
     lateinit var cemAppOpenManager: CemAppOpenManager
 
+    @Inject
+    lateinit var settingsStore: SettingsStore
+
     override fun onCreate() {
         super.onCreate()
         FileUtils.instance.value.init(this)
         CemAppOpenManager.instance = cemAppOpenManager
+        // The background music plays while the app is in the foreground and the setting allows it.
+        MusicHost(this).follow(settingsStore.enableMusicFlow, ProcessLifecycleOwner.get())
         // Qonversion learns the Firebase app-instance id.
         @Suppress("UNCHECKED_CAST")
         (FirebaseAnalytics.getInstance(this).appInstanceId as Task<Any?>).addOnCompleteListener(CallbackRouter(0))

@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,10 @@ import org.robolectric.Shadows.shadowOf
 class HomeJobTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store = SettingsStore(app)
+
+    // The DataStore outlives a test in this JVM: each test starts from no turn used.
+    @Before
+    fun noTurnUsed() = runBlocking { store.putPlacementItem(0) }
 
     private fun home(): Pair<AppHost, MainActivity> {
         val host = AppHost()
