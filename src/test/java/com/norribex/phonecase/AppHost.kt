@@ -44,8 +44,13 @@ class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             left -= 100
-            val next = shadowOf(current).nextStartedActivity
-            if (next != null && next.component != null) start(next)
+            // An activity of the app is started; any other intent (a chooser, the store) is left
+            // for the caller to see.
+            val next = shadowOf(current).peekNextStartedActivity()
+            if (next?.component?.packageName == current.packageName) {
+                shadowOf(current).nextStartedActivity
+                start(next)
+            }
         }
         return current
     }
