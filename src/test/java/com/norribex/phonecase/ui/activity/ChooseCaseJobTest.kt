@@ -1,0 +1,68 @@
+package com.norribex.phonecase.ui.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import app.phone.ContentServer
+import com.norribex.data.ContentHost
+import com.norribex.domain.model.DetailCase
+import com.norribex.domain.model.TypeStyle
+import com.norribex.phonecase.AppHost
+import com.norribex.phonecase.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import style.ColorCaseStyle
+
+@RunWith(RobolectricTestRunner::class)
+class ChooseCaseJobTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startContent() {
+        server = ContentServer()
+        ContentHost.baseUrl = server.baseUrl
+    }
+
+    @After
+    fun stopContent() = server.stop()
+
+    @Test
+    fun theStyleCategoriesShowAPickedCaseGoesToTheEditorAndTheBackgroundCanChange() {
+        val host = AppHost()
+        val screen = host.start(
+            Intent(app, ChooseCaseActivity::class.java)
+                .putExtra("CURRENT_TYPE", TypeStyle(com.norribex.data.R.drawable.bg_diy_phone, ColorCaseStyle.PHONE))
+        ) as ChooseCaseActivity
+        var tabs = 0
+        for (i in 0 until 20) {
+            host.run(200)
+            tabs = screen.findViewById<ViewPager2>(R.id.viewCase).adapter?.itemCount ?: 0
+            if (tabs > 0) break
+        }
+        assertTrue(tabs > 0)
+
+        screen.findViewById<View>(R.id.imgChange).performClick()
+        host.run(300)
+        assertEquals(PickBackgroundActivity::class.java, host.current.javaClass)
+
+        val case = DetailCase(category = "Cute", folder = "case1", styleEnum = ColorCaseStyle.PHONE)
+        screen.sharedViewModel.saveDetailCase(case)
+        host.run(300)
+        assertEquals(case, screen.detailCase)
+        screen.findViewById<View>(R.id.imgDone).performClick()
+        host.run(1000)
+        val editor = host.started.last { it is MakeZalsaVikActivity }
+        assertEquals(case, editor.intent.getParcelableExtra("CURRENT_ITEM", DetailCase::class.java))
+    }
+}
