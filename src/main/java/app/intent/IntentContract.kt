@@ -2,7 +2,7 @@ package app.intent
 
 import android.content.Context
 import android.content.Intent
-import app.results.EarlyResult
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 abstract class IntentContract<I, O> {
     /**
@@ -27,8 +27,8 @@ abstract class IntentContract<I, O> {
      * @param context The context that should be used to check if result can be provided synchronously.
      * @param input The input necessary to provide the result synchronously
      *
-     * @return An [EarlyResult] holding the [O], or null; this default returns null
+     * @return A [SynchronousResult] holding the [O], or null; this default returns null
      *
      */
-    open fun getSynchronousResult(context: Context, input: I): EarlyResult<O?>? = null
+    open fun getSynchronousResult(context: Context, input: I): SynchronousResult<O?>? = null
 }

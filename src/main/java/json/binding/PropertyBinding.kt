@@ -1,18 +1,18 @@
 package json.binding
 
-import i6.m_2
-import i6.s_2
+import com.squareup.moshi.JsonAdapter
 
-import p5.r_2
+import kotlin.reflect.KParameter
+import kotlin.reflect.KProperty1
 
 /**
  * Groups what is needed to handle one JSON field; parameter may be null.
  */
 internal data class PropertyBinding(
   val jsonName: String,
-  val adapter: r_2<Any?>,
-  val property: s_2,
-  val parameter: m_2?,
+  val adapter: JsonAdapter<Any?>,
+  val property: KProperty1<Any, Any?>,
+  val parameter: KParameter?,
   val propertyIndex: Int
 ) {
   override fun toString(): String =
