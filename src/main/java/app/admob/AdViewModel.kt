@@ -66,7 +66,7 @@ class AdViewModel @Inject constructor(
 
     val configState = dataPreferences.freeTurnFlow
 
-    val retryLimit = admobManager.configManager.freeTurns
+    val retryLimit get() = admobManager.configManager.freeTurns
 
     val adSettings = dataPreferences.firstOpenFlow
 

@@ -42,7 +42,7 @@ class AppHost {
         var left = millis
         while (left > 0) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            Thread.sleep(40)
             left -= 100
             // An activity of the app is started; any other intent (a chooser, the store) is left
             // for the caller to see.

@@ -31,25 +31,29 @@ class ResultJobTest {
         return host to activity
     }
 
+    private fun waitFor(host: AppHost, done: () -> Boolean) {
+        for (i in 0 until 50) {
+            host.run(100)
+            if (done()) return
+            Thread.sleep(100)
+        }
+        assertTrue("timed out", done())
+    }
+
     @Test
     fun saveWritesTheCaseToTheGalleryShareOffersItAndHomeGoesHome() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val (host, screen) = result()
         screen.findViewById<View>(R.id.imgDownload).performClick()
-        host.run(1500)
+        // The save runs on a background dispatcher: wait for the success dialog it shows.
+        waitFor(host) { screen.supportFragmentManager.fragments.any { it.javaClass.simpleName == "DownloadSuccessDialog" } }
         app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use {
             assertEquals(1, it.count)
         }
-        assertTrue(screen.supportFragmentManager.fragments.any { it.javaClass.simpleName == "DownloadSuccessDialog" })
 
         screen.findViewById<View>(R.id.imgShare).performClick()
-        // The share runs on a background dispatcher: wait for the chooser it starts.
         var chooser: Intent? = null
-        for (i in 0 until 20) {
-            host.run(200)
-            chooser = shadowOf(app).nextStartedActivity ?: continue
-            break
-        }
+        waitFor(host) { chooser = shadowOf(app).nextStartedActivity; chooser != null }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("content", shared.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.scheme)
