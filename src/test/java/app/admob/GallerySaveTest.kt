@@ -3,7 +3,6 @@ package app.admob
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
-import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
@@ -34,9 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The gallery save and the share that the Result screen's Save and Share rest on. */
+/** The gallery save rules that the Result screen's Save rests on. */
 @RunWith(RobolectricTestRunner::class)
-class SaveAndShareTest {
+class GallerySaveTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun viewModel(): WallpaperViewModel {
@@ -113,18 +112,5 @@ class SaveAndShareTest {
         @Suppress("DEPRECATION")
         assertEquals(file!!.absolutePath, store.inserted.single().getAsString(MediaStore.Images.Media.DATA))
         assertTrue(dir.isDirectory && uri != null)
-    }
-
-    @Test
-    fun shareOffersTheImageThroughTheFileProviderInAChooser() {
-        val file = File(app.filesDir, "case.png").apply { writeBytes(byteArrayOf(1)) }
-        shareFile(viewModel(), file.path)
-
-        val chooser = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        @Suppress("DEPRECATION") val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("content://com.norribex.phone.case.diy.provider/files/case.png", uri.toString())
-        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 }
