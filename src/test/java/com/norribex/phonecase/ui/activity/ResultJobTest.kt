@@ -5,10 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
+import androidx.core.content.FileProvider
 import com.norribex.phonecase.AppHost
 import com.norribex.phonecase.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +21,13 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ResultJobTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    // FileProvider keeps the roots it read first for the whole JVM; each test has its own files
+    // folder, so the cache is emptied before a test shares.
+    @Before
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     private fun result(): Pair<AppHost, ResultCaseActivity> {
         val png = File(app.filesDir, "case.png")
