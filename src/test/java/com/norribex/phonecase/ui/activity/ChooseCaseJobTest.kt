@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.phone.ContentServer
+import app.phone.SettingsStore
 import com.norribex.data.ContentHost
 import com.norribex.domain.model.DetailCase
 import com.norribex.domain.model.TypeStyle
@@ -38,7 +39,7 @@ class ChooseCaseJobTest {
     fun stopContent() = server.stop()
 
     @Test
-    fun theStyleCategoriesShowAPickedCaseGoesToTheEditorAndTheBackgroundCanChange() {
+    fun theStyleCategoriesShowAPickedCaseGoesToTheEditorAndAConfirmedBackgroundIsSaved() {
         val host = AppHost()
         val screen = host.start(
             Intent(app, ChooseCaseActivity::class.java)
@@ -54,7 +55,20 @@ class ChooseCaseJobTest {
 
         screen.findViewById<View>(R.id.imgChange).performClick()
         host.run(300)
-        assertEquals(PickBackgroundActivity::class.java, host.current.javaClass)
+        val pick = host.current as PickBackgroundActivity
+        val rows = pick.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvBackground)
+        for (i in 0 until 20) {
+            if ((rows.adapter?.itemCount ?: 0) > 0) break
+            host.run(200)
+        }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pick.findViewById<View>(R.id.imgDone).performClick()
+        host.run(500)
+        val chosen = pick.selectedKey!!
+        assertTrue(pick.isFinishing)
+        assertEquals(chosen, runBlocking { withTimeout(5000) { SettingsStore(app).currentBackgroundFlow.first() } })
 
         val case = DetailCase(category = "Cute", folder = "case1", styleEnum = ColorCaseStyle.PHONE)
         screen.sharedViewModel.saveDetailCase(case)
