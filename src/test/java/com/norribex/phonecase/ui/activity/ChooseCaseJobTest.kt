@@ -5,6 +5,8 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.phone.ContentServer
 import app.phone.SettingsStore
+import app.popup.WatchRewardUnlockFragment
+import app.torverex.ui.CasePhoneFragment
 import com.norribex.data.ContentHost
 import com.norribex.domain.model.DetailCase
 import com.norribex.domain.model.TypeStyle
@@ -78,5 +80,27 @@ class ChooseCaseJobTest {
         host.run(1000)
         val editor = host.started.last { it is MakeZalsaVikActivity }
         assertEquals(case, editor.intent.getParcelableExtra("CURRENT_ITEM", DetailCase::class.java))
+    }
+    @Test
+    fun aPremiumCaseOpensThePurchaseScreenAndAnAdLockedOneTheRewardDialog() {
+        val host = AppHost()
+        val screen = host.start(
+            Intent(app, ChooseCaseActivity::class.java)
+                .putExtra("CURRENT_TYPE", TypeStyle(com.norribex.data.R.drawable.bg_diy_phone, ColorCaseStyle.PHONE))
+        ) as ChooseCaseActivity
+        var tab: CasePhoneFragment? = null
+        for (i in 0 until 20) {
+            host.run(200)
+            tab = screen.supportFragmentManager.fragments.filterIsInstance<CasePhoneFragment>().firstOrNull { it.adapter != null }
+            if (tab != null) break
+        }
+        val onTap = tab!!.adapter!!.onItemSelected!!
+        onTap(0, DetailCase(category = "Cute", folder = "case2", styleEnum = ColorCaseStyle.PHONE, isPremiumUnlock = true))
+        host.run(500)
+        assertEquals(PurchaseActivity::class.java, host.current.javaClass)
+
+        onTap(1, DetailCase(category = "Cute", folder = "case3", styleEnum = ColorCaseStyle.PHONE, isAdUnLock = true))
+        host.run(500)
+        assertTrue(tab.childFragmentManager.findFragmentByTag(WatchRewardUnlockFragment.TAG) != null)
     }
 }
