@@ -40,13 +40,15 @@ class ChooseCaseJobTest {
     @After
     fun stopContent() = server.stop()
 
+    private fun startPhoneCases(host: AppHost) = host.start(
+        Intent(app, ChooseCaseActivity::class.java)
+            .putExtra("CURRENT_TYPE", TypeStyle(com.norribex.data.R.drawable.bg_diy_phone, ColorCaseStyle.PHONE))
+    ) as ChooseCaseActivity
+
     @Test
     fun theStyleCategoriesShowAPickedCaseGoesToTheEditorAndAConfirmedBackgroundIsSaved() {
         val host = AppHost()
-        val screen = host.start(
-            Intent(app, ChooseCaseActivity::class.java)
-                .putExtra("CURRENT_TYPE", TypeStyle(com.norribex.data.R.drawable.bg_diy_phone, ColorCaseStyle.PHONE))
-        ) as ChooseCaseActivity
+        val screen = startPhoneCases(host)
         var tabs = 0
         for (i in 0 until 20) {
             host.run(200)
@@ -81,13 +83,11 @@ class ChooseCaseJobTest {
         val editor = host.started.last { it is MakeZalsaVikActivity }
         assertEquals(case, editor.intent.getParcelableExtra("CURRENT_ITEM", DetailCase::class.java))
     }
+
     @Test
     fun aPremiumCaseOpensThePurchaseScreenAndAnAdLockedOneTheRewardDialog() {
         val host = AppHost()
-        val screen = host.start(
-            Intent(app, ChooseCaseActivity::class.java)
-                .putExtra("CURRENT_TYPE", TypeStyle(com.norribex.data.R.drawable.bg_diy_phone, ColorCaseStyle.PHONE))
-        ) as ChooseCaseActivity
+        val screen = startPhoneCases(host)
         var tab: CasePhoneFragment? = null
         for (i in 0 until 20) {
             host.run(200)
