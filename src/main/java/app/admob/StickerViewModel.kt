@@ -17,6 +17,7 @@ import com.norribex.domain.model.DetailCase
 import com.norribex.domain.model.KeyChain
 import com.norribex.domain.model.SolidCan
 import com.norribex.domain.model.StickerImage
+import com.norribex.phonecase.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -58,7 +59,11 @@ class StickerViewModel @Inject constructor(
 
     suspend fun loadJewels() = jewels.emit(repository.loadJewelsStickers())
 
-    suspend fun loadSolidColors() = cans.emit(repository.loadSolidCans())
+    /** Each can takes its paint colour from R.array.colorListSolid, in turn. */
+    suspend fun loadSolidColors() {
+        val colors = settingsStore.context.resources.getStringArray(R.array.colorListSolid)
+        cans.emit(repository.loadSolidCans().onEachIndexed { i, can -> can.colorHex = colors[i % colors.size] })
+    }
 
     /** The sticker folders: the content's categories. */
     fun loadLastedItems() {

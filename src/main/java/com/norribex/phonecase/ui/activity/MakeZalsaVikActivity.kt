@@ -10,7 +10,15 @@ import app.admob.setDetails
 import app.binding2.MakeZalsaVikBinding
 import app.zalsavik.ui.BaseActivity
 import app.zalsavik.ui.CongratulationAnimatorListener
+import app.zalsavik.ui.LifecycleCollectorA
+import app.zalsavik.ui.LifecycleCollectorB
 import app.zalsavik.ui.LoadGlassBitmap
+import app.zalsavik.ui.MakeZalsaVikClickHandler
+import app.zalsavik.ui.ZalsaVikAction
+import app.zalsavik.ui.ZalsaVikBitmapCollector
+import app.zalsavik.ui.ZalsaVikCanCollector
+import app.zalsavik.ui.ZalsaVikStateCollector
+import app.zalsavik.ui.ZalsaVikStickerCollector
 import com.norribex.domain.model.DetailCase
 import com.norribex.phonecase.R
 import app.drawing.DrawType as TypeDraw
@@ -56,30 +64,30 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
 
     override fun setupClickListeners() {
         binding.run {
-            imgBack.setOnSingleClick { }
-            imgDone.setOnSingleClick { }
-            imgReload.setOnSingleClick { }
+            imgBack.setOnSingleClick { MakeZalsaVikClickHandler(this@MakeZalsaVikActivity, 0)(it) }
+            imgDone.setOnSingleClick { MakeZalsaVikClickHandler(this@MakeZalsaVikActivity, 1)(it) }
+            imgReload.setOnSingleClick { MakeZalsaVikClickHandler(this@MakeZalsaVikActivity, 2)(it) }
         }
     }
 
     override fun observeData() {
         val uiState = colorViewModel.configFlow
-        lifecycleScope.launch { uiState.collect { } }
+        lifecycleScope.launch { ZalsaVikStateCollector(uiState, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
         val caseState = colorViewModel._previewBitmap
-        lifecycleScope.launch { caseState.collect { } }
+        lifecycleScope.launch { ZalsaVikBitmapCollector(caseState, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
         val sprayItem = sprayViewModel.sprayItem
-        lifecycleScope.launch { sprayItem.collect { } }
+        lifecycleScope.launch { ZalsaVikCanCollector(sprayItem, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
         val textSticker = sprayViewModel.textSticker
-        lifecycleScope.launch { textSticker.collect { } }
+        lifecycleScope.launch { ZalsaVikStickerCollector(textSticker, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
         val backgroundSticker = sprayViewModel.backgroundSticker
-        lifecycleScope.launch { backgroundSticker.collect { } }
+        lifecycleScope.launch { LifecycleCollectorA(backgroundSticker, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
         val background = sprayViewModel.premiumFlow
-        lifecycleScope.launch { background.collect { } }
+        lifecycleScope.launch { LifecycleCollectorB(background, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
     }
 
     override fun setupViews() {
@@ -161,7 +169,7 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
         analyticsViewModel.showAd(
             this@MakeZalsaVikActivity,
             "inter_step2",
-        ) { }
+        ) { ZalsaVikAction(this@MakeZalsaVikActivity, 2)() }
     }
 
     fun logStickerStep() {
@@ -182,7 +190,7 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
         analyticsViewModel.showAd(
             this@MakeZalsaVikActivity,
             "inter_step4",
-        ) { }
+        ) { ZalsaVikAction(this@MakeZalsaVikActivity, 4)() }
     }
 
     companion object
