@@ -1,0 +1,186 @@
+package com.norribex.phonecase.ui.activity
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.drawing.DrawType
+import android.graphics.Color
+import app.phone.ContentServer
+import app.popup.ConfirmDialog
+import app.popup.PopupConfirmDialog
+import app.popup.RewardAdCallback
+import app.popup.WatchRewardUnlockFragment
+import com.norribex.admodule.data.RewardAdItem
+import com.norribex.domain.model.SolidCan
+import com.norribex.phonecase.R
+import app.torverex.ui.ColorSolidFragment
+import app.torverex.ui.KeyChainFragment
+import app.torverex.ui.QuotesBottomFragment
+import com.norribex.data.ContentHost
+import com.norribex.domain.model.DetailCase
+import com.norribex.phonecase.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import style.ColorCaseStyle
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class CaseEditorJobTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startContent() {
+        server = ContentServer()
+        ContentHost.baseUrl = server.baseUrl
+        // Frames come with the clock, so the step timers run their real time.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun stopContent() = server.stop()
+
+    private fun drag(view: View) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 40f, 40f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 40f, 40f, 0))
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = all(fm).filterIsInstance<T>().firstOrNull()
+
+    /** Runs the app until [check] holds, for at most [millis]. */
+    private fun AppHost.until(millis: Long = 5000, check: () -> Boolean) {
+        var left = millis
+        while (!check() && left > 0) { run(200); left -= 200 }
+        assertTrue(check())
+    }
+
+    private fun openEditor(host: AppHost) = host.start(
+        Intent(app, MakeZalsaVikActivity::class.java).putExtra(
+            "CURRENT_ITEM",
+            DetailCase(category = "Cute", folder = "case1", frame = "frame.png", styleEnum = ColorCaseStyle.PHONE)
+        )
+    ) as MakeZalsaVikActivity
+
+    @Test
+    fun aCaseIsGluedPaintedSprayedDecoratedAndSavedForTheResultScreen() {
+        val host = AppHost()
+        val editor = openEditor(host)
+        val case = editor.binding.drawingView
+        host.until { editor.binding.timeCounter.running }
+
+        drag(case.binding.glueView)
+        editor.binding.imgDone.performClick()
+        host.until { case.typeDraw == DrawType.PAINT }
+        val cans = find<ColorSolidFragment>(editor.supportFragmentManager)!!
+        host.until { (cans.adapter?.itemCount ?: 0) > 0 }
+        val can = cans.adapter!!.currentList.first { it is SolidCan && !it.isAdUnLock && !it.isPremiumUnlock }
+        cans.adapter!!.onItemSelected!!(0, can)
+        host.until { case.binding.drawingView.drawingPaint.color != 0 }
+        drag(case.binding.drawingView)
+        assertEquals(1, case.binding.drawingView.paths.size)
+
+        editor.binding.imgDone.performClick()
+        host.until { case.typeDraw == DrawType.SPRAY }
+        editor.binding.imgDone.performClick()
+        host.until { case.typeDraw == DrawType.STICKER }
+        host.until { find<QuotesBottomFragment>(editor.supportFragmentManager)?.adapter?.itemCount ?: 0 > 0 }
+        val stickers = find<QuotesBottomFragment>(editor.supportFragmentManager)!!.adapter!!
+        stickers.onItemSelected!!(0, stickers.currentList.first())
+        val canvas = case.binding.fragmentSticker.stickerView
+        host.until { canvas.currentSticker != null }
+
+        editor.binding.imgDone.performClick()
+        host.until { case.typeDraw == DrawType.DONE }
+        val keys = find<KeyChainFragment>(editor.supportFragmentManager)!!
+        host.until { keys.adapter.itemCount > 0 }
+        keys.adapter.onItemSelected!!(0, keys.adapter.currentList.first())
+        host.until { case.binding.imgKeyChain.stickerView.currentSticker != null }
+
+        host.run(1000)
+        editor.binding.imgDone.performClick()
+        host.until { host.current is ResultCaseActivity }
+        val path = host.current.intent.getStringExtra("CURRENT_PATH")!!
+        assertTrue(File(path).length() > 0)
+        assertEquals("PHONE", host.current.intent.getStringExtra("STYLE_NAME"))
+        assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun backAndReloadPauseTheTimerAndAskFirst() {
+        val host = AppHost()
+        val editor = openEditor(host)
+        val timer = editor.binding.timeCounter
+        host.until { timer.running }
+
+        editor.binding.imgBack.performClick()
+        host.run(300)
+        assertFalse(timer.running)
+        val back = editor.supportFragmentManager.findFragmentByTag(PopupConfirmDialog.TAG) as PopupConfirmDialog
+        back.requireView().findViewById<View>(R.id.btnGreen).performClick()
+        assertTrue(timer.running)
+
+        host.run(700)
+        editor.binding.imgReload.performClick()
+        host.run(300)
+        assertFalse(timer.running)
+        val reload = editor.supportFragmentManager.findFragmentByTag(ConfirmDialog.TAG) as ConfirmDialog
+        reload.requireView().findViewById<View>(R.id.btnGreen).performClick()
+        assertTrue(timer.running)
+
+        host.run(700)
+        editor.binding.imgBack.performClick()
+        host.run(300)
+        (editor.supportFragmentManager.findFragmentByTag(PopupConfirmDialog.TAG) as PopupConfirmDialog)
+            .requireView().findViewById<View>(R.id.btnRed).performClick()
+        host.until { host.current is MainActivity }
+        assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun paintNeedsACanAndLockedCansAskForPurchaseOrAReward() {
+        val host = AppHost()
+        val editor = openEditor(host)
+        val case = editor.binding.drawingView
+        host.until { editor.binding.timeCounter.running }
+        editor.binding.imgDone.performClick()
+        host.until { case.typeDraw == DrawType.PAINT }
+        host.run(700)
+        editor.binding.imgDone.performClick()
+        assertEquals(app.getString(R.string.you_need_to_paint_yourself), ShadowToast.getTextOfLatestToast())
+        host.run(1500)
+        assertEquals(DrawType.PAINT, case.typeDraw)
+
+        val cans = find<ColorSolidFragment>(editor.supportFragmentManager)!!
+        host.until { (cans.adapter?.itemCount ?: 0) > 0 }
+        val list = cans.adapter!!.currentList.filterIsInstance<SolidCan>()
+        val onTap = cans.adapter!!.onItemSelected!!
+        onTap(list.indexOfFirst { it.isPremiumUnlock }, list.first { it.isPremiumUnlock })
+        host.until { host.current is PurchaseActivity }
+
+        val locked = list.first { it.isAdUnLock }
+        onTap(list.indexOf(locked), locked)
+        host.run(300)
+        val unlock = cans.childFragmentManager.findFragmentByTag(WatchRewardUnlockFragment.TAG) as WatchRewardUnlockFragment
+        assertEquals(0, case.binding.drawingView.drawingPaint.color)
+        // The rewarded ad's delivery, as the ad network reports it.
+        RewardAdCallback(editor, unlock).onUserEarnedReward(RewardAdItem("coin", 1))
+        host.until { case.binding.drawingView.drawingPaint.color == Color.parseColor(locked.colorHex) }
+        assertFalse(locked.isAdUnLock)
+    }
+}
