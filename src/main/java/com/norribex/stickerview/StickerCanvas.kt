@@ -10,6 +10,8 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.stickers.StickerIconEvent
+import app.support.ui.MiscUiHelper
+import app.support.ui.SettingsResponseHandler
 import kotlin.math.atan2
 import kotlin.math.hypot
 
@@ -28,7 +30,12 @@ class StickerCanvas @JvmOverloads constructor(context: Context, attrs: Attribute
     /** A corner icon of the current sticker: [corner] 0 top-left, 1 top-right, 2 bottom-left, 3 bottom-right. */
     class StickerIcon(val corner: Int, val event: StickerIconEvent, val color: Int)
 
-    val icons = ArrayList<StickerIcon>()
+    /** Delete at the top-left, flip at the top-right, zoom and rotate at the bottom-right. */
+    val icons = arrayListOf(
+        StickerIcon(0, SettingsResponseHandler(15), Color.RED),
+        StickerIcon(1, MiscUiHelper(), Color.BLUE),
+        StickerIcon(3, SettingsResponseHandler(0), Color.GREEN),
+    )
     var currentSticker: Sticker? = null
     var listener: ViewEventListener? = null
     var isCompleted = false

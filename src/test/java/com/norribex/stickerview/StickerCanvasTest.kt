@@ -4,13 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.PointF
 import android.os.SystemClock
 import android.view.MotionEvent
-import app.stickers.StickerIconEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlin.math.hypot
 
 @RunWith(RobolectricTestRunner::class)
 class StickerCanvasTest {
@@ -47,17 +48,25 @@ class StickerCanvasTest {
         touch(canvas, MotionEvent.ACTION_MOVE, 300f, 300f)
         assertEquals(PointF(200f, 200f), sticker.center())
 
-        // A delete icon at the top-left corner, as the icon handlers do it.
+        // The delete icon sits at the top-left corner.
         canvas.setLockView(true)
-        canvas.icons += StickerCanvas.StickerIcon(0, object : StickerIconEvent {
-            override fun onActionDown(stickerCanvas: StickerCanvas?, motionEvent: MotionEvent?) {}
-            override fun onActionMove(stickerCanvas: StickerCanvas, motionEvent: MotionEvent) {}
-            override fun onActionUp(stickerCanvas: StickerCanvas, motionEvent: MotionEvent?) {
-                stickerCanvas.currentSticker = null
-            }
-        }, 0)
         touch(canvas, MotionEvent.ACTION_DOWN, 150f, 150f)
         touch(canvas, MotionEvent.ACTION_UP, 150f, 150f)
         assertNull(canvas.currentSticker)
+    }
+
+    @Test
+    fun theCornerIconsZoomAndFlipTheSticker() {
+        val (canvas, sticker) = canvasWithSticker()
+        touch(canvas, MotionEvent.ACTION_DOWN, 250f, 250f)
+        touch(canvas, MotionEvent.ACTION_MOVE, 300f, 300f)
+        touch(canvas, MotionEvent.ACTION_UP, 300f, 300f)
+        val c = sticker.mappedCorners()
+        assertEquals(200f, hypot(c[2] - c[0], c[3] - c[1]), 0.5f)
+        assertEquals(PointF(200f, 200f), sticker.center())
+
+        touch(canvas, MotionEvent.ACTION_DOWN, 300f, 100f)
+        touch(canvas, MotionEvent.ACTION_UP, 300f, 100f)
+        assertTrue(sticker.isFlipped)
     }
 }

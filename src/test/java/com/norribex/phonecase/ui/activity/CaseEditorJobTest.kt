@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.drawing.DrawType
 import android.graphics.Color
+import android.graphics.PointF
+import com.norribex.stickerview.Sticker
 import app.phone.ContentServer
 import app.popup.ConfirmDialog
 import app.popup.PopupConfirmDialog
@@ -52,12 +54,14 @@ class CaseEditorJobTest {
     @After
     fun stopContent() = server.stop()
 
-    private fun drag(view: View) {
+    private fun drag(view: View, x: Float = 10f, y: Float = 10f) {
         val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 40f, 40f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 40f, 40f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + 30f, y + 30f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + 30f, y + 30f, 0))
     }
+
+    private fun Sticker.center() = PointF().also { mapCenterPoint(it) }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
@@ -104,6 +108,9 @@ class CaseEditorJobTest {
         stickers.onItemSelected!!(0, stickers.currentList.first())
         val canvas = case.binding.fragmentSticker.stickerView
         host.until { canvas.currentSticker != null }
+        val placed = canvas.currentSticker!!.center()
+        drag(canvas, placed.x, placed.y)
+        assertEquals(PointF(placed.x + 30f, placed.y + 30f), canvas.currentSticker!!.center())
 
         editor.binding.imgDone.performClick()
         host.until { case.typeDraw == DrawType.DONE }
