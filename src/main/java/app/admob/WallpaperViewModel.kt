@@ -36,7 +36,8 @@ class WallpaperViewModel @Inject constructor(
     /** The background list that loadAll loads. */
     val requestChannel = MutableStateFlow<List<DetailBackground>>(emptyList())
 
-    val _previewBitmap = MutableSharedFlow<Bitmap>()
+    /** The case frame the editor draws on; kept for a collector that starts after the load. */
+    val _previewBitmap = MutableSharedFlow<Bitmap>(replay = 1)
 
     /** The category tabs: Loading until loadRemoteConfig (or its refresh/sync) emits Success. */
     val _caseGlassState = MutableStateFlow<UiState<List<CategoryCase>>>(Loading)

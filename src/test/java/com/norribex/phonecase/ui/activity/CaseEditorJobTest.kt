@@ -27,6 +27,7 @@ import com.norribex.phonecase.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -129,11 +130,12 @@ class CaseEditorJobTest {
     }
 
     @Test
-    fun backAndReloadPauseTheTimerAndAskFirst() {
+    fun withoutACaseTheDefaultFrameIsGluedAndBackAndReloadHoldTheTimerAndAskFirst() {
         val host = AppHost()
-        val editor = openEditor(host)
+        val editor = host.start(Intent(app, MakeZalsaVikActivity::class.java)) as MakeZalsaVikActivity
         val timer = editor.binding.timeCounter
         host.until { timer.running }
+        assertNotNull(editor.binding.drawingView.binding.glassView.bitmap)
 
         editor.binding.imgBack.performClick()
         host.run(300)
