@@ -8,12 +8,11 @@ import app.remoteconfig.RemoteConfig
 import app.remoteconfig.RemoteConfigSource
 import app.state.Success
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.norribex.data.ContentHost
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,14 +22,13 @@ import style.ColorCaseStyle
 /** The content job: the repository as DataModule wires it, against the content server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ContentRepositoryTest {
-    private lateinit var server: ContentServer
+    @get:Rule
+    val server = ContentServer()
     private lateinit var configManager: AdsConfigManager
     private lateinit var repository: RepositoryServices
 
     @Before
     fun setUp() {
-        server = ContentServer()
-        ContentHost.baseUrl = server.baseUrl
         val context = RuntimeEnvironment.getApplication()
         configManager = AdsConfigManager(context, RemoteConfig(RemoteConfigSource(FirebaseRemoteConfig.getInstance())))
         val services = DataModule.providePhoneServices(
@@ -38,9 +36,6 @@ class ContentRepositoryTest {
         )
         repository = DataModule.provideRepository(services, DataModule.provideSettingsStore(context), configManager)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun loadsCategoriesAndTheCasesOfAStyle() = runBlocking {

@@ -1,35 +1,34 @@
 package com.norribex.phonecase.ui.activity
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.PointF
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.drawing.DrawType
-import android.graphics.Color
-import android.graphics.PointF
-import com.norribex.stickerview.Sticker
 import app.phone.ContentServer
 import app.popup.ConfirmDialog
 import app.popup.PopupConfirmDialog
 import app.popup.RewardAdCallback
 import app.popup.WatchRewardUnlockFragment
-import com.norribex.admodule.data.RewardAdItem
-import com.norribex.domain.model.SolidCan
-import com.norribex.phonecase.R
 import app.torverex.ui.ColorSolidFragment
 import app.torverex.ui.KeyChainFragment
 import app.torverex.ui.QuotesBottomFragment
-import com.norribex.data.ContentHost
+import com.norribex.admodule.data.RewardAdItem
 import com.norribex.domain.model.DetailCase
+import com.norribex.domain.model.SolidCan
 import com.norribex.phonecase.AppHost
-import org.junit.After
+import com.norribex.phonecase.R
+import com.norribex.stickerview.Sticker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,18 +41,14 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class CaseEditorJobTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: ContentServer
+    @get:Rule
+    val server = ContentServer()
 
     @Before
-    fun startContent() {
-        server = ContentServer()
-        ContentHost.baseUrl = server.baseUrl
+    fun framesFollowTheClock() {
         // Frames come with the clock, so the step timers run their real time.
         ShadowChoreographer.setPaused(true)
     }
-
-    @After
-    fun stopContent() = server.stop()
 
     private fun drag(view: View, x: Float = 10f, y: Float = 10f) {
         val t = SystemClock.uptimeMillis()
@@ -74,6 +69,9 @@ class CaseEditorJobTest {
         while (!check() && left > 0) { run(200); left -= 200 }
         assertTrue(check())
     }
+
+    private fun MakeZalsaVikActivity.answer(dialog: String, button: Int) =
+        supportFragmentManager.findFragmentByTag(dialog)!!.requireView().findViewById<View>(button).performClick()
 
     private fun openEditor(host: AppHost) = host.start(
         Intent(app, MakeZalsaVikActivity::class.java).putExtra(
@@ -137,26 +135,17 @@ class CaseEditorJobTest {
         host.until { timer.running }
         assertNotNull(editor.binding.drawingView.binding.glassView.bitmap)
 
+        for ((button, dialog) in listOf(editor.binding.imgBack to PopupConfirmDialog.TAG, editor.binding.imgReload to ConfirmDialog.TAG)) {
+            button.performClick()
+            host.run(300)
+            assertFalse(timer.running)
+            editor.answer(dialog, R.id.btnGreen)
+            assertTrue(timer.running)
+            host.run(700)
+        }
         editor.binding.imgBack.performClick()
         host.run(300)
-        assertFalse(timer.running)
-        val back = editor.supportFragmentManager.findFragmentByTag(PopupConfirmDialog.TAG) as PopupConfirmDialog
-        back.requireView().findViewById<View>(R.id.btnGreen).performClick()
-        assertTrue(timer.running)
-
-        host.run(700)
-        editor.binding.imgReload.performClick()
-        host.run(300)
-        assertFalse(timer.running)
-        val reload = editor.supportFragmentManager.findFragmentByTag(ConfirmDialog.TAG) as ConfirmDialog
-        reload.requireView().findViewById<View>(R.id.btnGreen).performClick()
-        assertTrue(timer.running)
-
-        host.run(700)
-        editor.binding.imgBack.performClick()
-        host.run(300)
-        (editor.supportFragmentManager.findFragmentByTag(PopupConfirmDialog.TAG) as PopupConfirmDialog)
-            .requireView().findViewById<View>(R.id.btnRed).performClick()
+        editor.answer(PopupConfirmDialog.TAG, R.id.btnRed)
         host.until { host.current is MainActivity }
         assertTrue(editor.isFinishing)
     }

@@ -7,7 +7,6 @@ import app.phone.ContentServer
 import app.phone.SettingsStore
 import app.popup.WatchRewardUnlockFragment
 import app.torverex.ui.CasePhoneFragment
-import com.norribex.data.ContentHost
 import com.norribex.domain.model.DetailCase
 import com.norribex.domain.model.TypeStyle
 import com.norribex.phonecase.AppHost
@@ -15,10 +14,9 @@ import com.norribex.phonecase.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,16 +27,9 @@ import style.ColorCaseStyle
 @RunWith(RobolectricTestRunner::class)
 class ChooseCaseJobTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: ContentServer
+    @get:Rule
+    val server = ContentServer()
 
-    @Before
-    fun startContent() {
-        server = ContentServer()
-        ContentHost.baseUrl = server.baseUrl
-    }
-
-    @After
-    fun stopContent() = server.stop()
 
     private fun startPhoneCases(host: AppHost) = host.start(
         Intent(app, ChooseCaseActivity::class.java)
