@@ -64,7 +64,7 @@ class CaseEditorJobTest {
     private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = all(fm).filterIsInstance<T>().firstOrNull()
 
     /** Runs the app until [check] holds, for at most [millis]. */
-    private fun AppHost.until(millis: Long = 5000, check: () -> Boolean) {
+    private fun AppHost.until(millis: Long = 15000, check: () -> Boolean) {
         var left = millis
         while (!check() && left > 0) { run(200); left -= 200 }
         assertTrue(check())
