@@ -69,13 +69,14 @@ class MakeZalsaVikClickHandler(@JvmField val hostActivity: MakeZalsaVikActivity,
                         ZalsaVikAction(hostActivity, 5)
                     )
                 } else if (hostActivity.drawType == DrawType.DONE) {
-                    // Locking is released, borders are hidden and both listeners are cleared
-                    // before the save coroutine starts.
+                    // Locking is released, borders are hidden (the keychain's too) and both
+                    // listeners are cleared before the save coroutine starts.
                     val canvasEditorView = hostActivity.binding.drawingView.binding.fragmentSticker
                     val stickerView = canvasEditorView.stickerView
                     stickerView.setLockView(false)
                     stickerView.hideBorders = true
                     stickerView.invalidate()
+                    hostActivity.binding.drawingView.binding.imgKeyChain.stickerView.hideBorders = true
                     stickerView.setViewListener(null)
                     canvasEditorView.drawView.listener = null
                     hostActivity.lifecycleScope.launch { ShowInterstitialAction(hostActivity).run() }

@@ -16,8 +16,9 @@ import drawing.StrokePath
 import kotlin.math.min
 
 /**
- * The paint layer: strokes in the chosen can's colour (or the dryer's air) are kept only where
- * the case shape is opaque.
+ * The paint layer over the case shape: strokes in the chosen can's colour (or the dryer's air)
+ * are kept only where the shape is opaque. A finished stroke is painted into [painted], so
+ * [paths] is the record of the strokes and clearing it leaves the paint on the case.
  */
 class DrawingView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     /** The stroke being drawn; its type and size apply to the next strokes. */
@@ -35,6 +36,13 @@ class DrawingView(context: Context, attrs: AttributeSet?) : View(context, attrs)
     private var shape: Bitmap? = null
     private val maskPaint = Paint(Paint.FILTER_BITMAP_FLAG).apply {
         xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
+    }
+    private val shapePaint = Paint(Paint.FILTER_BITMAP_FLAG)
+    private var painted: Bitmap? = null
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        painted = if (w > 0 && h > 0) Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888) else null
     }
 
     fun setListener(listener: GlueListener?) {
@@ -59,19 +67,24 @@ class DrawingView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         drawingPaint.color = color
     }
 
-    override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
-        val shape = shape ?: return
-        val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
-        for (stroke in paths) drawStroke(canvas, stroke)
-        drawStroke(canvas, brush)
-        // The shape is fitted and centred, as the glue view shows it.
+    /** Draws [shape] fitted and centred, as the glue view shows it. */
+    private fun drawShape(canvas: Canvas, shape: Bitmap, paint: Paint) {
         val scale = min(width / shape.width.toFloat(), height / shape.height.toFloat())
         canvas.save()
         canvas.translate((width - shape.width * scale) / 2f, (height - shape.height * scale) / 2f)
         canvas.scale(scale, scale)
-        canvas.drawBitmap(shape, 0f, 0f, maskPaint)
+        canvas.drawBitmap(shape, 0f, 0f, paint)
         canvas.restore()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val shape = shape ?: return
+        drawShape(canvas, shape, shapePaint)
+        val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
+        painted?.let { canvas.drawBitmap(it, 0f, 0f, null) }
+        drawStroke(canvas, brush)
+        drawShape(canvas, shape, maskPaint)
         canvas.restoreToCount(layer)
     }
 
@@ -87,6 +100,7 @@ class DrawingView(context: Context, attrs: AttributeSet?) : View(context, attrs)
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 brush.path.lineTo(event.x, event.y)
                 paths.add(StrokePath(brush))
+                painted?.let { drawStroke(Canvas(it), brush) }
                 brush.path.reset()
             }
         }

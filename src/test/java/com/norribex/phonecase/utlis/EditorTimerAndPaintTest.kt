@@ -1,5 +1,7 @@
 package com.norribex.phonecase.utlis
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
@@ -11,10 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorTimerAndPaintTest {
     private val context = RuntimeEnvironment.getApplication()
 
@@ -40,8 +44,10 @@ class EditorTimerAndPaintTest {
     }
 
     @Test
-    fun strokesTakeTheChosenColourAndNoneIsChosenAtFirst() {
+    fun strokesTakeTheChosenColourAndStayOnTheCaseWhenTheirRecordIsCleared() {
         val paint = DrawingView(context, null)
+        paint.layout(0, 0, 100, 100)
+        paint.setShape(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
         assertEquals(0, paint.drawingPaint.color)
         paint.setDrawingColor(Color.RED)
         val t = SystemClock.uptimeMillis()
@@ -52,5 +58,11 @@ class EditorTimerAndPaintTest {
         assertEquals(Color.RED, paint.paths[0].color)
         assertEquals(50, paint.paths[0].size)
         assertTrue(paint.brush.path.isEmpty)
+
+        paint.paths.clear()
+        val shown = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+        paint.draw(Canvas(shown))
+        assertEquals(Color.RED, shown.getPixel(30, 30))
+        assertEquals(Color.WHITE, shown.getPixel(90, 10))
     }
 }
