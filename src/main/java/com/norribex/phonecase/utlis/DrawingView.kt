@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
@@ -42,7 +43,15 @@ class DrawingView(context: Context, attrs: AttributeSet?) : View(context, attrs)
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        val old = painted
         painted = if (w > 0 && h > 0) Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888) else null
+        // The paint follows the case shape, which is fitted again to the new size.
+        val shape = shape
+        val now = painted
+        if (old != null && now != null && shape != null) {
+            val back = Matrix().also { fit(shape, oldw, oldh).invert(it) }
+            Canvas(now).drawBitmap(old, back.apply { postConcat(fit(shape, w, h)) }, null)
+        }
     }
 
     fun setListener(listener: GlueListener?) {
@@ -67,15 +76,15 @@ class DrawingView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         drawingPaint.color = color
     }
 
-    /** Draws [shape] fitted and centred, as the glue view shows it. */
-    private fun drawShape(canvas: Canvas, shape: Bitmap, paint: Paint) {
-        val scale = min(width / shape.width.toFloat(), height / shape.height.toFloat())
-        canvas.save()
-        canvas.translate((width - shape.width * scale) / 2f, (height - shape.height * scale) / 2f)
-        canvas.scale(scale, scale)
-        canvas.drawBitmap(shape, 0f, 0f, paint)
-        canvas.restore()
+    /** Fits [shape] into [w] x [h] and centres it, as the glue view shows it. */
+    private fun fit(shape: Bitmap, w: Int, h: Int) = Matrix().apply {
+        val scale = min(w / shape.width.toFloat(), h / shape.height.toFloat())
+        setScale(scale, scale)
+        postTranslate((w - shape.width * scale) / 2f, (h - shape.height * scale) / 2f)
     }
+
+    private fun drawShape(canvas: Canvas, shape: Bitmap, paint: Paint) =
+        canvas.drawBitmap(shape, fit(shape, width, height), paint)
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

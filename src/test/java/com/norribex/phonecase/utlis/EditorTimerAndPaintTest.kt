@@ -44,7 +44,7 @@ class EditorTimerAndPaintTest {
     }
 
     @Test
-    fun strokesTakeTheChosenColourAndStayOnTheCaseWhenTheirRecordIsCleared() {
+    fun strokesTakeTheChosenColourAndStayOnTheCaseWhenTheRecordIsClearedOrTheViewResized() {
         val paint = DrawingView(context, null)
         paint.layout(0, 0, 100, 100)
         paint.setShape(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
@@ -59,10 +59,13 @@ class EditorTimerAndPaintTest {
         assertEquals(50, paint.paths[0].size)
         assertTrue(paint.brush.path.isEmpty)
 
+        // The record is cleared and the view grows (the item list hides): the paint stays on the
+        // case, which is fitted again at twice the size.
         paint.paths.clear()
-        val shown = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+        paint.layout(0, 0, 200, 200)
+        val shown = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
         paint.draw(Canvas(shown))
-        assertEquals(Color.RED, shown.getPixel(30, 30))
-        assertEquals(Color.WHITE, shown.getPixel(90, 10))
+        assertEquals(Color.RED, shown.getPixel(60, 60))
+        assertEquals(Color.WHITE, shown.getPixel(180, 20))
     }
 }
