@@ -99,6 +99,8 @@ class CasePhoneFragment : BaseHiltFragment(R.layout.fragment_case_phone, 0) {
         // A new adapter is built and attached on every call. It is kept in adapter so code outside
         // this method can notify rows.
         val productAdapter = ProductAdapter(ItemDiffCallback(2), 1)
+        // -1: nothing is chosen at first, so a tap on any row, the first included, chooses it.
+        productAdapter.selectedPosition = -1
         productAdapter.onItemSelected = ItemClickHandler(this, productAdapter, 0)
         adapter = productAdapter
         binding.caseRecycler.layoutManager = CategoryLinearLayoutManager(binding.root.context)

@@ -2,11 +2,15 @@ package com.norribex.phonecase.ui.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.adapter.ViewPagerAdapter
 import app.phone.ContentServer
 import app.phone.SettingsStore
 import app.popup.WatchRewardUnlockFragment
 import app.torverex.ui.CasePhoneFragment
+import com.google.android.material.tabs.TabLayout
 import com.norribex.domain.model.DetailCase
 import com.norribex.domain.model.TypeStyle
 import com.norribex.phonecase.AppHost
@@ -15,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,9 +36,9 @@ class ChooseCaseJobTest {
     val server = ContentServer()
 
 
-    private fun startPhoneCases(host: AppHost) = host.start(
+    private fun startPhoneCases(host: AppHost, style: ColorCaseStyle = ColorCaseStyle.PHONE) = host.start(
         Intent(app, ChooseCaseActivity::class.java)
-            .putExtra("CURRENT_TYPE", TypeStyle(com.norribex.data.R.drawable.bg_diy_phone, ColorCaseStyle.PHONE))
+            .putExtra("CURRENT_TYPE", TypeStyle(com.norribex.data.R.drawable.bg_diy_phone, style))
     ) as ChooseCaseActivity
 
     @Test
@@ -65,14 +70,39 @@ class ChooseCaseJobTest {
         assertTrue(pick.isFinishing)
         assertEquals(chosen, runBlocking { withTimeout(5000) { SettingsStore(app).currentBackgroundFlow.first() } })
 
-        val case = DetailCase(category = "Cute", folder = "case1", styleEnum = ColorCaseStyle.PHONE)
-        screen.sharedViewModel.saveDetailCase(case)
-        host.run(300)
-        assertEquals(case, screen.detailCase)
+        for (style in listOf(ColorCaseStyle.PHONE, ColorCaseStyle.TABLET, ColorCaseStyle.TWE)) chooseRowZeroOfEachTab(style)
+    }
+
+    /** On a fresh screen, a tap on row 0 of each tab chooses that case and shows it; Next opens the editor with it. */
+    private fun chooseRowZeroOfEachTab(style: ColorCaseStyle) {
+        val host = AppHost()
+        val screen = startPhoneCases(host, style)
+        val pager = screen.findViewById<ViewPager2>(R.id.viewCase)
+        for (i in 0 until 20) {
+            host.run(200)
+            if ((pager.adapter?.itemCount ?: 0) > 0) break
+        }
+        val pages = pager.adapter as ViewPagerAdapter
+        assertEquals(3, pages.itemCount)
+        for (t in 0 until pages.itemCount) {
+            screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(t)!!.view.performClick()
+            val rows = pages.fragments[t].requireView().findViewById<RecyclerView>(R.id.rcvCase)
+            for (i in 0 until 20) {
+                host.run(200)
+                if ((rows.adapter?.itemCount ?: 0) > 0) break
+            }
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 300)
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            host.run(500)
+            assertEquals((pages.fragments[t] as CasePhoneFragment).adapter!!.currentList[0], screen.detailCase)
+            assertEquals(View.GONE, screen.findViewById<View>(R.id.txtChooseCase).visibility)
+            assertNotNull(screen.findViewById<ImageView>(R.id.imgPhoneCase).drawable)
+        }
         screen.findViewById<View>(R.id.imgDone).performClick()
         host.run(1000)
         val editor = host.started.last { it is MakeZalsaVikActivity }
-        assertEquals(case, editor.intent.getParcelableExtra("CURRENT_ITEM", DetailCase::class.java))
+        assertEquals(screen.detailCase, editor.intent.getParcelableExtra("CURRENT_ITEM", DetailCase::class.java))
     }
 
     @Test
