@@ -22,6 +22,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -74,7 +75,7 @@ class StickerViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) { folderStickers.emit(repository.loadStickers(folder)) }
     }
 
-    val preferenceStore: Flow<Boolean?> = settingsStore.enableMusicFlow
+    val preferenceStore: Flow<Boolean> = settingsStore.enableMusicFlow.map { it ?: true }
 
     private val detailCases = MutableSharedFlow<DetailCase>(extraBufferCapacity = 1)
     val detailCaseFlow: Flow<DetailCase> = detailCases
