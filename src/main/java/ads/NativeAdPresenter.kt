@@ -29,6 +29,9 @@ class NativeAdPresenter2(private val adUnitId: String?) : AdFactory {
         val _adUnitId =
             adUnitId ?: return this
         val adLoader = AdLoader.Builder(context, _adUnitId).forNativeAd { ad: NativeAd ->
+            // Each delivered ad replaces the stored one before the callback shows it, so show
+            // always binds the latest.
+            this.nativeAd = ad
             callback?.onAdLoaded(this)
             ad.setOnPaidEventListener { adValue: AdValue ->
                 AdCenter.instance.eventBus.post(
@@ -40,8 +43,6 @@ class NativeAdPresenter2(private val adUnitId: String?) : AdFactory {
                     )
                 )
             }
-            // Each delivered ad replaces the stored one, so bindView always uses the latest.
-            this.nativeAd = ad
         }
             .withAdListener(NativeAdListener(callback, this))
             .withNativeAdOptions(
