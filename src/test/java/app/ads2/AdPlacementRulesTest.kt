@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Interstitial and native placements: a disabled, premium or unfilled placement calls back and hides. */
+/** Interstitial and native placements: a disabled, premium or unfilled placement (empty unit id) calls back and hides. */
 @RunWith(RobolectricTestRunner::class)
 class AdPlacementRulesTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -30,9 +30,9 @@ class AdPlacementRulesTest {
     private val config = AdsConfigManager(app, RemoteConfig(RemoteConfigSource(FirebaseRemoteConfig.getInstance()))).apply {
         adManager = AdManager.fromJson(
             """{"enable":true,"placements":{"inter_on":{"ads_unit":"u"},"inter_off":{"ads_unit":"u","enable":false},
-               "native_on":{"ads_unit":"n"}},
-               "ad_units":{"u":[{"ad_network":"ADMOB","ad_unit":"a"},{"ad_network":"ADX","ad_unit":"b"}],
-                           "n":[{"ad_network":"ADMOB","ad_unit":"c"}]}}"""
+               "inter_empty":{"ads_unit":"e"},"native_empty":{"ads_unit":"n"}},
+               "ad_units":{"u":[{"ad_network":"ADMOB","ad_unit":""},{"ad_network":"ADX","ad_unit":"b"}],
+                           "e":[{"ad_network":"ADMOB","ad_unit":""}],"n":[{"ad_network":"ADMOB","ad_unit":""}]}}"""
         )
     }
 
@@ -50,8 +50,9 @@ class AdPlacementRulesTest {
     fun anInterstitialPlacementFailsBackWhenDisabledPremiumOrUnfilled() {
         assertEquals("ads disable", loadOutcome("inter_off"))
         assertEquals("ads disable", loadOutcome("unknown"))
-        // Both units (AdMob, then Ad Manager) are tried; the stand-in fills neither.
-        assertEquals("No fill.", loadOutcome("inter_on"))
+        assertEquals("Invalid request: no ad unit id.", loadOutcome("inter_empty"))
+        // The AdMob unit has no id and fails; the Ad Manager unit after it fills.
+        assertEquals("loaded", loadOutcome("inter_on"))
         config.setVip(true)
         assertEquals("load ad error or disable", loadOutcome("inter_on"))
     }
@@ -59,7 +60,7 @@ class AdPlacementRulesTest {
     @Test
     fun showAdLetsTheScreenGoOnWhenNoAdCanBeHad() {
         var wentOn = false
-        InterstitialManager().loadAd(activity, "inter_on", CallbackAdListener { wentOn = true }, config)
+        InterstitialManager().loadAd(activity, "inter_empty", CallbackAdListener { wentOn = true }, config)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(wentOn)
     }
@@ -67,13 +68,13 @@ class AdPlacementRulesTest {
     @Test
     fun aNativeContainerHidesWhenNothingFillsOrTheUserIsPremium() {
         val unfilled = CustomNativeView(activity)
-        AdTags2().loadNativeAd("native_on", unfilled, config)
+        AdTags2().loadNativeAd("native_empty", unfilled, config)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, unfilled.visibility)
 
         config.setVip(true)
         val premium = CustomNativeView(activity)
-        AdTags2().loadNativeAd("native_on", premium, config)
+        AdTags2().loadNativeAd("native_empty", premium, config)
         assertEquals(View.GONE, premium.visibility)
     }
 }

@@ -1,7 +1,7 @@
-/* Stand-in for Google Mobile Ads (not served by any registry here): loads always fail with no fill. */
+/* Stand-in for Google Mobile Ads (not served by any registry here): a load with an ad unit id fills with a stand-in ad; an empty id fails as an invalid request. */
 package com.google.android.gms.ads;
 
-/** AdLoader calls only onAdFailedToLoad (no fill); the other events never happen here. */
+/** AdLoader calls onAdLoaded after a native ad, or onAdFailedToLoad; the other events never happen here. */
 public abstract class AdListener {
     public void onAdClicked() {
     }

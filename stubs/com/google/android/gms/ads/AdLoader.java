@@ -1,38 +1,52 @@
-/* Stand-in for Google Mobile Ads (not served by any registry here): loads always fail with no fill. */
+/* Stand-in for Google Mobile Ads (not served by any registry here): a load with an ad unit id fills with a stand-in ad; an empty id fails as an invalid request. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
+    private final String adUnitId;
+    private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
     private final AdListener adListener;
 
-    private AdLoader(AdListener adListener) {
+    private AdLoader(String adUnitId, NativeAd.OnNativeAdLoadedListener nativeAdListener, AdListener adListener) {
+        this.adUnitId = adUnitId;
+        this.nativeAdListener = nativeAdListener;
         this.adListener = adListener;
     }
 
-    /** Every request fails with no fill, reported to the ad listener on the main thread. */
+    /**
+     * On the main thread: a stand-in native ad goes to the native-ad listener, then the ad listener
+     * hears onAdLoaded; an empty unit id fails as an invalid request.
+     */
     public void loadAd(AdRequest adRequest) {
-        AdListener listener = adListener;
-        if (listener == null) {
-            return;
-        }
-        LoadAdError error = new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(error));
+        StandInAds.load(adUnitId, () -> {
+            if (nativeAdListener != null) {
+                nativeAdListener.onNativeAdLoaded(NativeAd.standIn());
+            }
+            if (adListener != null) {
+                adListener.onAdLoaded();
+            }
+        }, error -> {
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(error);
+            }
+        });
     }
 
     public static class Builder {
+        private final String adUnitId;
+        private NativeAd.OnNativeAdLoadedListener nativeAdListener;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
+            this.adUnitId = adUnitId;
         }
 
-        /** Kept for shape only: no native ad is ever delivered. */
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+            this.nativeAdListener = listener;
             return this;
         }
 
@@ -41,12 +55,13 @@ public class AdLoader {
             return this;
         }
 
+        /** Options are accepted and ignored. */
         public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 
         public AdLoader build() {
-            return new AdLoader(adListener);
+            return new AdLoader(adUnitId, nativeAdListener, adListener);
         }
     }
 }

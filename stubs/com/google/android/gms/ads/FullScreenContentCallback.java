@@ -1,7 +1,7 @@
-/* Stand-in for Google Mobile Ads (not served by any registry here): loads always fail with no fill. */
+/* Stand-in for Google Mobile Ads (not served by any registry here): a load with an ad unit id fills with a stand-in ad; an empty id fails as an invalid request. */
 package com.google.android.gms.ads;
 
-/** Never called here, since no ad is ever shown. */
+/** A shown stand-in ad calls shown, impression, then (posted) dismissed; click and failure never happen. */
 public abstract class FullScreenContentCallback {
     public void onAdClicked() {
     }
@@ -10,6 +10,9 @@ public abstract class FullScreenContentCallback {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdImpression() {
     }
 
     public void onAdShowedFullScreenContent() {

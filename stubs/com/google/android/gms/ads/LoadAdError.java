@@ -1,7 +1,7 @@
-/* Stand-in for Google Mobile Ads (not served by any registry here): loads always fail with no fill. */
+/* Stand-in for Google Mobile Ads (not served by any registry here): a load with an ad unit id fills with a stand-in ad; an empty id fails as an invalid request. */
 package com.google.android.gms.ads;
 
-/** The only load result this stand-in produces: code 3, "No fill.", domain com.google.android.gms.ads. */
+/** A failed load: this stand-in fails only an empty ad unit id, with code 1 (invalid request). */
 public final class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);

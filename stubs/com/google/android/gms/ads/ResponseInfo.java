@@ -1,7 +1,7 @@
-/* Stand-in for Google Mobile Ads (not served by any registry here): loads always fail with no fill. */
+/* Stand-in for Google Mobile Ads (not served by any registry here): a load with an ad unit id fills with a stand-in ad; an empty id fails as an invalid request. */
 package com.google.android.gms.ads;
 
-/** Belongs to a loaded ad, so no instance is ever made here. */
+/** Belongs to a loaded ad; a stand-in ad names this stand-in as its adapter. */
 public abstract class ResponseInfo {
     public abstract String getMediationAdapterClassName();
 }

@@ -1,24 +1,21 @@
-/* Stand-in for Google Mobile Ads (not served by any registry here): loads always fail with no fill. */
+/* Stand-in for Google Mobile Ads (not served by any registry here): a load with an ad unit id fills with a stand-in ad; an empty id fails as an invalid request. */
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.StandInAds;
 
-/** No instance is ever made here: every load fails. */
 public abstract class AppOpenAd {
-    /** Reports no fill to the callback on the main thread. */
+    /** Hands a loaded stand-in ad to the callback on the main thread, or fails for an empty unit id. */
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             AppOpenAdLoadCallback loadCallback) {
-        LoadAdError error = new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(error));
+        StandInAds.load(adUnitId, () -> loadCallback.onAdLoaded(new Loaded()), loadCallback::onAdFailedToLoad);
     }
 
     public abstract ResponseInfo getResponseInfo();
@@ -34,6 +31,32 @@ public abstract class AppOpenAd {
         }
 
         public void onAdFailedToLoad(LoadAdError loadAdError) {
+        }
+    }
+
+    /** A filled load: showing it runs the full-screen events. */
+    private static final class Loaded extends AppOpenAd {
+        private OnPaidEventListener paidListener;
+        private FullScreenContentCallback callback;
+
+        @Override
+        public ResponseInfo getResponseInfo() {
+            return StandInAds.RESPONSE_INFO;
+        }
+
+        @Override
+        public void setOnPaidEventListener(OnPaidEventListener listener) {
+            paidListener = listener;
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            StandInAds.show(() -> callback, () -> paidListener, null);
         }
     }
 }

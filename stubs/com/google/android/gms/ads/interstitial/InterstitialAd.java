@@ -1,24 +1,20 @@
-/* Stand-in for Google Mobile Ads (not served by any registry here): loads always fail with no fill. */
+/* Stand-in for Google Mobile Ads (not served by any registry here): a load with an ad unit id fills with a stand-in ad; an empty id fails as an invalid request. */
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.StandInAds;
 
-/** No instance is ever made here: every load fails. */
 public abstract class InterstitialAd {
-    /** Reports no fill to the callback on the main thread. */
+    /** Hands a loaded stand-in ad to the callback on the main thread, or fails for an empty unit id. */
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             InterstitialAdLoadCallback loadCallback) {
-        LoadAdError error = new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(error));
+        StandInAds.load(adUnitId, () -> loadCallback.onAdLoaded(new Loaded()), loadCallback::onAdFailedToLoad);
     }
 
     public abstract ResponseInfo getResponseInfo();
@@ -28,4 +24,30 @@ public abstract class InterstitialAd {
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
+
+    /** A filled load: showing it runs the full-screen events. */
+    private static final class Loaded extends InterstitialAd {
+        private OnPaidEventListener paidListener;
+        private FullScreenContentCallback callback;
+
+        @Override
+        public ResponseInfo getResponseInfo() {
+            return StandInAds.RESPONSE_INFO;
+        }
+
+        @Override
+        public void setOnPaidEventListener(OnPaidEventListener listener) {
+            paidListener = listener;
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            StandInAds.show(() -> callback, () -> paidListener, null);
+        }
+    }
 }

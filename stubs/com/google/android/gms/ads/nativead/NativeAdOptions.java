@@ -1,7 +1,7 @@
-/* Stand-in for Google Mobile Ads (not served by any registry here): loads always fail with no fill. */
+/* Stand-in for Google Mobile Ads (not served by any registry here): a load with an ad unit id fills with a stand-in ad; an empty id fails as an invalid request. */
 package com.google.android.gms.ads.nativead;
 
-/** Options are accepted and ignored: no native ad is ever delivered. */
+/** Options are accepted and ignored: the stand-in native ad has no media. */
 public final class NativeAdOptions {
     private NativeAdOptions() {
     }

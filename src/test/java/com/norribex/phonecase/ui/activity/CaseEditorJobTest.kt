@@ -12,14 +12,14 @@ import app.drawing.DrawType
 import app.phone.ContentServer
 import app.popup.ConfirmDialog
 import app.popup.PopupConfirmDialog
-import app.popup.RewardAdCallback
 import app.popup.WatchRewardUnlockFragment
 import app.torverex.ui.ColorSolidFragment
 import app.torverex.ui.KeyChainFragment
 import app.torverex.ui.QuotesBottomFragment
-import com.norribex.admodule.data.RewardAdItem
 import com.norribex.domain.model.DetailCase
+import com.norribex.domain.model.KeyChain
 import com.norribex.domain.model.SolidCan
+import com.norribex.domain.model.StickerImage
 import com.norribex.phonecase.AppHost
 import com.norribex.phonecase.R
 import com.norribex.stickerview.Sticker
@@ -33,11 +33,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import style.ColorCaseStyle
 import java.io.File
 
+// A phone's screen: the native ad under the editor leaves the case no room on Robolectric's default 320x470.
+@Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class CaseEditorJobTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -68,6 +71,20 @@ class CaseEditorJobTest {
         var left = millis
         while (!check() && left > 0) { run(200); left -= 200 }
         assertTrue(check())
+    }
+
+    /** Watch ad in [list]'s unlock dialog, as a user taps it: once to load the ad, again once it is ready. */
+    private fun AppHost.watchAd(list: Fragment) {
+        val dialog = { list.childFragmentManager.findFragmentByTag(WatchRewardUnlockFragment.TAG) }
+        until { dialog() != null }
+        val watch = dialog()!!.requireView().findViewById<View>(R.id.btnWatch)
+        val toasts = ShadowToast.shownToastCount()
+        watch.performClick()
+        until { ShadowToast.shownToastCount() == toasts + 2 }
+        assertEquals(app.getString(R.string.video_ads_are_ready_you_can_watch_now_to_get_try_now_free), ShadowToast.getTextOfLatestToast())
+        run(700)
+        watch.performClick()
+        until { dialog() == null }
     }
 
     private fun MakeZalsaVikActivity.answer(dialog: String, button: Int) =
@@ -103,10 +120,14 @@ class CaseEditorJobTest {
         editor.binding.imgDone.performClick()
         host.until { case.typeDraw == DrawType.STICKER }
         host.until { find<QuotesBottomFragment>(editor.supportFragmentManager)?.adapter?.itemCount ?: 0 > 0 }
-        val stickers = find<QuotesBottomFragment>(editor.supportFragmentManager)!!.adapter!!
-        stickers.onItemSelected!!(0, stickers.currentList.first())
+        val stickerList = find<QuotesBottomFragment>(editor.supportFragmentManager)!!
+        val stickers = stickerList.adapter!!
+        val lockedSticker = stickers.currentList.filterIsInstance<StickerImage>().first { it.isAdUnLock }
+        stickers.onItemSelected!!(stickers.currentList.indexOf(lockedSticker), lockedSticker)
+        host.watchAd(stickerList)
         val canvas = case.binding.fragmentSticker.stickerView
         host.until { canvas.currentSticker != null }
+        assertFalse(lockedSticker.isAdUnLock)
         val placed = canvas.currentSticker!!.center()
         drag(canvas, placed.x, placed.y)
         assertEquals(PointF(placed.x + 30f, placed.y + 30f), canvas.currentSticker!!.center())
@@ -115,8 +136,11 @@ class CaseEditorJobTest {
         host.until { case.typeDraw == DrawType.DONE }
         val keys = find<KeyChainFragment>(editor.supportFragmentManager)!!
         host.until { keys.adapter.itemCount > 0 }
-        keys.adapter.onItemSelected!!(0, keys.adapter.currentList.first())
+        val lockedKey = keys.adapter.currentList.filterIsInstance<KeyChain>().first { it.isAdUnLock }
+        keys.adapter.onItemSelected!!(keys.adapter.currentList.indexOf(lockedKey), lockedKey)
+        host.watchAd(keys)
         host.until { case.binding.imgKeyChain.stickerView.currentSticker != null }
+        assertFalse(lockedKey.isAdUnLock)
 
         host.run(1000)
         editor.binding.imgDone.performClick()
@@ -174,10 +198,8 @@ class CaseEditorJobTest {
         val locked = list.first { it.isAdUnLock }
         onTap(list.indexOf(locked), locked)
         host.run(300)
-        val unlock = cans.childFragmentManager.findFragmentByTag(WatchRewardUnlockFragment.TAG) as WatchRewardUnlockFragment
         assertEquals(0, case.binding.drawingView.drawingPaint.color)
-        // The rewarded ad's delivery, as the ad network reports it.
-        RewardAdCallback(editor, unlock).onUserEarnedReward(RewardAdItem("coin", 1))
+        host.watchAd(cans)
         host.until { case.binding.drawingView.drawingPaint.color == Color.parseColor(locked.colorHex) }
         assertFalse(locked.isAdUnLock)
     }

@@ -9,6 +9,7 @@ import app.popup.StylePickListener
 import app.remoteconfig.RemoteConfig
 import app.remoteconfig.RemoteConfigSource
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.norribex.admodule.manager.CustomNativeView
 import com.norribex.phonecase.AppHost
 import com.norribex.phonecase.R
 import dialogs.PlayLimitDialog
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest {
@@ -56,19 +59,55 @@ class HomeJobTest {
     }
 
     @Test
-    fun withNoTurnLeftPlayOpensTheOutOfTurnsDialogUnlessPremium() {
+    fun aNativeAdShowsAtTheBottom() {
+        val (_, home) = home()
+        val ad = home.findViewById<CustomNativeView>(R.id.frameBanner)
+        assertEquals(View.VISIBLE, ad.visibility)
+        assertEquals("Test ad", ad.primaryView!!.text.toString())
+    }
+
+    @Test
+    fun withNoTurnLeftPlayOpensTheOutOfTurnsDialogWhereAnAdGivesATurnUnlessPremium() {
         runBlocking { store.putPlacementItem(3) }
         val (host, home) = home()
-        assertTrue(home.findViewById<android.widget.TextView>(R.id.txtFreeTurn).text.contains("0"))
+        val label = home.findViewById<android.widget.TextView>(R.id.txtFreeTurn)
+        assertTrue(label.text.contains("0"))
         home.findViewById<View>(R.id.imgAction).performClick()
         host.run(500)
-        assertNotNull(home.supportFragmentManager.findFragmentByTag(PlayLimitDialog.TAG))
+        val dialog = home.supportFragmentManager.findFragmentByTag(PlayLimitDialog.TAG) as PlayLimitDialog
+        // Watch ad: the first tap loads the rewarded ad, the second, once it is ready, shows it.
+        val watch = dialog.requireView().findViewById<View>(R.id.btnWatch)
+        watch.performClick()
+        host.run(700)
+        assertEquals(app.getString(R.string.video_ads_are_ready_you_can_watch_now_to_get_try_now_free), ShadowToast.getTextOfLatestToast())
+        watch.performClick()
+        host.run(1000)
+        assertTrue(label.text.contains("1"))
+        assertNotNull(home.supportFragmentManager.findFragmentByTag(ProcessPurchaseContinuation.TAG))
+        // The rewarded ad's paid event reached the analytics.
+        assertTrue(ShadowLog.getLogsForTag("AnalyticsTracker").any { "eventName ad_impression" in it.msg && "ad_format=8" in it.msg })
 
         AdsConfigManager(app, RemoteConfig(RemoteConfigSource(FirebaseRemoteConfig.getInstance()))).setVip(true)
         val (premiumHost, premiumHome) = home()
         premiumHome.findViewById<View>(R.id.imgAction).performClick()
         premiumHost.run(500)
         assertNotNull(premiumHome.supportFragmentManager.findFragmentByTag(ProcessPurchaseContinuation.TAG))
+    }
+
+    @Test
+    fun withNoRewardedAdUnitWatchAdSaysTheAdCouldNotLoadAndGivesNoTurn() {
+        // The app's cached ad config names no unit id for the rewarded ad.
+        AdsConfigManager(app, RemoteConfig(RemoteConfigSource(FirebaseRemoteConfig.getInstance()))).preferences()!!.edit().putString("CACHE_CONFIG",
+            """{"enable":true,"placements":{"reward_ads":{"ads_unit":"r"}},"ad_units":{"r":[{"ad_network":"ONE","ad_unit":""}]}}""").commit()
+        runBlocking { store.putPlacementItem(3) }
+        val (host, home) = home()
+        home.findViewById<View>(R.id.imgAction).performClick()
+        host.run(500)
+        val dialog = home.supportFragmentManager.findFragmentByTag(PlayLimitDialog.TAG) as PlayLimitDialog
+        dialog.requireView().findViewById<View>(R.id.btnWatch).performClick()
+        host.run(700)
+        assertEquals(app.getString(R.string.loaded_reward_video_failed), ShadowToast.getTextOfLatestToast())
+        assertTrue(home.findViewById<android.widget.TextView>(R.id.txtFreeTurn).text.contains("0"))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.FileProvider
+import com.norribex.admodule.manager.CustomNativeView
 import com.norribex.phonecase.AppHost
 import com.norribex.phonecase.R
 import org.junit.Assert.assertEquals
@@ -69,6 +70,14 @@ class ResultJobTest {
 
         screen.findViewById<View>(R.id.imgHome).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aNativeAdShowsUnderTheCase() {
+        val (_, screen) = result()
+        val ad = screen.findViewById<CustomNativeView>(R.id.frameBanner)
+        assertEquals(View.VISIBLE, ad.visibility)
+        assertEquals("Test ad", ad.primaryView!!.text.toString())
     }
 
     @Test
