@@ -83,7 +83,7 @@ open class MiscUiHelper : StickerIconEvent {
             stickerDrawable!!.mapCenterPoint(stickerCanvas.midPoint)
             // This mirrors horizontally about that center. isFlipped is toggled alongside so it
             // tracks the matrix, and a second flip restores the original.
-            stickerDrawable.matrix.preScale(-1.0f, 1.0f, stickerCanvas.midPoint.x, stickerCanvas.midPoint.y)
+            stickerDrawable.matrix.postScale(-1.0f, 1.0f, stickerCanvas.midPoint.x, stickerCanvas.midPoint.y)
             stickerDrawable.isFlipped = !stickerDrawable.isFlipped
             stickerCanvas.invalidate()
         }

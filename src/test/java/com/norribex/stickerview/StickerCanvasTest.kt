@@ -68,5 +68,8 @@ class StickerCanvasTest {
         touch(canvas, MotionEvent.ACTION_DOWN, 300f, 100f)
         touch(canvas, MotionEvent.ACTION_UP, 300f, 100f)
         assertTrue(sticker.isFlipped)
+        // Mirrored where it stands: the same centre, its left edge now on the right.
+        assertEquals(PointF(200f, 200f), sticker.center())
+        assertEquals(300f, sticker.mappedCorners()[0], 0.5f)
     }
 }
