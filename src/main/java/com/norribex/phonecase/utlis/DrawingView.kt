@@ -8,6 +8,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
+import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
@@ -90,7 +91,8 @@ class DrawingView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         super.onDraw(canvas)
         val shape = shape ?: return
         drawShape(canvas, shape, shapePaint)
-        val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
+        // The layer is the case's rectangle, so no paint shows beside the case shape.
+        val layer = canvas.saveLayer(RectF(0f, 0f, shape.width.toFloat(), shape.height.toFloat()).also { fit(shape, width, height).mapRect(it) }, null)
         painted?.let { canvas.drawBitmap(it, 0f, 0f, null) }
         drawStroke(canvas, brush)
         drawShape(canvas, shape, maskPaint)

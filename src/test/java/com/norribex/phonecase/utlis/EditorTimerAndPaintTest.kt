@@ -46,7 +46,8 @@ class EditorTimerAndPaintTest {
     @Test
     fun strokesTakeTheChosenColourAndStayOnTheCaseWhenTheRecordIsClearedOrTheViewResized() {
         val paint = DrawingView(context, null)
-        paint.layout(0, 0, 100, 100)
+        // The case fits at y 20 to 120.
+        paint.layout(0, 0, 100, 140)
         paint.setShape(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
         assertEquals(0, paint.drawingPaint.color)
         paint.setDrawingColor(Color.RED)
@@ -58,6 +59,10 @@ class EditorTimerAndPaintTest {
         assertEquals(Color.RED, paint.paths[0].color)
         assertEquals(50, paint.paths[0].size)
         assertTrue(paint.brush.path.isEmpty)
+        // Paint shows only on the case: none of the stroke above it.
+        val first = Bitmap.createBitmap(100, 140, Bitmap.Config.ARGB_8888)
+        paint.draw(Canvas(first))
+        assertEquals(0, first.getPixel(20, 5))
 
         // The record is cleared and the view grows (the item list hides): the paint stays on the
         // case, which is fitted again at twice the size.
