@@ -53,11 +53,9 @@ class KeyChainFragment : BaseHiltViewFragment(R.layout.fragment_key_chain, 1) {
         adapter = ProductAdapter(ItemDiffCallback(1), 0).apply {
             // -1 means no item is selected.
             selectedPosition = -1
-            // Tapping the selected item again clears it: selected 2, tap 2 gives -1. Tapping 0
-            // while unselected selects it and scrolls to the start. The pick is then applied
-            // (or its lock shown) as in the other item lists.
+            // The tapped row is already selected (SelectClickAction); tapping 0 scrolls to the
+            // start. The pick is then applied (or its lock shown) as in the other item lists.
             onItemSelected = { index, item ->
-                selectedPosition = if (selectedPosition == index) -1 else index
                 if (index == 0 && selectedPosition == 0) {
                     binding.viewCase.scrollToPosition(0)
                 }
