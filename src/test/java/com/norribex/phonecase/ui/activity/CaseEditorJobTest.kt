@@ -1,13 +1,19 @@
 package com.norribex.phonecase.ui.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PointF
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.drawing.DrawType
 import app.phone.ContentServer
 import app.popup.ConfirmDialog
@@ -33,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import style.ColorCaseStyle
@@ -50,11 +57,11 @@ class CaseEditorJobTest {
         ShadowChoreographer.setPaused(true)
     }
 
-    private fun drag(view: View, x: Float = 10f, y: Float = 10f) {
+    private fun drag(view: View, x: Float = 10f, y: Float = 10f, by: Float = 30f) {
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + 30f, y + 30f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + 30f, y + 30f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + by, y + by, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + by, y + by, 0))
     }
 
     private fun Sticker.center() = PointF().also { mapCenterPoint(it) }
@@ -80,7 +87,29 @@ class CaseEditorJobTest {
         )
     ) as MakeZalsaVikActivity
 
+    /** A screenshot in target/screens: the editor's window, then a dialog's window centred over it. */
+    private fun MakeZalsaVikActivity.shot(name: String, dialog: View? = null) {
+        val shown = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
+        for (view in listOfNotNull(window.decorView, dialog)) Canvas(shown).run {
+            translate((width - view.width) / 2f, (height - view.height) / 2f)
+            view.draw(this)
+        }
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { shown.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun Fragment.list() = (requireView() as ViewGroup).children.filterIsInstance<RecyclerView>().first()
+
+    /** Scrolls row [index] of [list] into sight, taps it and lets the list redraw. */
+    private fun AppHost.tap(list: RecyclerView, index: Int) {
+        list.scrollToPosition(index)
+        run(300)
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        run(300)
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aCaseIsGluedPaintedSprayedDecoratedAndSavedForTheResultScreen() {
         val host = AppHost()
         val editor = openEditor(host)
@@ -97,6 +126,14 @@ class CaseEditorJobTest {
         host.until { case.binding.drawingView.drawingPaint.color != 0 }
         drag(case.binding.drawingView)
         assertEquals(1, case.binding.drawingView.paths.size)
+        // Can 5 paints in another colour than can 1; strokes reach beside the case too.
+        val paint = case.binding.drawingView
+        val first = paint.drawingPaint.color
+        host.tap(cans.list(), 4)
+        host.until { paint.drawingPaint.color != first }
+        drag(paint, 0f, paint.height / 2f, 80f)
+        drag(paint, paint.width - 80f, paint.height / 2f, 80f)
+        editor.shot("1-paint")
 
         editor.binding.imgDone.performClick()
         host.until { case.typeDraw == DrawType.SPRAY }
@@ -110,19 +147,37 @@ class CaseEditorJobTest {
         val placed = canvas.currentSticker!!.center()
         drag(canvas, placed.x, placed.y)
         assertEquals(PointF(placed.x + 30f, placed.y + 30f), canvas.currentSticker!!.center())
+        // The thumbnails show whole.
+        val thumb = find<QuotesBottomFragment>(editor.supportFragmentManager)!!.list().getChildAt(0)
+        val shown = Rect()
+        assertTrue(thumb.getGlobalVisibleRect(shown))
+        assertEquals(thumb.height, shown.height())
+        // The panel's slide-in advances only as the screen is drawn: it is ended before the shots.
+        editor.binding.frameLayout.getChildAt(0).clearAnimation()
+        editor.shot("2-sticker")
+        canvas.currentSticker!!.mappedCorners().let { drag(canvas, it[2], it[3], 0f) }
+        editor.shot("3-flip")
 
         editor.binding.imgDone.performClick()
         host.until { case.typeDraw == DrawType.DONE }
         val keys = find<KeyChainFragment>(editor.supportFragmentManager)!!
         host.until { keys.adapter.itemCount > 0 }
-        keys.adapter.onItemSelected!!(0, keys.adapter.currentList.first())
+        host.tap(keys.list(), 0)
         host.until { case.binding.imgKeyChain.stickerView.currentSticker != null }
+        // A second pick: only its row stays highlighted.
+        host.tap(keys.list(), 3)
+        val highlighted = keys.list().children.filter { it.findViewById<View>(R.id.viewBackground).visibility == View.VISIBLE }
+        assertEquals(listOf(3), highlighted.map { keys.list().getChildAdapterPosition(it) }.toList())
+        val key = case.binding.imgKeyChain.stickerView
+        key.currentSticker!!.mappedCorners().let { drag(key, it[2], it[3], 0f) }
+        editor.shot("4-keychain")
 
         host.run(1000)
         editor.binding.imgDone.performClick()
         host.until { host.current is ResultCaseActivity }
         val path = host.current.intent.getStringExtra("CURRENT_PATH")!!
         assertTrue(File(path).length() > 0)
+        File(path).copyTo(File("target/screens/5-saved.png"), true)
         assertEquals("PHONE", host.current.intent.getStringExtra("STYLE_NAME"))
         assertTrue(editor.isFinishing)
     }
@@ -151,6 +206,7 @@ class CaseEditorJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun paintNeedsACanAndLockedCansAskForPurchaseOrAReward() {
         val host = AppHost()
         val editor = openEditor(host)
@@ -175,6 +231,9 @@ class CaseEditorJobTest {
         onTap(list.indexOf(locked), locked)
         host.run(300)
         val unlock = cans.childFragmentManager.findFragmentByTag(WatchRewardUnlockFragment.TAG) as WatchRewardUnlockFragment
+        // A dialog over the editor, not a page of its own.
+        assertTrue(unlock.dialog!!.window!!.isFloating)
+        editor.shot("6-reward", unlock.dialog!!.window!!.decorView)
         assertEquals(0, case.binding.drawingView.drawingPaint.color)
         // The rewarded ad's delivery, as the ad network reports it.
         RewardAdCallback(editor, unlock).onUserEarnedReward(RewardAdItem("coin", 1))
