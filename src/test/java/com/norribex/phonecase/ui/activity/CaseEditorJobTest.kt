@@ -39,15 +39,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import style.ColorCaseStyle
 import java.io.File
 
-// A phone's screen: the native ad under the editor leaves the case no room on Robolectric's default 320x470.
-@Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class CaseEditorJobTest {
     private val app = RuntimeEnvironment.getApplication()
