@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,14 +71,26 @@ class ResultJobTest {
 
         screen.findViewById<View>(R.id.imgHome).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        // Reload closes the result and goes back to the screen before the editor, to start a new case.
+        val (_, again) = result()
+        again.findViewById<View>(R.id.imgReload).performClick()
+        assertTrue(again.isFinishing)
+        assertEquals(null, shadowOf(again).nextStartedActivity)
     }
 
     @Test
-    fun aNativeAdShowsUnderTheCase() {
-        val (_, screen) = result()
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aNativeAdShowsUnderTheCaseAndTheButtonsWhole() {
+        val (host, screen) = result()
         val ad = screen.findViewById<CustomNativeView>(R.id.frameBanner)
         assertEquals(View.VISIBLE, ad.visibility)
         assertEquals("Test ad", ad.primaryView!!.text.toString())
+        host.screenshot(File("target/screens/result.png"))
+        for (id in listOf(R.id.imgReload, R.id.imgDownload, R.id.imgShare, R.id.imgHome)) {
+            val button = screen.findViewById<View>(id)
+            assertTrue("${button.contentDescription} ${button.top}-${button.bottom} under the ad at ${ad.top}", button.bottom <= ad.top)
+        }
     }
 
     @Test
