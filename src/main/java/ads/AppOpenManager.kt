@@ -145,9 +145,8 @@ class AppOpenManager(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Destroying any activity clears the reference, even if another one is current, until the
-        // next lifecycle event sets it again.
-        currentActivity = null
+        // Only the current activity's destruction clears the reference; an earlier one's leaves it.
+        if (currentActivity === activity) currentActivity = null
     }
 
     override fun onActivityPaused(activity: Activity) {}

@@ -36,7 +36,7 @@ class InterstitialManager(
 
     override fun show(activity: Activity, callback: AdStateListener?) {
         if (adUnitId == null || interstitialAd == null) {
-            this.callback?.onAdDismissed(AdNetwork.ADMOB)
+            callback?.onAdDismissed(AdNetwork.ADMOB)
             return
         }
         this.callback = callback

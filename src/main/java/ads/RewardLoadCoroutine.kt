@@ -21,7 +21,8 @@ import kotlin.coroutines.resume
 suspend fun NetworkOneAdLoader.loadRewardAd2(
     activity: Activity, listener: AdLoadCallback3?
 ) {
-    // Suspends until the load callback reports; no load is started without an ad unit id
+    // Suspends until the load callback reports; without an ad unit id no load is started and it
+    // fails at once
     val callback = suspendCancellableCoroutine<Either<String?, RewardedAd>> { continuation ->
         adUnitId?.let {
             val adRequest = AdRequest.Builder().build()
@@ -36,7 +37,7 @@ suspend fun NetworkOneAdLoader.loadRewardAd2(
                     }
                 }
             )
-        }
+        } ?: continuation.resume(Left("unitId null"))
     }
     when (callback) {
         is Right -> {

@@ -82,8 +82,8 @@ class InterstitialAdManager(val adUnitId: String?) : InterstitialController {
     }
 
     override fun show(activity: Activity, callback: AdStateListener?) {
-        // Showing needs both an ad unit and a loaded ad. Otherwise the failure goes to the
-        // listener kept from an earlier show.
+        // Showing needs both an ad unit and a loaded ad. Otherwise this show's callback hears the
+        // failure.
         if (adUnitId != null && ad != null) {
             showCallback = callback
             // The full-screen callback is attached before show() so that the adapter receives the
@@ -91,7 +91,7 @@ class InterstitialAdManager(val adUnitId: String?) : InterstitialController {
             ad?.fullScreenContentCallback = FullScreenCallbackAdapter(this, 3)
             ad?.show(activity)
         } else {
-            showCallback?.onShowFailed(AdNetwork.ADX)
+            callback?.onShowFailed(AdNetwork.ADX)
         }
     }
 }

@@ -38,10 +38,9 @@ suspend fun loadRewardedAd(
     when (result) {
         is Right -> {
             val rewardedAd = result.value
-            // The listener is called before rewardedAd is assigned. Inside onRewardedLoaded,
-            // network.rewardedAd still holds its previous value.
-            listener?.onAdReady(network)
+            // Stored before the listener runs, so onAdReady can read network.rewardedAd.
             network.rewardedAd = rewardedAd
+            listener?.onAdReady(network)
         }
 
         is Left -> {

@@ -13,9 +13,7 @@ class ConsentDismissListener(
         formError?.errorCode
         // host.target must be an AdViewModel, otherwise the cast throws.
         val viewModel = host.target as AdViewModel
-        // Prefetch runs after every dismissal, with or without an error. It runs again when
-        // consent allows ad requests.
-        AdViewModel.prefetchAds(viewModel)
+        // Prefetch runs after a dismissal only when consent allows ad requests.
         if (viewModel.googleConsentManager.consentInformation.canRequestAds()) {
             AdViewModel.prefetchAds(viewModel)
         }

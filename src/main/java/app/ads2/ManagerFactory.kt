@@ -33,7 +33,7 @@ class ManagerFactory(
                 var instance = AppOpenManager.instance
                 if (instance == null) {
                     synchronized(lock) {
-                        instance = AppOpenManager(context, adManager, config)
+                        instance = AppOpenManager.instance ?: AppOpenManager(context, adManager, config)
                         AppOpenManager.instance = instance
                     }
                 }
@@ -50,7 +50,7 @@ class ManagerFactory(
                 var instance = NativeAdManager.instance
                 if (instance == null) {
                     synchronized(lock) {
-                        instance = NativeAdManager(context, adManager, config)
+                        instance = NativeAdManager.instance ?: NativeAdManager(context, adManager, config)
                         NativeAdManager.instance = instance
                     }
                 }
@@ -67,7 +67,7 @@ class ManagerFactory(
                 var instance = SecondaryAppOpenManager.instance
                 if (instance == null) {
                     synchronized(lock) {
-                        instance = SecondaryAppOpenManager(context, adManager, config)
+                        instance = SecondaryAppOpenManager.instance ?: SecondaryAppOpenManager(context, adManager, config)
                         SecondaryAppOpenManager.instance = instance
                     }
                 }

@@ -64,10 +64,6 @@ public final class RewardAdCallback extends AdCallback {
             adsUnit = this.defaultAdsUnit;
         }
         this.manager.loadedAds.remove(adsUnit);
-        AdCallback callback = this.delegate;
-        if (callback != null) {
-            callback.onRewardFail(str);
-        }
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.qonversion.android.sdk.dto.properties.QUserPropertyKey
  */
 class CallbackRouter(private val kind: Int) : OnCompleteListener<Any?> {
     override fun onComplete(task: Task<Any?>) {
-        // getResult throws if the task did not succeed; a null id sets no user property.
-        val iid = task.result as String?
+        // A failed task, like a null id, sets no user property.
+        val iid = (if (task.isSuccessful) task.result else null) as String?
         iid?.let {
             android.util.Log.d("AnalyticsConfig", "initQonVersion: $it")
             Qonversion.shared.setUserProperty(QUserPropertyKey.FirebaseAppInstanceId, it)

@@ -6,6 +6,8 @@ import aderror.AdError2
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import app.adlisteners.AdLoadCallback3
+import app.adlisteners.AdNetworkLoader
 import app.adlisteners.AdStateListener
 import app.remoteconfig.RemoteConfig
 import app.remoteconfig.RemoteConfigSource
@@ -76,5 +78,39 @@ class AdPlacementRulesTest {
         val premium = CustomNativeView(activity)
         AdTags2().loadNativeAd("native_empty", premium, config)
         assertEquals(View.GONE, premium.visibility)
+    }
+
+    @Test
+    fun aNetworkWithNoAdOrNoUnitTellsTheCallerThatAsked() {
+        val told = ArrayList<String>()
+        val caller = object : adapi.AdStateListener {
+            override fun onAdShowed(network: AdNetwork) {}
+            override fun onAdDismissed(network: AdNetwork) { told.add("dismissed $network") }
+            override fun onAdFailedToShow(message: String?) {}
+            override fun onShowFailed(network: AdNetwork) { told.add("failed $network") }
+            override fun onAdUnavailable(network: AdNetwork) {}
+            override fun onAdClicked() {}
+        }
+        ads.InterstitialManager("u").show(activity, caller)
+        ads2.InterstitialAdManager("u").show(activity, caller)
+        assertEquals(listOf("dismissed ADMOB", "failed ADX"), told)
+
+        val loader = AdLoader2()
+        val rewardFails = ArrayList<String?>()
+        val relay = RewardAdCallback(loader, rewardcallbacks.RewardCallback(object : app.ads.reward.RewardListener {
+            override fun onRewardFail(message: String?) { rewardFails.add(message) }
+        }), null, activity as androidx.fragment.app.FragmentActivity, config)
+        ads.NetworkOneAdLoader("r").show(activity, relay, relay)
+        assertEquals(listOf<String?>("ad not loaded"), rewardFails)
+
+        val outcomes = ArrayList<String?>()
+        val listener = object : AdLoadCallback3 {
+            override fun onAdReady(loader: AdNetworkLoader?) { outcomes.add("ready, loaded ${loader!!.isLoaded()}") }
+            override fun onLoadFailed(error: String?) { outcomes.add(error) }
+        }
+        ads.NetworkOneAdLoader(null).load(activity, listener)
+        ads2.NetworkThreeAdLoader("r").load(activity, listener)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("unitId null", "ready, loaded true"), outcomes)
     }
 }

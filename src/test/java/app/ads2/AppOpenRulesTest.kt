@@ -86,4 +86,15 @@ class AppOpenRulesTest {
         offer(manager(screen))
         assertEquals(1, shows)
     }
+
+    @Test
+    fun theAdShowsOnTheCurrentScreenWhenAnEarlierScreenIsDestroyed() {
+        config.preferences()!!.edit().putString("CACHE_CONFIG", """{"enable":true,"open_interval":10000}""").commit()
+        val earlier = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        val manager = manager(earlier.get())
+        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        earlier.pause().stop().destroy()
+        offer(manager)
+        assertEquals(1, shows)
+    }
 }

@@ -17,4 +17,10 @@ class AppStartTest {
         assertEquals(OnBoardingActivity::class.java, activity.javaClass)
         assertTrue(activity.findViewById<android.view.View>(R.id.main).isShown)
     }
+
+    @Test
+    fun aFailedAppInstanceIdLookupAtStartIsLeftAlone() {
+        // MyApp hands the app-instance id task to CallbackRouter; a failed task must not throw.
+        app.analytics.CallbackRouter(0).onComplete(com.google.android.gms.tasks.Tasks.forException(Exception("no id")))
+    }
 }
