@@ -24,6 +24,7 @@ class ItemClickListener(private val target:Any,private val data:Any,private val 
                     val getPathBackground = background.getPathBackground
                     val adapter = data as BackgroundAdapter
                     adapter.selectedPath = getPathBackground
+                    (adapter.currentList.getOrNull(adapter.selectedPosition) as? DetailBackground)?.isChecked = false
                     background.isChecked = true
                     val backgroundHolder = holder as BackgroundHolder
                     backgroundHolder.binding.imgSelected.isSelected = true

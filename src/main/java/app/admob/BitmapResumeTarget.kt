@@ -21,4 +21,9 @@ class BitmapResumeTarget(
     override fun onLoadCleared(placeholder: Drawable?) {
         if (continuation.isActive) continuation.resume(null)
     }
+
+    /** Resumes with null so a failed load does not leave the caller suspended either. */
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        if (continuation.isActive) continuation.resume(null)
+    }
 }

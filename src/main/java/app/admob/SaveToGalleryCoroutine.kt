@@ -19,7 +19,8 @@ import java.io.FileNotFoundException
 import java.util.Locale
 
 /**
- * Emits false when the file is missing or FileUtils has no context, otherwise true.
+ * Emits true once the image is written; false when the file is missing or does not decode,
+ * FileUtils has no context, or no media row or stream can be had.
  */
 suspend fun saveToGallery(vm: WallpaperViewModel, path: String) {
     val appRepo = FileUtils.instance.value
@@ -65,7 +66,7 @@ suspend fun saveToGallery(vm: WallpaperViewModel, path: String) {
                     // here.
                     val uri = insertUri ?: run {
                         Log.w(TAG, "insert: error: uri == null")
-                        return@let
+                        return@let false
                     }
 
                     val os = try {
@@ -79,9 +80,9 @@ suspend fun saveToGallery(vm: WallpaperViewModel, path: String) {
                     os?.use { stream ->
                         b.compress(compressFormatOf(fileName), 100, stream)
                         finishPending(uri, it, contentResolver, savedFile)
-                    }
+                        true
+                    } ?: false
                 }
-                true
             } ?: false
         }
 

@@ -30,7 +30,8 @@ public abstract class ExecutorRegistry {
                 case PROVIDER: {
                     // CORE and PROVIDER allow up to one thread per processor and release idle
                     // threads after 6 seconds.
-                    threadPoolExecutor = new ThreadPoolExecutor(0, availableProcessors, 6L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory(0), new DiscardHandler());
+                    threadPoolExecutor = new ThreadPoolExecutor(availableProcessors, availableProcessors, 6L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory(0), new DiscardHandler());
+                    threadPoolExecutor.allowCoreThreadTimeOut(true);
                     break;
                 }
             }

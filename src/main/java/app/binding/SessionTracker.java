@@ -6,7 +6,7 @@ import ads.AdUnitUtils;
 import enums.EnumOrdinals;
 
 public final class SessionTracker extends TaskQueue {
-    public long firstRunTime;
+    public long firstRunTime = Long.MIN_VALUE;
     
     public static void recordSession(final SessionTracker sessionTracker, final int level, final int eventValue, final boolean flag) {
         final long currentTimeMillis = System.currentTimeMillis();

@@ -387,9 +387,9 @@ class RunnableDispatcher(
                 b?.v?.showOverflow()
             }
             17 -> (target as ReferenceCleaner).run {
-                // Never returns. Each dequeued reference is cleaned up, and an interrupt is
-                // recorded on the thread instead of ending the loop.
-                while (true) {
+                // Runs until the thread is interrupted. Each dequeued reference is cleaned up; an
+                // interrupt is recorded on the thread and ends the loop.
+                while (!Thread.currentThread().isInterrupted) {
                     try {
                         cleanUp((referenceQueue as ReferenceQueue<*>).remove() as TrackedReference)
                     } catch (e: InterruptedException) {

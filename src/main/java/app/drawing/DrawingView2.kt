@@ -92,6 +92,7 @@ class DrawingView2(context: Context) : FrameLayout(context) {
             MotionEvent.ACTION_DOWN -> {
                 path.reset()
                 path.moveTo(touchX, touchY)
+                hasDrawn = false
 
                 lastX = touchX
                 lastY = touchY

@@ -12,10 +12,10 @@ class StyleScreenCollectorResumed(
     val owner: ProcessPurchaseContinuation
 ) {
     /**
-     * Collection runs while the lifecycle is at least CREATED, stops below that state and restarts
+     * Collection runs while the lifecycle is at least RESUMED, stops below that state and restarts
      * from the beginning when the state returns.
      */
-    val minState = Lifecycle.State.CREATED
+    val minState = Lifecycle.State.RESUMED
 
     /**
      * Passes 1 to StyleFlowAction; the other collector passes 0.

@@ -12,10 +12,10 @@ class StyleScreenCollectorStarted(
     val owner: ProcessPurchaseContinuation
 ) {
     /**
-     * Collection runs while the lifecycle is at least CREATED, stops below that state and restarts
+     * Collection runs while the lifecycle is at least STARTED, stops below that state and restarts
      * from the beginning when the state returns.
      */
-    val minState = Lifecycle.State.CREATED
+    val minState = Lifecycle.State.STARTED
 
     /**
      * Passes 0 to StyleFlowAction; the other collector passes 1.

@@ -205,7 +205,8 @@ class GlueImageView(context: Context?, attrs: AttributeSet?) : View(context, att
         canvas.setBitmap(overlay)
 
         val image = image
-        if (image != null) {
+        // Only an image set before layout is still unscaled; a fitted one is not fitted again.
+        if (image != null && (oldw == 0 || oldh == 0)) {
             fitBitmap(image, w, h)
             invalidate()
         }
@@ -276,6 +277,7 @@ class GlueImageView(context: Context?, attrs: AttributeSet?) : View(context, att
 
     fun setShape(bitmap: Bitmap?) {
         image?.recycle()
+        image = null
         bitmap?.let {
             matrix.postTranslate(0f, 0f)
             fitBitmap(it, width, height)

@@ -84,6 +84,7 @@ class ProgressBarView(
             R.styleable.ProgressBarView_progress_progress_radius,
             24f
         )
+        obtainStyledAttributes.recycle()
     }
 
 

@@ -6,6 +6,9 @@ import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View.MeasureSpec
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,5 +75,26 @@ class EditorTimerAndPaintTest {
         paint.draw(Canvas(shown))
         assertEquals(Color.RED, shown.getPixel(60, 60))
         assertEquals(Color.WHITE, shown.getPixel(180, 20))
+    }
+
+    @Test
+    fun theGlueShapeKeepsItsSizeOverLayoutPassesAndCanBeTakenAway() {
+        val glue = GlueImageView(context, null)
+        val parent = FrameLayout(context)
+        parent.addView(glue, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT).apply { setMargins(10, 10, 10, 10) })
+        glue.setShape(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888))
+        fun layOut(): Int {
+            glue.requestLayout()
+            parent.measure(MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY))
+            parent.layout(0, 0, 200, 300)
+            return glue.width
+        }
+        val widths = (1..3).map { layOut() }
+        assertEquals(widths[1], widths[2])
+
+        // Without a shape the glue view takes its whole room and draws nothing.
+        glue.setShape(null)
+        assertEquals(180, layOut())
+        glue.draw(Canvas(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)))
     }
 }

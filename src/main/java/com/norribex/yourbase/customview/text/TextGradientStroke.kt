@@ -63,7 +63,7 @@ class TextGradientStroke constructor(context: Context, attrs: AttributeSet) :
                 )
             gradientStartColor =
                 getColor(
-                    R.styleable.TextViewGradient_tv_gradient_start_color,
+                    R.styleable.TextGradientStroke_text_gradient_start_color,
                     Color.parseColor("#FFFF9900")
                 )
             gradientEndColor =

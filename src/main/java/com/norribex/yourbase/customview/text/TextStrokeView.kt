@@ -43,9 +43,9 @@ class TextStrokeView constructor(context: Context, attrs: AttributeSet) : AppCom
         val text = text.toString()
         val textSize = textSize
         val x = (width - paint.measureText(text)) / 2
-        // Only half the ascent is subtracted. With height 100, textSize 40 and ascent -37, y = 30
-        // + 18.5 = 48.5.
-        val y = (height - textSize) / 2 - paint.ascent() / 2
+        // ascent() is negative, so subtracting it lowers the baseline. With height 100, textSize
+        // 40 and ascent -37, y = 30 + 37 = 67.
+        val y = (height - textSize) / 2 - paint.ascent()
 
         // The typeface is refreshed on every draw so later typeface changes reach the stroke.
         strokePaint.typeface = this.typeface

@@ -185,12 +185,16 @@ class CaseEditorJobTest {
         host.watchAd(keys)
         host.until { case.binding.imgKeyChain.stickerView.currentSticker != null }
         assertFalse(lockedKey.isAdUnLock)
+        // A key chain whose image can't be had shows nothing; the picks after it still show.
+        val unlocked = case.binding.imgKeyChain.stickerView.currentSticker
+        keys.adapter.onItemSelected!!(0, KeyChain(name = "gone"))
         host.tap(keys.list(), 0)
         // A second pick: only its row stays highlighted.
         host.tap(keys.list(), 3)
         val highlighted = keys.list().children.filter { it.findViewById<View>(R.id.viewBackground).visibility == View.VISIBLE }
         assertEquals(listOf(3), highlighted.map { keys.list().getChildAdapterPosition(it) }.toList())
         val key = case.binding.imgKeyChain.stickerView
+        host.until { key.currentSticker !== unlocked }
         key.currentSticker!!.mappedCorners().let { drag(key, it[2], it[3], 0f) }
         editor.shot("4-keychain")
 

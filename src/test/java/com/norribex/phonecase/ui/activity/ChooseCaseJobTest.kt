@@ -5,12 +5,14 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.adapter.BackgroundAdapter
 import app.adapter.ViewPagerAdapter
 import app.phone.ContentServer
 import app.phone.SettingsStore
 import app.popup.WatchRewardUnlockFragment
 import app.torverex.ui.CasePhoneFragment
 import com.google.android.material.tabs.TabLayout
+import com.norribex.domain.model.DetailBackground
 import com.norribex.domain.model.DetailCase
 import com.norribex.domain.model.TypeStyle
 import com.norribex.phonecase.AppHost
@@ -63,7 +65,12 @@ class ChooseCaseJobTest {
         }
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // Backgrounds A, B, then A again: A is chosen.
+        for (row in listOf(0, 1, 0)) {
+            rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            host.run(100)
+        }
+        assertEquals(((rows.adapter as BackgroundAdapter).currentList[0] as DetailBackground).getPathBackground, pick.selectedKey)
         pick.findViewById<View>(R.id.imgDone).performClick()
         host.run(500)
         val chosen = pick.selectedKey!!
