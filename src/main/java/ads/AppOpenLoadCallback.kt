@@ -1,7 +1,7 @@
 package ads
 
 import android.util.Log
-import adapi.AdLoadCallback2
+import adapi.AppOpenResultCallback
 import app.dispatch.PaidEventListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -15,12 +15,12 @@ class AppOpenLoadCallback(
     callback: LoadCallbackWrapper?,
     val unitId: String?
 ) : AppOpenAd.AppOpenAdLoadCallback() {
-    val callback: AdLoadCallback2? = callback
+    val callback: AppOpenResultCallback? = callback
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         Log.d(AppOpenManager.Companion.TAG, "onAdFailedToLoad admob: $unitId " + loadAdError.message)
-        // Failures are reported as NullPointerException because onFailure of AdLoadCallback2 takes
+        // Failures are reported as NullPointerException because onFailure of AppOpenResultCallback takes
         // only that type.
         callback?.onFailure(NullPointerException("Load open ad " + loadAdError.message))
     }

@@ -1,17 +1,17 @@
 package ads
 
-import adapi.AdLoadCallback2
+import adapi.AppOpenResultCallback
 import adapi.AppOpenController
 import app.binding.ComponentHolder
 
 /**
- * Adapts a ComponentHolder to AdLoadCallback2. Every kind forwards unchanged to the delegate, so
+ * Adapts a ComponentHolder to AppOpenResultCallback. Every kind forwards unchanged to the delegate, so
  * kind has no effect on the result.
  */
 class LoadCallbackWrapper(
     val delegate: ComponentHolder,
     val kind: Int
-) : AdLoadCallback2 {
+) : AppOpenResultCallback {
 
     override fun onSuccess(controller: AppOpenController) {
         when (kind) {

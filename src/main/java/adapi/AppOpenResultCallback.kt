@@ -1,7 +1,7 @@
 package adapi
 
 /** The outcome of an app-open load. */
-interface AdLoadCallback2 {
+interface AppOpenResultCallback {
     fun onSuccess(controller: AppOpenController)
 
     fun onFailure(exception: NullPointerException)
