@@ -3,7 +3,7 @@ package ads
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import app.adlisteners.AdLoadCallback3
+import app.adlisteners.RewardedLoadCallback
 import app.adlisteners.AdNetworkLoader
 import app.ads2.RewardAdCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class NetworkOneAdLoader(val adUnitId: String?) : AdNetworkLoader {
     var rewardedAd: RewardedAd? = null
 
-    override fun load(activity: Activity, listener: AdLoadCallback3?): AdNetworkLoader {
+    override fun load(activity: Activity, listener: RewardedLoadCallback?): AdNetworkLoader {
         (activity as ComponentActivity).lifecycleScope.launch { loadRewardAd2(activity, listener) }
         return this
     }

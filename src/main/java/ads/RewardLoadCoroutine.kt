@@ -2,7 +2,7 @@ package ads
 
 import android.app.Activity
 import android.util.Log
-import app.adlisteners.AdLoadCallback3
+import app.adlisteners.RewardedLoadCallback
 import app.either.Either
 import app.either.Left
 import app.either.Right
@@ -19,7 +19,7 @@ import kotlin.coroutines.resume
  * reports the error message.
  */
 suspend fun NetworkOneAdLoader.loadRewardAd2(
-    activity: Activity, listener: AdLoadCallback3?
+    activity: Activity, listener: RewardedLoadCallback?
 ) {
     // Suspends until the load callback reports; without an ad unit id no load is started and it
     // fails at once

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import ads.FullScreenCallback
 import ads.RewardEarnedListener
-import app.adlisteners.AdLoadCallback3
+import app.adlisteners.RewardedLoadCallback
 import app.adlisteners.AdNetworkLoader
 import app.ads2.RewardAdCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class NetworkThreeAdLoader(val adUnitId: String?) : AdNetworkLoader {
     var rewardedAd: RewardedAd? = null
 
-    override fun load(activity: Activity, listener: AdLoadCallback3?): AdNetworkLoader {
+    override fun load(activity: Activity, listener: RewardedLoadCallback?): AdNetworkLoader {
         (activity as ComponentActivity).lifecycleScope.launch { loadRewardedAd(this@NetworkThreeAdLoader, activity, listener) }
         return this
     }

@@ -1,6 +1,6 @@
 package ads2
 
-import app.adlisteners.AdLoadCallback3
+import app.adlisteners.RewardedLoadCallback
 import ads.RewardLoadCallback
 import android.app.Activity
 import app.either.Either
@@ -18,7 +18,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 suspend fun loadRewardedAd(
     network: NetworkThreeAdLoader,
     activity: Activity,
-    listener: AdLoadCallback3?
+    listener: RewardedLoadCallback?
 ) {
     val result = suspendCancellableCoroutine<Either<String?, RewardedAd>> { continuation ->
         val adUnitId= network.adUnitId

@@ -1,7 +1,7 @@
 package app.adevents
 
 import android.app.Activity
-import app.adlisteners.AdLoadCallback3
+import app.adlisteners.RewardedLoadCallback
 import app.adlisteners.AdNetworkLoader
 import app.ads2.AdLoader2
 import com.norribex.admodule.data.AdUnitItem
@@ -13,11 +13,11 @@ import com.norribex.admodule.data.AdUnitItem
 class AdLoadListener(
     private val configKey: String,
     private val unit: AdUnitItem,
-    private val callback: AdLoadCallback3,
+    private val callback: RewardedLoadCallback,
     private val adUnits: ArrayList<AdUnitItem>,
     private val loader: AdLoader2,
     private val activity: Activity
-) : AdLoadCallback3 {
+) : RewardedLoadCallback {
 
     override fun onAdReady(loader: AdNetworkLoader?) {
         this.loader.loading = false

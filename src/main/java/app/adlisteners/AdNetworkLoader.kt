@@ -5,7 +5,7 @@ import app.ads2.RewardAdCallback
 
 /** One network's rewarded ad for one unit. */
 interface AdNetworkLoader {
-    fun load(activity: Activity, listener: AdLoadCallback3?): AdNetworkLoader
+    fun load(activity: Activity, listener: RewardedLoadCallback?): AdNetworkLoader
 
     fun isLoaded(): Boolean
 

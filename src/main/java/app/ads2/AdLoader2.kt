@@ -7,7 +7,7 @@ import ads.NetworkOneAdLoader
 import ads2.NetworkThreeAdLoader
 import app.nativead.NetworkTwoAdLoader
 import app.adevents.AdLoadListener
-import app.adlisteners.AdLoadCallback3
+import app.adlisteners.RewardedLoadCallback
 import app.adlisteners.AdNetworkLoader
 import app.adutils.AdUnitUtils
 
@@ -41,7 +41,7 @@ class AdLoader2 {
         activity: Activity,
         configKey: String,
         adUnits: ArrayList<AdUnitItem>,
-        callback: AdLoadCallback3
+        callback: RewardedLoadCallback
     ) {
         // Only one unit is tried here. The full list still goes to AdLoadListener together with
         // this loader.
@@ -69,7 +69,7 @@ class AdLoader2 {
     fun loadAdByKey(
         activity: Activity,
         configKey: String,
-        callback: AdLoadCallback3,
+        callback: RewardedLoadCallback,
         configManager: AdsConfigManager
     ) {
         // Checks run in this order: manager present and ads enabled, placement found, placement

@@ -1,7 +1,7 @@
 package app.ads2
 
 import android.util.Log
-import app.adlisteners.AdLoadCallback3
+import app.adlisteners.RewardedLoadCallback
 import app.adlisteners.AdNetworkLoader
 import app.adlisteners.AdStateListener
 import com.norribex.admodule.enums.AdNetwork
@@ -11,7 +11,7 @@ import com.norribex.admodule.enums.AdNetwork
  */
 class CallbackAdListener(
     val callback: (() -> Unit)?
-) : AdStateListener, AdLoadCallback3 {
+) : AdStateListener, RewardedLoadCallback {
 
     override fun onAdLoaded(network: AdNetwork) {
         callback?.invoke()

@@ -1,15 +1,15 @@
 package app.ads2
 
-import app.adlisteners.AdLoadCallback3
+import app.adlisteners.RewardedLoadCallback
 import app.adlisteners.AdNetworkLoader
 import com.norribex.admodule.data.PlacementItem
 
 /** Keeps a placement's loaded rewarded ad in the loader under the placement's key, then tells [callback]. */
-class PlacementLoadCallback : AdLoadCallback3 {
+class PlacementLoadCallback : RewardedLoadCallback {
     var loader: AdLoader2? = null
     var placement: PlacementItem? = null
     var configKey: String? = null
-    var callback: AdLoadCallback3? = null
+    var callback: RewardedLoadCallback? = null
 
     override fun onAdReady(loader: AdNetworkLoader?) {
         if (loader != null) {

@@ -1,7 +1,7 @@
 package app.nativead
 
 import android.app.Activity
-import app.adlisteners.AdLoadCallback3
+import app.adlisteners.RewardedLoadCallback
 import app.adlisteners.AdNetworkLoader
 import app.ads2.RewardAdCallback
 import com.applovin.mediation.MaxAd
@@ -17,7 +17,7 @@ class NetworkTwoAdLoader(val adUnitId: String?) : AdNetworkLoader {
     private var loaded = false
     private var callback: RewardAdCallback? = null
 
-    override fun load(activity: Activity, listener: AdLoadCallback3?): AdNetworkLoader {
+    override fun load(activity: Activity, listener: RewardedLoadCallback?): AdNetworkLoader {
         val unit = adUnitId ?: return this.also { listener?.onLoadFailed("adUnit null") }
         val ad = MaxRewardedAd.getInstance(unit, activity)
         ad.setListener(object : MaxRewardedAdListener {

@@ -6,7 +6,7 @@ import aderror.AdError2
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import app.adlisteners.AdLoadCallback3
+import app.adlisteners.RewardedLoadCallback
 import app.adlisteners.AdNetworkLoader
 import app.adlisteners.AdStateListener
 import app.remoteconfig.RemoteConfig
@@ -104,7 +104,7 @@ class AdPlacementRulesTest {
         assertEquals(listOf<String?>("ad not loaded"), rewardFails)
 
         val outcomes = ArrayList<String?>()
-        val listener = object : AdLoadCallback3 {
+        val listener = object : RewardedLoadCallback {
             override fun onAdReady(loader: AdNetworkLoader?) { outcomes.add("ready, loaded ${loader!!.isLoaded()}") }
             override fun onLoadFailed(error: String?) { outcomes.add(error) }
         }

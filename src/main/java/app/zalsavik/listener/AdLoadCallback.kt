@@ -2,7 +2,7 @@ package app.zalsavik.listener
 
 import adapi.AdCallback
 import adapi.AdFactory
-import app.adlisteners.AdLoadCallback3
+import app.adlisteners.RewardedLoadCallback
 import app.adlisteners.AdNetworkLoader
 import app.adlisteners.AdResult
 import app.adlisteners.AdResultCallback
@@ -12,14 +12,14 @@ import app.ads2.AdTags2
 /**
  * A preload's outcome for the placement [key]. Kind 22: a native ad, kept in the native manager's
  * loaded items, reported to an AdResultCallback. Kind 23: a rewarded ad, kept in the reward
- * manager's loaded ads, reported to an AdLoadCallback3.
+ * manager's loaded ads, reported to an RewardedLoadCallback.
  */
 class AdLoadCallback(
     private val manager: Any,
     private val key: String,
     private val target: Any?,
     private val kind: Int
-) : AdCallback, AdLoadCallback3 {
+) : AdCallback, RewardedLoadCallback {
 
     override fun onAdLoaded(factory: AdFactory) {
         (manager as AdTags2).interstitialLoadedItems[key] = factory
@@ -34,10 +34,10 @@ class AdLoadCallback(
 
     override fun onAdReady(loader: AdNetworkLoader?) {
         if (loader != null) (manager as AdLoader2).loadedAds[key] = loader
-        (target as AdLoadCallback3?)?.onAdReady(loader)
+        (target as RewardedLoadCallback?)?.onAdReady(loader)
     }
 
     override fun onLoadFailed(error: String?) {
-        (target as AdLoadCallback3?)?.onLoadFailed(error)
+        (target as RewardedLoadCallback?)?.onLoadFailed(error)
     }
 }

@@ -1,7 +1,7 @@
 package app.adlisteners
 
 /** The outcome of a rewarded load by one network's AdNetworkLoader. */
-interface AdLoadCallback3 {
+interface RewardedLoadCallback {
     fun onAdReady(loader: AdNetworkLoader?)
 
     fun onLoadFailed(error: String?)
