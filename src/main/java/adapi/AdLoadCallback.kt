@@ -1,10 +1,10 @@
 package adapi
 
-import aderror.AdError2
+import aderror.AdError
 
 /** The outcome of an InterstitialController's load. */
 interface AdLoadCallback {
     fun onAdLoaded(controller: InterstitialController?)
 
-    fun onAdFailed(error: AdError2)
+    fun onAdFailed(error: AdError)
 }

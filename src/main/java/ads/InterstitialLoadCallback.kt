@@ -3,7 +3,7 @@ package ads
 import android.util.Log
 import adapi.AdLoadCallback
 import adapi.AdLoadCallback as AdLoadListener
-import aderror.AdError2
+import aderror.AdError
 import app.dispatch.PaidEventListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -22,7 +22,7 @@ class InterstitialLoadCallback(
         Log.d(InterstitialManager.TAG, "load: onLoadFailed " + manager.adUnitId)
         // Clearing on failure stops show() from displaying an older ad after a failed reload.
         manager.interstitialAd = null
-        callback?.onAdFailed(AdError2(loadAdError.message, loadAdError.code))
+        callback?.onAdFailed(AdError(loadAdError.message, loadAdError.code))
     }
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {

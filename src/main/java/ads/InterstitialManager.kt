@@ -4,7 +4,7 @@ import android.app.Activity
 import adapi.AdStateListener
 import adapi.InterstitialController
 import adapi.AdLoadCallback as AdLoadListener
-import aderror.AdError2
+import aderror.AdError
 import app.ads2.AdTags
 import com.norribex.admodule.enums.AdNetwork
 import com.google.android.gms.ads.AdRequest
@@ -29,7 +29,7 @@ class InterstitialManager(
             )
         } else {
             // A null unit id fails at once with code -1 and makes no request.
-            adLoadCallback?.onAdFailed(AdError2("unitId null", -1))
+            adLoadCallback?.onAdFailed(AdError("unitId null", -1))
         }
         return this
     }

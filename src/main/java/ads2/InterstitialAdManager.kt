@@ -3,7 +3,7 @@ package ads2
 import adapi.AdLoadCallback
 import adapi.AdStateListener
 import adapi.InterstitialController
-import aderror.AdError2
+import aderror.AdError
 import adapi.AdLoadCallback as AdLoadListener
 import ads.FullScreenCallbackAdapter
 import android.app.Activity
@@ -63,7 +63,7 @@ class InterstitialAdManager(val adUnitId: String?) : InterstitialController {
     }
 
 
-    private suspend fun loadAd(activity: Activity): Either<AdError2, AdManagerInterstitialAd> {
+    private suspend fun loadAd(activity: Activity): Either<AdError, AdManagerInterstitialAd> {
         return suspendCancellableCoroutine { continuation ->
             if (adUnitId != null) {
                 AdManagerInterstitialAd.load(
@@ -75,7 +75,7 @@ class InterstitialAdManager(val adUnitId: String?) : InterstitialController {
             } else {
                 // The continuation is resumed only while the coroutine is still waiting.
                 if (continuation.isActive) {
-                    continuation.resume(Left(AdError2("adUnit null", -1)))
+                    continuation.resume(Left(AdError("adUnit null", -1)))
                 }
             }
         }

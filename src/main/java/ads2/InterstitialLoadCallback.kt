@@ -1,6 +1,6 @@
 package ads2
 
-import aderror.AdError2
+import aderror.AdError
 import app.either.Either
 import app.either.Left
 import app.either.Right
@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
  * the ad, Left holds the error message and code.
  */
 class InterstitialLoadCallback(
-    private val continuation: CancellableContinuation<Either<AdError2, AdManagerInterstitialAd>>
+    private val continuation: CancellableContinuation<Either<AdError, AdManagerInterstitialAd>>
 ) : AdManagerInterstitialAdLoadCallback() {
 
     override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
@@ -29,7 +29,7 @@ class InterstitialLoadCallback(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         if (continuation.isActive) {
             continuation.resume(
-                Left(AdError2(loadAdError.message, loadAdError.code))
+                Left(AdError(loadAdError.message, loadAdError.code))
             )
         }
     }

@@ -3,7 +3,7 @@ package app.ads2
 import adapi.AdLoadCallback
 import adapi.AdStateListener as ShowListener
 import adapi.InterstitialController
-import aderror.AdError2
+import aderror.AdError
 import ads2.InterstitialAdManager
 import android.app.Activity
 import android.util.Log
@@ -27,12 +27,12 @@ class InterstitialManager {
     fun loadInterstitial(activity: Activity, configKey: String, callback: AdLoadCallback?, configManager: AdsConfigManager) {
         val manager = configManager.currentAdManager()
         if (manager == null || !configManager.isAdsEnabled()) {
-            callback?.onAdFailed(AdError2("load ad error or disable", -1))
+            callback?.onAdFailed(AdError("load ad error or disable", -1))
             return
         }
         val placement = AdUnitUtils.findPlacement(manager, configKey)
         if (placement == null || !placement.enable) {
-            callback?.onAdFailed(AdError2("ads disable", -1))
+            callback?.onAdFailed(AdError("ads disable", -1))
             return
         }
         val key = placement.adsUnit ?: configKey
@@ -43,7 +43,7 @@ class InterstitialManager {
         }
         val units = AdUnitUtils.findAdUnits(manager, configKey).orEmpty()
         if (units.isEmpty()) {
-            callback?.onAdFailed(AdError2("ad list null", -1))
+            callback?.onAdFailed(AdError("ad list null", -1))
             return
         }
         isLoading = true
@@ -64,7 +64,7 @@ class InterstitialManager {
                 show(activity, configKey, callback, configManager)
             }
 
-            override fun onAdFailed(error: AdError2) {
+            override fun onAdFailed(error: AdError) {
                 Log.d(AdTags.INTERSTITIAL_TAG, "loadAd $configKey: $error")
                 callback?.onAdFailed(error.message ?: "load failed")
             }
@@ -87,7 +87,7 @@ class InterstitialManager {
     private fun loadUnit(activity: Activity, key: String, units: List<AdUnitItem>, index: Int, callback: AdLoadCallback?) {
         if (index >= units.size) {
             isLoading = false
-            callback?.onAdFailed(AdError2("no ad unit loaded", 3))
+            callback?.onAdFailed(AdError("no ad unit loaded", 3))
             return
         }
         val unit = units[index]
@@ -107,7 +107,7 @@ class InterstitialManager {
                 callback?.onAdLoaded(controller)
             }
 
-            override fun onAdFailed(error: AdError2) {
+            override fun onAdFailed(error: AdError) {
                 Log.d(AdTags.INTERSTITIAL_TAG, "load ${unit.adUnit}: $error")
                 if (index + 1 < units.size) {
                     loadUnit(activity, key, units, index + 1, callback)

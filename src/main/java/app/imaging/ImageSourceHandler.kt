@@ -2,7 +2,7 @@ package app.imaging
 
 import adapi.AdLoadCallback
 import adapi.InterstitialController
-import aderror.AdError2
+import aderror.AdError
 import android.app.Activity
 import app.admob.AdViewModel
 import app.ads2.CallbackAdListener
@@ -30,7 +30,7 @@ class ImageSourceHandler : AdLoadCallback {
      * _tertiary must hold a Function0. It runs after the failure is logged, so the flow continues
      * even when no ad loads.
      */
-    override fun onAdFailed(error: AdError2) {
+    override fun onAdFailed(error: AdError) {
         (_primary as AdViewModel).logEvent("open_app_loaded_ads_failed", null)
         val next = _tertiary
         (next as Function0<*>).invoke()

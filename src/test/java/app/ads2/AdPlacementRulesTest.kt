@@ -2,7 +2,7 @@ package app.ads2
 
 import adapi.AdLoadCallback
 import adapi.InterstitialController
-import aderror.AdError2
+import aderror.AdError
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -42,7 +42,7 @@ class AdPlacementRulesTest {
         var outcome = ""
         InterstitialManager().loadInterstitial(activity, key, object : AdLoadCallback {
             override fun onAdLoaded(controller: InterstitialController?) { outcome = "loaded" }
-            override fun onAdFailed(error: AdError2) { outcome = error.message ?: "" }
+            override fun onAdFailed(error: AdError) { outcome = error.message ?: "" }
         }, config)
         shadowOf(Looper.getMainLooper()).idle()
         return outcome

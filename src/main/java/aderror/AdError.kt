@@ -1,6 +1,6 @@
 package aderror
 
 /** A load or show failure of the ad module: the SDK's message and code (-1 for the module's own). */
-class AdError2(val message: String?, val code: Int) {
-    override fun toString(): String = "AdError2($code, $message)"
+class AdError(val message: String?, val code: Int) {
+    override fun toString(): String = "AdError($code, $message)"
 }
