@@ -3,7 +3,7 @@ package app.adevents
 import android.app.Activity
 import app.adlisteners.RewardedLoadCallback
 import app.adlisteners.AdNetworkLoader
-import app.ads2.AdLoader2
+import app.ads2.RewardAdManager
 import com.norribex.admodule.data.AdUnitItem
 
 /**
@@ -15,7 +15,7 @@ class AdLoadListener(
     private val unit: AdUnitItem,
     private val callback: RewardedLoadCallback,
     private val adUnits: ArrayList<AdUnitItem>,
-    private val loader: AdLoader2,
+    private val loader: RewardAdManager,
     private val activity: Activity
 ) : RewardedLoadCallback {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.reward.RewardListener
 import app.ads2.AdEventHub
-import app.ads2.AdLoader2
+import app.ads2.RewardAdManager
 import app.ads2.ConfigLoadTask
 import app.ads2.RewardAdCallback
 import app.ads2.BillingManager
@@ -149,7 +149,7 @@ class AdViewModel @Inject constructor(
                 if (load == null) {
                     // The reload uses the placement name, while the lookup uses the unit key. The
                     // caller gets an error for this attempt.
-                    AdLoader2.loadAd(rewardManager, activity, "reward_ads", configManager)
+                    RewardAdManager.loadAd(rewardManager, activity, "reward_ads", configManager)
                     caching.onRewardFail("not ads when show")
                     return
                 }

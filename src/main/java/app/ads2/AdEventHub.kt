@@ -12,7 +12,7 @@ class AdEventHub(
     val interstitialManager: InterstitialManager,
     bannerManager: LogTagHolder,
     val nativeManager: AdTags2,
-    val rewardManager: AdLoader2,
+    val rewardManager: RewardAdManager,
     val trackingEvents: AnalyticsTracker
 ) {
     /**

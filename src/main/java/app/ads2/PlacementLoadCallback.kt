@@ -6,7 +6,7 @@ import com.norribex.admodule.data.PlacementItem
 
 /** Keeps a placement's loaded rewarded ad in the loader under the placement's key, then tells [callback]. */
 class PlacementLoadCallback : RewardedLoadCallback {
-    var loader: AdLoader2? = null
+    var loader: RewardAdManager? = null
     var placement: PlacementItem? = null
     var configKey: String? = null
     var callback: RewardedLoadCallback? = null

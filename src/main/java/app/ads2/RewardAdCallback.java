@@ -18,13 +18,13 @@ import rewardcallbacks.RewardCallback;
 public final class RewardAdCallback extends AdCallback {
     public final AdCallback delegate;
     public final Activity activity;
-    public final AdsConfigManager listener;
-    public final AdLoader2 manager;
+    public final AdsConfigManager configManager;
+    public final RewardAdManager manager;
     public final PlacementItem placement;
     public final String defaultAdsUnit;
     public final boolean showOnFail;
 
-    public RewardAdCallback(AdLoader2 adLoader, RewardCallback rewardCallback, PlacementItem placementitem,
+    public RewardAdCallback(RewardAdManager adLoader, RewardCallback rewardCallback, PlacementItem placementitem,
                             FragmentActivity fragmentActivity, AdsConfigManager adsconfigmanager) {
         super(6, false);
         this.manager = adLoader;
@@ -34,13 +34,13 @@ public final class RewardAdCallback extends AdCallback {
         this.defaultAdsUnit = "reward_ads";
         this.showOnFail = false;
         this.activity = fragmentActivity;
-        this.listener = adsconfigmanager;
+        this.configManager = adsconfigmanager;
     }
 
     @Override
     public final void onAdClosed() {
         super.onAdClosed();
-        AdLoader2 adLoader = this.manager;
+        RewardAdManager adLoader = this.manager;
         String adsUnit;
         // Resolves the cache key: the placement's unit, or "reward_ads" when the placement or its
         // unit is null.
@@ -52,7 +52,7 @@ public final class RewardAdCallback extends AdCallback {
         adLoader.loadedAds.remove(adsUnit);
         adLoader.loading = false;
         if (this.showOnFail) {
-            AdLoader2.loadAd(adLoader, this.activity, this.defaultAdsUnit, this.listener);
+            RewardAdManager.loadAd(adLoader, this.activity, this.defaultAdsUnit, this.configManager);
         }
     }
 
@@ -91,7 +91,7 @@ public final class RewardAdCallback extends AdCallback {
     @Override
     public final void onRewardFail(String str) {
         android.util.Log.d("CemRewardAdManager", "onRewardFail: " + str);
-        AdLoader2 adLoader = this.manager;
+        RewardAdManager adLoader = this.manager;
         // Reset first, so the loader is not left marked busy after a failure.
         adLoader.loading = false;
         String adsUnit;
@@ -100,7 +100,7 @@ public final class RewardAdCallback extends AdCallback {
         }
         adLoader.loadedAds.remove(adsUnit);
         if (this.showOnFail) {
-            AdLoader2.loadAd(adLoader, this.activity, this.defaultAdsUnit, this.listener);
+            RewardAdManager.loadAd(adLoader, this.activity, this.defaultAdsUnit, this.configManager);
         }
         AdCallback callback = this.delegate;
         if (callback != null) {

@@ -3,7 +3,7 @@ package app.di
 import android.app.Application
 import android.content.Context
 import app.ads2.AdEventHub
-import app.ads2.AdLoader2
+import app.ads2.RewardAdManager
 import app.ads2.AdTags2
 import app.ads2.AdsConfigManager
 import app.ads2.GoogleConsentManager
@@ -44,7 +44,7 @@ object AdModule {
             InterstitialManager(),
             LogTagHolder(),
             AdTags2(),
-            AdLoader2(),
+            RewardAdManager(),
             AnalyticsTracker(FirebaseTrackingEvent(context), AppContextHolder(context))
         )
 

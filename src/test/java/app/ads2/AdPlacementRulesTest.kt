@@ -95,7 +95,7 @@ class AdPlacementRulesTest {
         ads2.InterstitialAdManager("u").show(activity, caller)
         assertEquals(listOf("dismissed ADMOB", "failed ADX"), told)
 
-        val loader = AdLoader2()
+        val loader = RewardAdManager()
         val rewardFails = ArrayList<String?>()
         val relay = RewardAdCallback(loader, rewardcallbacks.RewardCallback(object : app.ads.reward.RewardListener {
             override fun onRewardFail(message: String?) { rewardFails.add(message) }

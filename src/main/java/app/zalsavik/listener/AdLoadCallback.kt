@@ -6,7 +6,7 @@ import app.adlisteners.RewardedLoadCallback
 import app.adlisteners.AdNetworkLoader
 import app.adlisteners.AdResult
 import app.adlisteners.AdResultCallback
-import app.ads2.AdLoader2
+import app.ads2.RewardAdManager
 import app.ads2.AdTags2
 
 /**
@@ -33,7 +33,7 @@ class AdLoadCallback(
     }
 
     override fun onAdReady(loader: AdNetworkLoader?) {
-        if (loader != null) (manager as AdLoader2).loadedAds[key] = loader
+        if (loader != null) (manager as RewardAdManager).loadedAds[key] = loader
         (target as RewardedLoadCallback?)?.onAdReady(loader)
     }
 

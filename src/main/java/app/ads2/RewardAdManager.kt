@@ -11,7 +11,7 @@ import app.adlisteners.RewardedLoadCallback
 import app.adlisteners.AdNetworkLoader
 import app.adutils.AdUnitUtils
 
-class AdLoader2 {
+class RewardAdManager {
     /**
      * Keyed by the placement's adsUnit, or by configKey when that is null. A present key makes
      * loadAdByKey refuse another load.
@@ -28,7 +28,7 @@ class AdLoader2 {
          */
         @JvmStatic
         fun loadAd(
-            loader: AdLoader2,
+            loader: RewardAdManager,
             activity: Activity,
             configKey: String,
             configManager: AdsConfigManager
