@@ -1,14 +1,14 @@
 package app.ads2
 
 import ads.AppOpenManager
-import app.nativead.NativeAdManager
+import app.nativead.MaxAppOpenManager
 import ads2.SecondaryAppOpenManager
 import app.remoteconfig.RemoteConfig
 import com.norribex.admodule.manager.CemAppOpenManager
 
 /**
- * Returns the shared manager picked by type: 0 is the app-open manager, 1 the native manager, and
- * any other value the secondary app-open manager.
+ * Returns the shared app-open manager picked by type: 0 is the AdMob one, 1 the AppLovin MAX one,
+ * and any other value the secondary (Ad Manager) one.
  */
 class ManagerFactory(
     private val manager: CemAppOpenManager,
@@ -41,17 +41,17 @@ class ManagerFactory(
             }
             1 -> {
                 val parent = manager
-                val lock = NativeAdManager.nativeLock
+                val lock = MaxAppOpenManager.lock
 
                 val context = parent.application
                 val adManager: AdEventHub = parent.cemAdManager
                 val config: RemoteConfig = parent.remoteConfig
 
-                var instance = NativeAdManager.instance
+                var instance = MaxAppOpenManager.instance
                 if (instance == null) {
                     synchronized(lock) {
-                        instance = NativeAdManager.instance ?: NativeAdManager(context, adManager, config)
-                        NativeAdManager.instance = instance
+                        instance = MaxAppOpenManager.instance ?: MaxAppOpenManager(context, adManager, config)
+                        MaxAppOpenManager.instance = instance
                     }
                 }
                 instance

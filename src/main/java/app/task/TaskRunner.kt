@@ -2,7 +2,7 @@ package app.task
 
 import ads.AppOpenManager
 import ads2.SecondaryAppOpenManager
-import app.nativead.NativeAdManager as MaxAppOpenManager
+import app.nativead.MaxAppOpenManager
 import com.norribex.admodule.enums.AdNetwork
 
 /**

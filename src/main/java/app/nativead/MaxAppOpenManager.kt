@@ -16,7 +16,7 @@ import com.applovin.mediation.ads.MaxAppOpenAd
 import com.norribex.admodule.enums.AdNetwork
 
 /** The AppLovin MAX app-open ad of ManagerFactory kind 1: loads one unit and shows it. */
-class NativeAdManager(
+class MaxAppOpenManager(
     val application: Application,
     val cemAdManager: AdEventHub,
     val remoteConfig: RemoteConfig
@@ -28,26 +28,26 @@ class NativeAdManager(
     override fun load(adUnit: String, callback: ComponentHolder): AppOpenController {
         val ad = MaxAppOpenAd(adUnit.trim(), application)
         ad.setListener(object : MaxAdListener {
-            override fun onAdLoaded(maxAd: MaxAd) = callback.onAdLoaded(this@NativeAdManager)
+            override fun onAdLoaded(maxAd: MaxAd) = callback.onAdLoaded(this@MaxAppOpenManager)
 
             override fun onAdLoadFailed(unit: String, error: MaxError) =
                 callback.onAdFailedToLoad(NullPointerException("Load open ad " + error.message))
 
             override fun onAdDisplayed(maxAd: MaxAd) {
-                this@NativeAdManager.callback?.onAdShowed(AdNetwork.APPLOVIN)
+                this@MaxAppOpenManager.callback?.onAdShowed(AdNetwork.APPLOVIN)
             }
 
             override fun onAdHidden(maxAd: MaxAd) {
                 lastShowTime = System.currentTimeMillis()
-                this@NativeAdManager.callback?.onAdDismissed(AdNetwork.APPLOVIN)
+                this@MaxAppOpenManager.callback?.onAdDismissed(AdNetwork.APPLOVIN)
             }
 
             override fun onAdClicked(maxAd: MaxAd) {
-                this@NativeAdManager.callback?.onAdClicked()
+                this@MaxAppOpenManager.callback?.onAdClicked()
             }
 
             override fun onAdDisplayFailed(maxAd: MaxAd, error: MaxError) {
-                this@NativeAdManager.callback?.onAdFailedToShow(error.message)
+                this@MaxAppOpenManager.callback?.onAdFailedToShow(error.message)
             }
         })
         appOpenAd = ad
@@ -67,8 +67,8 @@ class NativeAdManager(
 
     companion object {
         @JvmField
-        val nativeLock = Any()
+        val lock = Any()
         @JvmField
-        var instance: NativeAdManager? = null
+        var instance: MaxAppOpenManager? = null
     }
 }
