@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import adapi.AdCallback
 import adapi.AdFactory
-import app.ads2.AdTags2
+import app.ads2.NativeAdManager
 import java.util.Locale
 
 /**
@@ -21,7 +21,7 @@ import java.util.Locale
  */
 class NativeAdPresenter2(private val adUnitId: String?) : AdFactory {
     companion object {
-        val logTag = AdTags2.TAG
+        val logTag = NativeAdManager.TAG
     }
 
     var nativeAd: NativeAd? = null

@@ -6,7 +6,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import app.ads2.AdTags2
+import app.ads2.NativeAdManager
 import nativead.NativeAdPaidListener
 import com.norribex.admodule.R
 import com.norribex.admodule.manager.CustomNativeView
@@ -149,6 +149,6 @@ class NativeAdLoader(private val adUnitId: String?) : AdFactory {
     }
 
     companion object {
-        val TAG = AdTags2.TAG
+        val TAG = NativeAdManager.TAG
     }
 }

@@ -13,7 +13,7 @@ fun AdViewModel.loadNativeAd(
     val hasAd = with(admobManager) {
         with(nativeManager) {
             // The cache key is the placement's ads unit, or the name when no placement is found.
-            interstitialLoadedItems.containsKey(findPlacementItem(name, configManager)?.adsUnit ?: name)
+            preloadedAds.containsKey(findPlacementItem(name, configManager)?.adsUnit ?: name)
         }
     }
     // No return here; the config checks below still run after a cached ad is loaded.

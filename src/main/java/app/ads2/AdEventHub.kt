@@ -11,7 +11,7 @@ class AdEventHub(
     val configManager: AdsConfigManager,
     val interstitialManager: InterstitialManager,
     bannerManager: LogTagHolder,
-    val nativeManager: AdTags2,
+    val nativeManager: NativeAdManager,
     val rewardManager: RewardAdManager,
     val trackingEvents: AnalyticsTracker
 ) {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.ads2.AdEventHub
 import app.ads2.RewardAdManager
-import app.ads2.AdTags2
+import app.ads2.NativeAdManager
 import app.ads2.AdsConfigManager
 import app.ads2.GoogleConsentManager
 import app.ads2.InterstitialManager
@@ -43,7 +43,7 @@ object AdModule {
             configManager,
             InterstitialManager(),
             LogTagHolder(),
-            AdTags2(),
+            NativeAdManager(),
             RewardAdManager(),
             AnalyticsTracker(FirebaseTrackingEvent(context), AppContextHolder(context))
         )

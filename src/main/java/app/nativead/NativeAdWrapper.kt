@@ -11,14 +11,14 @@ import com.norribex.admodule.manager.CustomNativeView
 import com.google.android.gms.ads.nativead.MediaView
 import adapi.AdCallback
 import adapi.AdFactory
-import app.ads2.AdTags2
+import app.ads2.NativeAdManager
 import app.util.gone
 import app.nativead.NativeAdLayoutBinding
 
 class NativeAdWrapper(val adUnitId: String) : AdFactory {
     companion object {
         @JvmField
-        val TAG: String = AdTags2.TAG
+        val TAG: String = NativeAdManager.TAG
 
         /**
          * Only non-null views get bound; assets without a view id stay unbound.

@@ -70,13 +70,13 @@ class AdPlacementRulesTest {
     @Test
     fun aNativeContainerHidesWhenNothingFillsOrTheUserIsPremium() {
         val unfilled = CustomNativeView(activity)
-        AdTags2().loadNativeAd("native_empty", unfilled, config)
+        NativeAdManager().loadNativeAd("native_empty", unfilled, config)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, unfilled.visibility)
 
         config.setVip(true)
         val premium = CustomNativeView(activity)
-        AdTags2().loadNativeAd("native_empty", premium, config)
+        NativeAdManager().loadNativeAd("native_empty", premium, config)
         assertEquals(View.GONE, premium.visibility)
     }
 

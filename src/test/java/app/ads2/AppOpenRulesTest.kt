@@ -30,7 +30,7 @@ class AppOpenRulesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val remoteConfig = RemoteConfig(RemoteConfigSource(FirebaseRemoteConfig.getInstance()))
     private val config = AdsConfigManager(app, remoteConfig)
-    private val hub = AdEventHub(config, InterstitialManager(), LogTagHolder(), AdTags2(), RewardAdManager(),
+    private val hub = AdEventHub(config, InterstitialManager(), LogTagHolder(), NativeAdManager(), RewardAdManager(),
         AnalyticsTracker(FirebaseTrackingEvent(app), AppContextHolder(app)))
 
     private var shows = 0

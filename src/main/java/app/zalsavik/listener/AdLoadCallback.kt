@@ -7,12 +7,12 @@ import app.adlisteners.AdNetworkLoader
 import app.adlisteners.AdResult
 import app.adlisteners.AdResultCallback
 import app.ads2.RewardAdManager
-import app.ads2.AdTags2
+import app.ads2.NativeAdManager
 
 /**
  * A preload's outcome for the placement [key]. Kind 22: a native ad, kept in the native manager's
  * loaded items, reported to an AdResultCallback. Kind 23: a rewarded ad, kept in the reward
- * manager's loaded ads, reported to an RewardedLoadCallback.
+ * manager's loaded ads, reported to a RewardedLoadCallback.
  */
 class AdLoadCallback(
     private val manager: Any,
@@ -22,7 +22,7 @@ class AdLoadCallback(
 ) : AdCallback, RewardedLoadCallback {
 
     override fun onAdLoaded(factory: AdFactory) {
-        (manager as AdTags2).interstitialLoadedItems[key] = factory
+        (manager as NativeAdManager).preloadedAds[key] = factory
         @Suppress("UNCHECKED_CAST")
         (target as AdResultCallback<AdResult>?)?.onSuccess(AdResult(key, factory))
     }

@@ -18,11 +18,11 @@ import com.norribex.admodule.manager.CustomNativeView
 
 /**
  * The native ads of the config's placements (native_bottom, native_setting, native_popup, …):
- * units are tried in order until one loads; preloaded ads wait in interstitialLoadedItems under
+ * units are tried in order until one loads; preloaded ads wait in preloadedAds under
  * the placement's adsUnit key, and each screen's last load is remembered for the reload interval.
  */
-class AdTags2 {
-    val interstitialLoadedItems = HashMap<String, AdFactory>()
+class NativeAdManager {
+    val preloadedAds = HashMap<String, AdFactory>()
     val nativeStates = HashMap<String, NativeAdState>()
 
     class NativeAdState(var isLoaded: Boolean = false, var timeLoaded: Long = 0L)
@@ -45,7 +45,7 @@ class AdTags2 {
             return
         }
         val key = placement.adsUnit ?: name
-        val loaded = interstitialLoadedItems.remove(key)
+        val loaded = preloadedAds.remove(key)
         if (loaded != null) {
             container.visibility = View.VISIBLE
             loaded.show(container)
