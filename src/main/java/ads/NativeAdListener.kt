@@ -7,18 +7,18 @@ import com.google.android.gms.ads.LoadAdError
 import nativead.NativeAdPaidListener
 
 /**
- * Kind 0 reports native ad loading of a [NativeAdPresenter2].
+ * Kind 0 reports native ad loading of a [NativeAdPresenter].
  */
 class NativeAdListener : AdListener {
     /**
      * kind decides how primary and secondary are cast. For 0 they are a nullable AdCallback and a
-     * NativeAdPresenter2.
+     * NativeAdPresenter.
      */
     val kind: Int
     val primary: Any?
     val secondary: Any?
 
-    constructor(callback: AdCallback?, presenter: NativeAdPresenter2) : super() {
+    constructor(callback: AdCallback?, presenter: NativeAdPresenter) : super() {
         kind = 0
         primary = callback
         secondary = presenter
@@ -58,8 +58,8 @@ class NativeAdListener : AdListener {
         when (kind) {
             0 -> {
                 super.onAdLoaded()
-                Log.d(NativeAdPresenter2.logTag, "onAdLoaded: success")
-                val presenter = secondary as NativeAdPresenter2
+                Log.d(NativeAdPresenter.logTag, "onAdLoaded: success")
+                val presenter = secondary as NativeAdPresenter
                 // If nativeAd is still null, no paid-event listener is attached.
                 presenter.nativeAd?.let {
                     Log.d("Admob", "onAdLoaded: " + it.responseInfo?.mediationAdapterClassName)
@@ -75,7 +75,7 @@ class NativeAdListener : AdListener {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         when (kind) {
             0 -> {
-                Log.d(NativeAdPresenter2.logTag, "onAdFailedToLoad: ${loadAdError.message} adUnitId")
+                Log.d(NativeAdPresenter.logTag, "onAdFailedToLoad: ${loadAdError.message} adUnitId")
                 super.onAdFailedToLoad(loadAdError)
                 (primary as AdCallback?)?.onAdFailed(loadAdError.message)
             }

@@ -19,7 +19,7 @@ import java.util.Locale
  * Loads one native ad for the given unit id and binds it into a CustomNativeView. A null id makes
  * both load and bind do nothing.
  */
-class NativeAdPresenter2(private val adUnitId: String?) : AdFactory {
+class NativeAdPresenter(private val adUnitId: String?) : AdFactory {
     companion object {
         val logTag = NativeAdManager.TAG
     }

@@ -14,7 +14,7 @@ class NetworkOneAdLoader(val adUnitId: String?) : AdNetworkLoader {
     var rewardedAd: RewardedAd? = null
 
     override fun load(activity: Activity, listener: RewardedLoadCallback?): AdNetworkLoader {
-        (activity as ComponentActivity).lifecycleScope.launch { loadRewardAd2(activity, listener) }
+        (activity as ComponentActivity).lifecycleScope.launch { loadRewardAd(activity, listener) }
         return this
     }
 

@@ -3,14 +3,14 @@ package nativead
 import adapi.AdCallback
 import ads.AdCenter
 import ads.AdImpressionEvent
-import ads.NativeAdPresenter2
+import ads.NativeAdPresenter
 import ads2.NativeAdLoader
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
- * Kind 6 reports the paid events of [ad] (loaded by a NativeAdPresenter2) to AdCenter. Kind 7
+ * Kind 6 reports the paid events of [ad] (loaded by a NativeAdPresenter) to AdCenter. Kind 7
  * takes the native ad the ad-manager NativeAdLoader loaded, keeps it there, reports its paid
  * events and tells the load's callback.
  */

@@ -2,7 +2,7 @@ package app.ads2
 
 import adapi.AdCallback
 import adapi.AdFactory
-import ads.NativeAdPresenter2
+import ads.NativeAdPresenter
 import ads2.NativeAdLoader
 import android.app.Activity
 import android.content.Context
@@ -106,7 +106,7 @@ class NativeAdManager {
         }
         val unit = units[index]
         val factory: AdFactory? = when (AdNetwork.fromName(unit.adNetwork)) {
-            AdNetwork.ADMOB -> NativeAdPresenter2(unit.adUnit)
+            AdNetwork.ADMOB -> NativeAdPresenter(unit.adUnit)
             AdNetwork.ADX -> NativeAdLoader(unit.adUnit)
             AdNetwork.APPLOVIN -> NativeAdWrapper(unit.adUnit)
             else -> null
