@@ -4,7 +4,7 @@ import app.adlisteners.AdNetworkLoader
 import app.ads2.RewardAdCallback
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import ads2.NetworkThreeAdLoader
+import ads2.AdxRewardedAdLoader
 
 /**
  * One callback for two owners. The mode picks the casts for owner and listener, so a mode that
@@ -28,13 +28,13 @@ class FullScreenCallback : FullScreenContentCallback {
         when (mode) {
             0 -> {
                 super.onAdFailedToShowFullScreenContent(adError)
-                (owner as NetworkOneAdLoader).rewardedAd = null
+                (owner as AdMobRewardedAdLoader).rewardedAd = null
                 (listener as RewardAdCallback?)?.onAdFailedToShow(adError.message)
             }
 
             1 -> {
                 super.onAdFailedToShowFullScreenContent(adError)
-                (owner as NetworkThreeAdLoader).rewardedAd = null
+                (owner as AdxRewardedAdLoader).rewardedAd = null
                 (listener as RewardAdCallback?)?.onAdFailedToShow(adError.message)
             }
 
@@ -65,20 +65,20 @@ class FullScreenCallback : FullScreenContentCallback {
         when (mode) {
             0 -> {
                 super.onAdDismissedFullScreenContent()
-                (owner as NetworkOneAdLoader).rewardedAd = null
+                (owner as AdMobRewardedAdLoader).rewardedAd = null
                 (listener as RewardAdCallback?)?.onAdClosed()
             }
 
             1 -> {
                 super.onAdDismissedFullScreenContent()
-                (owner as NetworkThreeAdLoader).rewardedAd = null
+                (owner as AdxRewardedAdLoader).rewardedAd = null
                 (listener as RewardAdCallback?)?.onAdClosed()
             }
 
         }
     }
 
-    // 0: NetworkOneAdLoader, 1: NetworkThreeAdLoader
+    // 0: AdMobRewardedAdLoader, 1: AdxRewardedAdLoader
     private val mode: Int
     private val owner: Any
     private val listener: Any?

@@ -18,7 +18,7 @@ import kotlin.coroutines.resume
  * On success, stores the ad on this loader and reports onLoaded. On failure, clears rewardedAd and
  * reports the error message.
  */
-suspend fun NetworkOneAdLoader.loadRewardAd(
+suspend fun AdMobRewardedAdLoader.loadRewardAd(
     activity: Activity, listener: RewardedLoadCallback?
 ) {
     // Suspends until the load callback reports; without an ad unit id no load is started and it

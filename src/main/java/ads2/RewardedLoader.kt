@@ -16,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * success, null on failure.
  */
 suspend fun loadRewardedAd(
-    network: NetworkThreeAdLoader,
+    network: AdxRewardedAdLoader,
     activity: Activity,
     listener: RewardedLoadCallback?
 ) {

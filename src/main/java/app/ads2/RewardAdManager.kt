@@ -3,9 +3,9 @@ package app.ads2
 import android.app.Activity
 import com.norribex.admodule.data.AdUnitItem
 import com.norribex.admodule.enums.AdNetwork
-import ads.NetworkOneAdLoader
-import ads2.NetworkThreeAdLoader
-import app.nativead.NetworkTwoAdLoader
+import ads.AdMobRewardedAdLoader
+import ads2.AdxRewardedAdLoader
+import app.nativead.MaxRewardedAdLoader
 import app.adevents.AdLoadListener
 import app.adlisteners.RewardedLoadCallback
 import app.adlisteners.AdNetworkLoader
@@ -54,9 +54,9 @@ class RewardAdManager {
         // Only networks ONE, TWO and THREE have a loader. Any other network reports an error
         // instead of loading.
         val networkLoader = when (network) {
-            AdNetwork.ONE -> NetworkOneAdLoader(unit.adUnit)
-            AdNetwork.TWO -> NetworkTwoAdLoader(unit.adUnit)
-            AdNetwork.THREE -> NetworkThreeAdLoader(unit.adUnit)
+            AdNetwork.ONE -> AdMobRewardedAdLoader(unit.adUnit)
+            AdNetwork.TWO -> MaxRewardedAdLoader(unit.adUnit)
+            AdNetwork.THREE -> AdxRewardedAdLoader(unit.adUnit)
             else -> null
         }
         if (networkLoader == null) {

@@ -100,7 +100,7 @@ class AdPlacementRulesTest {
         val relay = RewardAdCallback(loader, rewardcallbacks.RewardCallback(object : app.ads.reward.RewardListener {
             override fun onRewardFail(message: String?) { rewardFails.add(message) }
         }), null, activity as androidx.fragment.app.FragmentActivity, config)
-        ads.NetworkOneAdLoader("r").show(activity, relay, relay)
+        ads.AdMobRewardedAdLoader("r").show(activity, relay, relay)
         assertEquals(listOf<String?>("ad not loaded"), rewardFails)
 
         val outcomes = ArrayList<String?>()
@@ -108,8 +108,8 @@ class AdPlacementRulesTest {
             override fun onAdReady(loader: AdNetworkLoader?) { outcomes.add("ready, loaded ${loader!!.isLoaded()}") }
             override fun onLoadFailed(error: String?) { outcomes.add(error) }
         }
-        ads.NetworkOneAdLoader(null).load(activity, listener)
-        ads2.NetworkThreeAdLoader("r").load(activity, listener)
+        ads.AdMobRewardedAdLoader(null).load(activity, listener)
+        ads2.AdxRewardedAdLoader("r").load(activity, listener)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("unitId null", "ready, loaded true"), outcomes)
     }

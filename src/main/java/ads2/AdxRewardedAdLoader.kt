@@ -12,11 +12,11 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlinx.coroutines.launch
 
 /** An Ad Manager (ADX) rewarded ad of one unit. */
-class NetworkThreeAdLoader(val adUnitId: String?) : AdNetworkLoader {
+class AdxRewardedAdLoader(val adUnitId: String?) : AdNetworkLoader {
     var rewardedAd: RewardedAd? = null
 
     override fun load(activity: Activity, listener: RewardedLoadCallback?): AdNetworkLoader {
-        (activity as ComponentActivity).lifecycleScope.launch { loadRewardedAd(this@NetworkThreeAdLoader, activity, listener) }
+        (activity as ComponentActivity).lifecycleScope.launch { loadRewardedAd(this@AdxRewardedAdLoader, activity, listener) }
         return this
     }
 

@@ -12,7 +12,7 @@ import com.applovin.mediation.ads.MaxRewardedAd
 import com.norribex.admodule.data.RewardAdItem
 
 /** An AppLovin MAX rewarded ad of one unit. */
-class NetworkTwoAdLoader(val adUnitId: String?) : AdNetworkLoader {
+class MaxRewardedAdLoader(val adUnitId: String?) : AdNetworkLoader {
     var rewardedAd: MaxRewardedAd? = null
     private var loaded = false
     private var callback: RewardAdCallback? = null
@@ -23,7 +23,7 @@ class NetworkTwoAdLoader(val adUnitId: String?) : AdNetworkLoader {
         ad.setListener(object : MaxRewardedAdListener {
             override fun onAdLoaded(maxAd: MaxAd) {
                 loaded = true
-                listener?.onAdReady(this@NetworkTwoAdLoader)
+                listener?.onAdReady(this@MaxRewardedAdLoader)
             }
 
             override fun onAdLoadFailed(adUnit: String, error: MaxError) {

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlinx.coroutines.launch
 
 /** An AdMob rewarded ad of one unit. */
-class NetworkOneAdLoader(val adUnitId: String?) : AdNetworkLoader {
+class AdMobRewardedAdLoader(val adUnitId: String?) : AdNetworkLoader {
     var rewardedAd: RewardedAd? = null
 
     override fun load(activity: Activity, listener: RewardedLoadCallback?): AdNetworkLoader {
