@@ -22,7 +22,7 @@ class AdMobRewardedAdLoader(val adUnitId: String?) : AdNetworkLoader {
 
     override fun show(activity: Activity, earnedListener: RewardAdCallback?, callback: RewardAdCallback?) {
         val ad = rewardedAd ?: return callback?.onAdFailedToShow("ad not loaded") ?: Unit
-        ad.fullScreenContentCallback = FullScreenCallback(this, callback, 0)
+        ad.fullScreenContentCallback = RewardedFullScreenCallback(this, callback, 0)
         ad.show(activity, RewardEarnedListener(earnedListener))
     }
 }

@@ -3,7 +3,7 @@ package ads2
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import ads.FullScreenCallback
+import ads.RewardedFullScreenCallback
 import ads.RewardEarnedListener
 import app.adlisteners.RewardedLoadCallback
 import app.adlisteners.AdNetworkLoader
@@ -24,7 +24,7 @@ class AdxRewardedAdLoader(val adUnitId: String?) : AdNetworkLoader {
 
     override fun show(activity: Activity, earnedListener: RewardAdCallback?, callback: RewardAdCallback?) {
         val ad = rewardedAd ?: return callback?.onAdFailedToShow("ad not loaded") ?: Unit
-        ad.fullScreenContentCallback = FullScreenCallback(this, callback, 1)
+        ad.fullScreenContentCallback = RewardedFullScreenCallback(this, callback, 1)
         ad.show(activity, RewardEarnedListener(earnedListener))
     }
 }

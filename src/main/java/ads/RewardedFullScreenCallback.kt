@@ -7,13 +7,10 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import ads2.AdxRewardedAdLoader
 
 /**
- * One callback for two owners. The mode picks the casts for owner and listener, so a mode that
- * does not match their types throws ClassCastException.
+ * The full-screen callback of a shown rewarded ad, for two owners. The mode picks the casts for
+ * owner and listener, so a mode that does not match their types throws ClassCastException.
  */
-class FullScreenCallback : FullScreenContentCallback {
-    /**
-     * Any mode other than 0 or 1 takes the interstitial branches, which need a
-     */
+class RewardedFullScreenCallback : FullScreenContentCallback {
     constructor(adLoader: AdNetworkLoader, rewardAdCallback: RewardAdCallback?, mode: Int) : super() {
         this.mode = mode
         this.owner = adLoader
