@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.norribex.phonecase.R
 import app.binding2.FragmentResultCaseBinding
-import consent.ConsentHost
+import consent.StoragePermissionCallback
 import viewbinding.viewBinding
 import kotlinx.coroutines.launch
 import app.dispatch.ClickDispatcher
@@ -35,7 +35,7 @@ class ResultCaseActivity : BaseActivity(
     val resultLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            ConsentHost(this)
+            StoragePermissionCallback(this)
         )
 
     override fun readIntentExtras() {

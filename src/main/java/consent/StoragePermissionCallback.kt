@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Answer to the Result screen's storage-permission request: once a requested permission is
  * granted, the finished case is saved to the gallery; when all are denied nothing is saved.
  */
-class ConsentHost(private val activity: ResultCaseActivity) : ActivityResultCallback<Map<String, Boolean>> {
+class StoragePermissionCallback(private val activity: ResultCaseActivity) : ActivityResultCallback<Map<String, Boolean>> {
     override fun onActivityResult(result: Map<String, Boolean>) {
         val path = activity.currentPath
         if (path == null || !result.containsValue(true)) return
