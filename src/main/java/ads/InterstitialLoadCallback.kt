@@ -2,7 +2,6 @@ package ads
 
 import android.util.Log
 import adapi.AdLoadCallback
-import adapi.AdLoadCallback as AdLoadListener
 import aderror.AdError
 import app.dispatch.PaidEventListener
 import com.google.android.gms.ads.LoadAdError
@@ -14,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
  */
 class InterstitialLoadCallback(
     val manager: InterstitialManager,
-    callback: AdLoadListener?
+    callback: AdLoadCallback?
 ) : InterstitialAdLoadCallback() {
     val callback: AdLoadCallback? = callback
 

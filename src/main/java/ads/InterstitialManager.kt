@@ -3,7 +3,7 @@ package ads
 import android.app.Activity
 import adapi.AdStateListener
 import adapi.InterstitialController
-import adapi.AdLoadCallback as AdLoadListener
+import adapi.AdLoadCallback
 import aderror.AdError
 import app.ads2.AdTags
 import com.norribex.admodule.enums.AdNetwork
@@ -19,7 +19,7 @@ class InterstitialManager(
     var interstitialAd: InterstitialAd? = null
     var callback: AdStateListener? = null
 
-    override fun load(activity: Activity, adLoadCallback: AdLoadListener?): InterstitialController {
+    override fun load(activity: Activity, adLoadCallback: AdLoadCallback?): InterstitialController {
         if (adUnitId != null) {
             InterstitialAd.load(
                 activity,

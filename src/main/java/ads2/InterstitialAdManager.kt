@@ -4,7 +4,6 @@ import adapi.AdLoadCallback
 import adapi.AdStateListener
 import adapi.InterstitialController
 import aderror.AdError
-import adapi.AdLoadCallback as AdLoadListener
 import ads.FullScreenCallbackAdapter
 import android.app.Activity
 import android.util.Log
@@ -37,7 +36,7 @@ class InterstitialAdManager(val adUnitId: String?) : InterstitialController {
      * throws ClassCastException here. The load is tied to that scope and stops if the scope is
      * cancelled.
      */
-    override fun load(activity: Activity, listener: AdLoadListener?): InterstitialController {
+    override fun load(activity: Activity, listener: AdLoadCallback?): InterstitialController {
         (activity as ComponentActivity).lifecycleScope.launch {
             // Only one listener is kept, so a later load replaces the listener of an earlier one.
             this@InterstitialAdManager.listener=listener

@@ -2,7 +2,7 @@ package app.ads2
 
 import android.os.Bundle
 import android.util.Log
-import app.analytics2.AnalyticsHelper as SharedCallback
+import app.analytics2.AnalyticsHelper
 import app.tracking.AnalyticsTracker
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -49,7 +49,7 @@ class AdEventHub(
                 eventValues[entry.key] = entry.value
             }
         }
-        AppsFlyerLib.getInstance().logEvent(appsFlyerLogger.context, eventName, eventValues, SharedCallback(0))
+        AppsFlyerLib.getInstance().logEvent(appsFlyerLogger.context, eventName, eventValues, AnalyticsHelper(0))
     }
 
     companion object {
