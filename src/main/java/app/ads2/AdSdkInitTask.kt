@@ -1,6 +1,7 @@
 package app.ads2
 
 import android.app.ActivityManager
+import android.content.Context
 import android.os.Build
 import android.os.Process
 import android.webkit.WebView
@@ -32,12 +33,12 @@ class AdSdkInitTask(
         return suspendCancellableCoroutine<Unit> { continuation ->
             val builder = StringBuilder().append("Admob Config")
             // Secondary processes need their own WebView data directory
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Finds this process's name by matching its pid. Any failure in the lookup leaves
                 // the name null and skips the suffix.
                 var processName: String? = null
                 try {
-                    val activityManager = context.getSystemService("activity") as ActivityManager
+                    val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     val processes = activityManager.runningAppProcesses
                     if (processes != null) {
                         val myPid = Process.myPid()

@@ -41,7 +41,7 @@ class AdsConfigManager(
     fun preferences(): SharedPreferences? {
         var prefs = this.prefs
         if (prefs == null) {
-            prefs = context.getSharedPreferences("my_prefs", 0)
+            prefs = context.getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
             this.prefs = prefs
         }
         return prefs

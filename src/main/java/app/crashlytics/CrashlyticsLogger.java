@@ -14,26 +14,25 @@ public final class CrashlyticsLogger {
     }
 
     public boolean isLoggable(final int n) {
-        // With 4 = INFO, warn (5) always logs, while debug (3) and verbose (2) need the tag
-        // enabled.
-        return 4 <= n || Log.isLoggable("FirebaseCrashlytics", n);
+        // INFO and above (so warn) always log, while debug and verbose need the tag enabled.
+        return Log.INFO <= n || Log.isLoggable("FirebaseCrashlytics", n);
     }
 
     public void debug(final String s) {
-        if (this.isLoggable(3)) {
-            Log.d("FirebaseCrashlytics", s, (Throwable)null);
+        if (this.isLoggable(Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", s, null);
         }
     }
 
     public void verbose(final String s) {
-        if (this.isLoggable(2)) {
-            Log.v("FirebaseCrashlytics", s, (Throwable)null);
+        if (this.isLoggable(Log.VERBOSE)) {
+            Log.v("FirebaseCrashlytics", s, null);
         }
     }
 
     public void warn(final String s, final Exception ex) {
-        if (this.isLoggable(5)) {
-            Log.w("FirebaseCrashlytics", s, (Throwable)ex);
+        if (this.isLoggable(Log.WARN)) {
+            Log.w("FirebaseCrashlytics", s, ex);
         }
     }
 }
