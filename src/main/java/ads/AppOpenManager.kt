@@ -120,23 +120,12 @@ class AppOpenManager(
 
     val isCurrentActivityExcluded: Boolean
         get() {
-            val matched: Boolean
-            var result = false
             if (currentActivity == null) {
                 return false
             }
             // Matching uses the simple class name without the package. An activity is excluded if
             // its name equals any entry.
-            val hasMatchingElement = excludedActivityNames.any { preCutoutName -> currentActivity!!.javaClass.simpleName == preCutoutName }
-            if (hasMatchingElement) {
-                matched = true
-            } else {
-                matched = false
-            }
-            if (matched != false) {
-                result = true
-            }
-            return result
+            return excludedActivityNames.any { name -> currentActivity!!.javaClass.simpleName == name }
         }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
@@ -168,6 +157,6 @@ class AppOpenManager(
     companion object {
         val TAG: String = CemAppOpenManager.TAG
         var instance: AppOpenManager? = null
-        val pool = Any()
+        val lock = Any()
     }
 }

@@ -3,7 +3,6 @@ package app.ads2
 import ads.AppOpenManager
 import app.nativead.MaxAppOpenManager
 import ads2.SecondaryAppOpenManager
-import app.remoteconfig.RemoteConfig
 import com.norribex.admodule.manager.CemAppOpenManager
 
 /**
@@ -23,51 +22,30 @@ class ManagerFactory(
             0 -> {
                 // All three managers are built from the parent's application, AdEventHub and
                 // RemoteConfig.
-                val parent = manager
-                val lock = AppOpenManager.pool
-
-                val context = parent.application
-                val adManager: AdEventHub = parent.cemAdManager
-                val config: RemoteConfig = parent.remoteConfig
-
                 var instance = AppOpenManager.instance
                 if (instance == null) {
-                    synchronized(lock) {
-                        instance = AppOpenManager.instance ?: AppOpenManager(context, adManager, config)
+                    synchronized(AppOpenManager.lock) {
+                        instance = AppOpenManager.instance ?: AppOpenManager(manager.application, manager.cemAdManager, manager.remoteConfig)
                         AppOpenManager.instance = instance
                     }
                 }
                 instance
             }
             1 -> {
-                val parent = manager
-                val lock = MaxAppOpenManager.lock
-
-                val context = parent.application
-                val adManager: AdEventHub = parent.cemAdManager
-                val config: RemoteConfig = parent.remoteConfig
-
                 var instance = MaxAppOpenManager.instance
                 if (instance == null) {
-                    synchronized(lock) {
-                        instance = MaxAppOpenManager.instance ?: MaxAppOpenManager(context, adManager, config)
+                    synchronized(MaxAppOpenManager.lock) {
+                        instance = MaxAppOpenManager.instance ?: MaxAppOpenManager(manager.application, manager.cemAdManager, manager.remoteConfig)
                         MaxAppOpenManager.instance = instance
                     }
                 }
                 instance
             }
             else -> {
-                val parent = manager
-                val lock = SecondaryAppOpenManager.lock
-
-                val context = parent.application
-                val adManager: AdEventHub = parent.cemAdManager
-                val config: RemoteConfig = parent.remoteConfig
-
                 var instance = SecondaryAppOpenManager.instance
                 if (instance == null) {
-                    synchronized(lock) {
-                        instance = SecondaryAppOpenManager.instance ?: SecondaryAppOpenManager(context, adManager, config)
+                    synchronized(SecondaryAppOpenManager.lock) {
+                        instance = SecondaryAppOpenManager.instance ?: SecondaryAppOpenManager(manager.application, manager.cemAdManager, manager.remoteConfig)
                         SecondaryAppOpenManager.instance = instance
                     }
                 }
