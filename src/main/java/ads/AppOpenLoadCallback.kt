@@ -19,7 +19,7 @@ class AppOpenLoadCallback(
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        Log.d(AppOpenManager.Companion.TAG, "onAdFailedToLoad admob: $unitId " + loadAdError.message)
+        Log.d(AppOpenManager.TAG, "onAdFailedToLoad admob: $unitId " + loadAdError.message)
         // Failures are reported as NullPointerException because onFailure of AppOpenResultCallback takes
         // only that type.
         callback?.onFailure(NullPointerException("Load open ad " + loadAdError.message))

@@ -26,9 +26,8 @@ class NativeAdPresenter(private val adUnitId: String?) : AdFactory {
 
     var nativeAd: NativeAd? = null
     override fun load(context: Context, callback: AdCallback?): AdFactory {
-        val _adUnitId =
-            adUnitId ?: return this
-        val adLoader = AdLoader.Builder(context, _adUnitId).forNativeAd { ad: NativeAd ->
+        val unitId = adUnitId ?: return this
+        val adLoader = AdLoader.Builder(context, unitId).forNativeAd { ad: NativeAd ->
             // Each delivered ad replaces the stored one before the callback shows it, so show
             // always binds the latest.
             this.nativeAd = ad
@@ -92,14 +91,14 @@ class NativeAdPresenter(private val adUnitId: String?) : AdFactory {
             if (view.callToActionView != null) {
                 view.callToActionView?.textSize = 18f
                 // Lower-case the call to action and capitalise its first letter
-                val _cta = try {
+                val formattedCta = try {
                     // For example, "INSTALL NOW" becomes "Install now". An empty string makes
                     // first() throw, so the catch falls back to the raw text.
                     cta?.lowercase(Locale.ROOT)?.let { it.replaceFirst(it.first(), it.first().uppercaseChar()) }
                 } catch (e: java.lang.Exception) {
                     null
                 }
-                view.callToActionView?.text = _cta ?: cta
+                view.callToActionView?.text = formattedCta ?: cta
                 view.callToActionView?.isAllCaps = false
             }
             // A secondary view always hides the rating bar. The bar is shown only without one and

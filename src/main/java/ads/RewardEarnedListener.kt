@@ -7,10 +7,8 @@ import com.google.android.gms.ads.rewarded.RewardItem
 
 class RewardEarnedListener(private val rewardAdCallback: RewardAdCallback?) : OnUserEarnedRewardListener {
     override fun onUserEarnedReward(rewardItem: RewardItem) {
-        run {
-            // Stores the reward's type and amount on the callback. Nothing is recorded when the
-            // callback is null.
-            rewardAdCallback?.rewardAdItem = (RewardAdItem(rewardItem.type, rewardItem.amount))
-        }
+        // Stores the reward's type and amount on the callback. Nothing is recorded when the
+        // callback is null.
+        rewardAdCallback?.rewardAdItem = RewardAdItem(rewardItem.type, rewardItem.amount)
     }
 }

@@ -32,7 +32,7 @@ class NativeAdLoader(private val adUnitId: String?) : AdFactory {
                 .forNativeAd(
                     NativeAdPaidListener(
                         7,
-                        this@NativeAdLoader,
+                        this,
                         listener
                     )
                 )
@@ -48,7 +48,7 @@ class NativeAdLoader(private val adUnitId: String?) : AdFactory {
                 .build()
                 .loadAd(AdManagerAdRequest.Builder().build())
         }
-        return this@NativeAdLoader
+        return this
     }
 
     /**
@@ -136,9 +136,7 @@ class NativeAdLoader(private val adUnitId: String?) : AdFactory {
                         }
                         // The ad is bound last, after every asset view has been registered on
                         // nativeAdView.
-                        nativeAd.let {
-                            nativeAdView.setNativeAd(nativeAd)
-                        }
+                        nativeAdView.setNativeAd(nativeAd)
                     }
                 }
             }
