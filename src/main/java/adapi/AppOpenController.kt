@@ -6,5 +6,5 @@ import app.binding.ComponentHolder
 interface AppOpenController {
     fun load(adUnit: String, callback: ComponentHolder): AppOpenController
 
-    fun show(callback: AdStateListener?)
+    fun show(callback: AdShowListener?)
 }

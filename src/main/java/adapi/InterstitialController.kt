@@ -6,5 +6,5 @@ import android.app.Activity
 interface InterstitialController {
     fun load(activity: Activity, listener: AdLoadCallback?): InterstitialController
 
-    fun show(activity: Activity, callback: AdStateListener?)
+    fun show(activity: Activity, callback: AdShowListener?)
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import adapi.AdStateListener
+import adapi.AdShowListener
 import adapi.AppOpenController
 import app.ads2.AdEventHub
 import app.binding.ComponentHolder
@@ -34,7 +34,7 @@ class AppOpenManager(
     var isLoading = false
     var excludedActivityNames: List<String> = ActivityFilter.DEFAULT
     val activityFilter: ActivityFilter = ActivityFilter.DEFAULT
-    var callback: AdStateListener? = null
+    var callback: AdShowListener? = null
     var lastShowTime: Long = 0L
     /**
      * One adapter instance is reused for every ad this manager shows.
@@ -62,7 +62,7 @@ class AppOpenManager(
         return this
     }
 
-    override fun show(callback: AdStateListener?) {
+    override fun show(callback: AdShowListener?) {
         this.callback = callback
         val configManager = cemAdManager.configManager
         val adManager = configManager.currentAdManager()

@@ -1,7 +1,7 @@
 package ads
 
 import android.app.Activity
-import adapi.AdStateListener
+import adapi.AdShowListener
 import adapi.InterstitialController
 import adapi.AdLoadCallback
 import aderror.AdError
@@ -17,7 +17,7 @@ class InterstitialManager(
     val adUnitId: String?
 ) : InterstitialController {
     var interstitialAd: InterstitialAd? = null
-    var callback: AdStateListener? = null
+    var callback: AdShowListener? = null
 
     override fun load(activity: Activity, adLoadCallback: AdLoadCallback?): InterstitialController {
         if (adUnitId != null) {
@@ -34,7 +34,7 @@ class InterstitialManager(
         return this
     }
 
-    override fun show(activity: Activity, callback: AdStateListener?) {
+    override fun show(activity: Activity, callback: AdShowListener?) {
         if (adUnitId == null || interstitialAd == null) {
             callback?.onAdDismissed(AdNetwork.ADMOB)
             return

@@ -1,7 +1,7 @@
 package ads2
 
 import adapi.AdLoadCallback
-import adapi.AdStateListener
+import adapi.AdShowListener
 import adapi.InterstitialController
 import aderror.AdError
 import ads.FullScreenCallbackAdapter
@@ -25,7 +25,7 @@ class InterstitialAdManager(val adUnitId: String?) : InterstitialController {
      var ad: AdManagerInterstitialAd? = null
     var listener: AdLoadCallback? =null
 
-    var showCallback: AdStateListener? = null
+    var showCallback: AdShowListener? = null
 
     companion object {
         val TAG = AdTags.TAG
@@ -80,7 +80,7 @@ class InterstitialAdManager(val adUnitId: String?) : InterstitialController {
         }
     }
 
-    override fun show(activity: Activity, callback: AdStateListener?) {
+    override fun show(activity: Activity, callback: AdShowListener?) {
         // Showing needs both an ad unit and a loaded ad. Otherwise this show's callback hears the
         // failure.
         if (adUnitId != null && ad != null) {

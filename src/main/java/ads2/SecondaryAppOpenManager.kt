@@ -1,6 +1,6 @@
 package ads2
 
-import adapi.AdStateListener
+import adapi.AdShowListener
 import adapi.AppOpenController
 import ads.FullScreenCallbackAdapter
 import android.app.Activity
@@ -29,7 +29,7 @@ class SecondaryAppOpenManager(
     val appOpenAd: AppOpenAd? get() = ad
     var activity: Activity? = null
     var isShowing = false
-    var callback: AdStateListener? = null
+    var callback: AdShowListener? = null
     var lastShowTime = 0L
 
     init {
@@ -51,7 +51,7 @@ class SecondaryAppOpenManager(
         return this
     }
 
-    override fun show(callback: AdStateListener?) {
+    override fun show(callback: AdShowListener?) {
         this.callback = callback
         val current = activity
         val loaded = ad

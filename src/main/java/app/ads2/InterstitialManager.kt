@@ -1,7 +1,7 @@
 package app.ads2
 
 import adapi.AdLoadCallback
-import adapi.AdStateListener as ShowListener
+import adapi.AdShowListener
 import adapi.InterstitialController
 import aderror.AdError
 import ads2.InterstitialAdManager
@@ -120,7 +120,7 @@ class InterstitialManager {
     }
 
     /** Turns a network's show events into the placement listener's. */
-    private class ShowRelay(private val target: AdStateListener) : ShowListener {
+    private class ShowRelay(private val target: AdStateListener) : AdShowListener {
         override fun onAdShowed(network: AdNetwork) = target.onAdShown(network)
         override fun onAdDismissed(network: AdNetwork) = target.onAdLoaded(network)
         override fun onAdFailedToShow(message: String?) = target.onAdFailed(message ?: "show failed")

@@ -1,6 +1,6 @@
 package app.nativead
 
-import adapi.AdStateListener
+import adapi.AdShowListener
 import adapi.AppOpenController
 import android.app.Application
 import android.os.Handler
@@ -22,7 +22,7 @@ class MaxAppOpenManager(
     val remoteConfig: RemoteConfig
 ) : AppOpenController {
     var appOpenAd: MaxAppOpenAd? = null
-    var callback: AdStateListener? = null
+    var callback: AdShowListener? = null
     var lastShowTime = 0L
 
     override fun load(adUnit: String, callback: ComponentHolder): AppOpenController {
@@ -55,7 +55,7 @@ class MaxAppOpenManager(
         return this
     }
 
-    override fun show(callback: AdStateListener?) {
+    override fun show(callback: AdShowListener?) {
         this.callback = callback
         val ad = appOpenAd
         if (ad == null || !ad.isReady || cemAdManager.configManager.isVip()) {

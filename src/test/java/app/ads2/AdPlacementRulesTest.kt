@@ -83,7 +83,7 @@ class AdPlacementRulesTest {
     @Test
     fun aNetworkWithNoAdOrNoUnitTellsTheCallerThatAsked() {
         val told = ArrayList<String>()
-        val caller = object : adapi.AdStateListener {
+        val caller = object : adapi.AdShowListener {
             override fun onAdShowed(network: AdNetwork) {}
             override fun onAdDismissed(network: AdNetwork) { told.add("dismissed $network") }
             override fun onAdFailedToShow(message: String?) {}

@@ -1,6 +1,6 @@
 package app.ads2
 
-import adapi.AdStateListener
+import adapi.AdShowListener
 import ads.AppOpenManager
 import android.app.Activity
 import android.os.Looper
@@ -42,7 +42,7 @@ class AppOpenRulesTest {
     }
 
     private val events = ArrayList<String>()
-    private val listener = object : AdStateListener {
+    private val listener = object : AdShowListener {
         override fun onAdShowed(network: AdNetwork) { events.add("showed") }
         override fun onAdDismissed(network: AdNetwork) { events.add("dismissed") }
         override fun onAdFailedToShow(message: String?) {}

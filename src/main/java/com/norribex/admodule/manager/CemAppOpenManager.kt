@@ -1,6 +1,6 @@
 package com.norribex.admodule.manager
 
-import adapi.AdStateListener
+import adapi.AdShowListener
 import adapi.AppOpenController
 import adload.AppOpenLoadListener
 import android.app.Application
@@ -34,7 +34,7 @@ class CemAppOpenManager(
 
     override fun onStart(owner: LifecycleOwner) {
         val (configKey, controller) = loadedAds.entries.firstOrNull() ?: return
-        controller.show(object : AdStateListener {
+        controller.show(object : AdShowListener {
             private var shown = false
 
             override fun onAdShowed(network: AdNetwork) {

@@ -3,7 +3,7 @@ package adapi
 import com.norribex.admodule.enums.AdNetwork
 
 /** What a full-screen ad of one network reports while it is shown. */
-interface AdStateListener {
+interface AdShowListener {
     fun onAdShowed(network: AdNetwork)
 
     fun onAdDismissed(network: AdNetwork)
