@@ -1,7 +1,7 @@
 package ads
 
 import android.util.Log
-import adapi.AdCallback
+import adapi.NativeAdLoadCallback
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import nativead.NativeAdPaidListener
@@ -11,14 +11,14 @@ import nativead.NativeAdPaidListener
  */
 class NativeAdListener : AdListener {
     /**
-     * kind decides how primary and secondary are cast. For 0 they are a nullable AdCallback and a
+     * kind decides how primary and secondary are cast. For 0 they are a nullable NativeAdLoadCallback and a
      * NativeAdPresenter.
      */
     val kind: Int
     val primary: Any?
     val secondary: Any?
 
-    constructor(callback: AdCallback?, presenter: NativeAdPresenter) : super() {
+    constructor(callback: NativeAdLoadCallback?, presenter: NativeAdPresenter) : super() {
         kind = 0
         primary = callback
         secondary = presenter
@@ -77,7 +77,7 @@ class NativeAdListener : AdListener {
             0 -> {
                 Log.d(NativeAdPresenter.logTag, "onAdFailedToLoad: ${loadAdError.message} adUnitId")
                 super.onAdFailedToLoad(loadAdError)
-                (primary as AdCallback?)?.onAdFailed(loadAdError.message)
+                (primary as NativeAdLoadCallback?)?.onAdFailed(loadAdError.message)
             }
 
         }

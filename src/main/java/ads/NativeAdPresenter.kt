@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import adapi.AdCallback
-import adapi.AdFactory
+import adapi.NativeAdLoadCallback
+import adapi.NativeAdController
 import app.ads2.NativeAdManager
 import java.util.Locale
 
@@ -19,13 +19,13 @@ import java.util.Locale
  * Loads one native ad for the given unit id and binds it into a CustomNativeView. A null id makes
  * both load and bind do nothing.
  */
-class NativeAdPresenter(private val adUnitId: String?) : AdFactory {
+class NativeAdPresenter(private val adUnitId: String?) : NativeAdController {
     companion object {
         val logTag = NativeAdManager.TAG
     }
 
     var nativeAd: NativeAd? = null
-    override fun load(context: Context, callback: AdCallback?): AdFactory {
+    override fun load(context: Context, callback: NativeAdLoadCallback?): NativeAdController {
         val unitId = adUnitId ?: return this
         val adLoader = AdLoader.Builder(context, unitId).forNativeAd { ad: NativeAd ->
             // Each delivered ad replaces the stored one before the callback shows it, so show

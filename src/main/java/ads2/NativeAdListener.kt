@@ -1,11 +1,11 @@
 package ads2
 
-import adapi.AdCallback
+import adapi.NativeAdLoadCallback
 import android.util.Log
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
-class NativeAdListener(val listener: AdCallback?) : AdListener() {
+class NativeAdListener(val listener: NativeAdLoadCallback?) : AdListener() {
     /**
      * Only the error message reaches the listener; the error code is logged nowhere.
      */

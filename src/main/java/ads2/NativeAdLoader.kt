@@ -1,7 +1,7 @@
 package ads2
 
-import adapi.AdCallback
-import adapi.AdFactory
+import adapi.NativeAdLoadCallback
+import adapi.NativeAdController
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
@@ -19,13 +19,13 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
  * Loads one native ad for adUnitId and binds it into a CustomNativeView. nativeAd is set from
  * outside this class.
  */
-class NativeAdLoader(private val adUnitId: String?) : AdFactory {
+class NativeAdLoader(private val adUnitId: String?) : NativeAdController {
     var nativeAd: NativeAd? = null
 
     override fun load(
         context: Context,
-        listener: AdCallback?
-    ): AdFactory {
+        listener: NativeAdLoadCallback?
+    ): NativeAdController {
         // With a null ad unit nothing is requested and the listener is never called.
         if (adUnitId != null) {
             AdLoader.Builder(context, adUnitId)

@@ -1,6 +1,6 @@
 package nativead
 
-import adapi.AdCallback
+import adapi.NativeAdLoadCallback
 import ads.AdCenter
 import ads.AdImpressionEvent
 import ads.NativeAdPresenter
@@ -39,6 +39,6 @@ class NativeAdPaidListener(
         val loader = ad as NativeAdLoader
         loader.nativeAd = nativeAd
         nativeAd.setOnPaidEventListener(this)
-        (owner as AdCallback?)?.onAdLoaded(loader)
+        (owner as NativeAdLoadCallback?)?.onAdLoaded(loader)
     }
 }

@@ -1,7 +1,7 @@
 package app.ads2
 
-import adapi.AdCallback
-import adapi.AdFactory
+import adapi.NativeAdLoadCallback
+import adapi.NativeAdController
 import ads.NativeAdPresenter
 import ads2.NativeAdLoader
 import android.app.Activity
@@ -22,7 +22,7 @@ import com.norribex.admodule.manager.CustomNativeView
  * the placement's adsUnit key, and each screen's last load is remembered for the reload interval.
  */
 class NativeAdManager {
-    val preloadedAds = HashMap<String, AdFactory>()
+    val preloadedAds = HashMap<String, NativeAdController>()
     val nativeStates = HashMap<String, NativeAdState>()
 
     class NativeAdState(var isLoaded: Boolean = false, var timeLoaded: Long = 0L)
@@ -56,10 +56,10 @@ class NativeAdManager {
             container.hide()
             return
         }
-        loadUnits(container.context, ArrayList(units), 0, object : AdCallback {
-            override fun onAdLoaded(factory: AdFactory) {
+        loadUnits(container.context, ArrayList(units), 0, object : NativeAdLoadCallback {
+            override fun onAdLoaded(ad: NativeAdController) {
                 container.visibility = View.VISIBLE
-                factory.show(container)
+                ad.show(container)
             }
 
             override fun onAdFailed(message: String?) {
@@ -77,14 +77,14 @@ class NativeAdManager {
         container: CustomNativeView,
         configManager: AdsConfigManager
     ) {
-        loadUnits(activity, units, 0, object : AdCallback {
-            override fun onAdLoaded(factory: AdFactory) {
+        loadUnits(activity, units, 0, object : NativeAdLoadCallback {
+            override fun onAdLoaded(ad: NativeAdController) {
                 getNativeAdState(nameScreen).apply {
                     isLoaded = true
                     timeLoaded = System.currentTimeMillis()
                 }
                 container.visibility = View.VISIBLE
-                factory.show(container)
+                ad.show(container)
             }
 
             override fun onAdFailed(message: String?) {
@@ -95,29 +95,29 @@ class NativeAdManager {
     }
 
     /** Preloads the placement [key]'s ad; [callback] hears the outcome. */
-    fun loadNative(activity: Activity, key: String, units: ArrayList<AdUnitItem>, callback: AdCallback?) {
+    fun loadNative(activity: Activity, key: String, units: ArrayList<AdUnitItem>, callback: NativeAdLoadCallback?) {
         loadUnits(activity, units, 0, callback)
     }
 
-    private fun loadUnits(context: Context, units: ArrayList<AdUnitItem>, index: Int, callback: AdCallback?) {
+    private fun loadUnits(context: Context, units: ArrayList<AdUnitItem>, index: Int, callback: NativeAdLoadCallback?) {
         if (index >= units.size) {
             callback?.onAdFailed("no native ad loaded")
             return
         }
         val unit = units[index]
-        val factory: AdFactory? = when (AdNetwork.fromName(unit.adNetwork)) {
+        val ad: NativeAdController? = when (AdNetwork.fromName(unit.adNetwork)) {
             AdNetwork.ADMOB -> NativeAdPresenter(unit.adUnit)
             AdNetwork.ADX -> NativeAdLoader(unit.adUnit)
             AdNetwork.APPLOVIN -> NativeAdWrapper(unit.adUnit)
             else -> null
         }
-        if (factory == null) {
+        if (ad == null) {
             loadUnits(context, units, index + 1, callback)
             return
         }
-        factory.load(context, object : AdCallback {
-            override fun onAdLoaded(factory: AdFactory) {
-                callback?.onAdLoaded(factory)
+        ad.load(context, object : NativeAdLoadCallback {
+            override fun onAdLoaded(ad: NativeAdController) {
+                callback?.onAdLoaded(ad)
             }
 
             override fun onAdFailed(message: String?) {

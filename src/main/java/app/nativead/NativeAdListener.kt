@@ -5,9 +5,9 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import adapi.AdCallback
+import adapi.NativeAdLoadCallback
 
-class NativeAdListener(val owner: NativeAdWrapper, val callback: AdCallback?) : MaxNativeAdListener() {
+class NativeAdListener(val owner: NativeAdWrapper, val callback: NativeAdLoadCallback?) : MaxNativeAdListener() {
 
     override fun onNativeAdLoaded(callback: MaxNativeAdView?, maxAd: MaxAd) {
         super.onNativeAdLoaded(callback, maxAd)

@@ -9,13 +9,13 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.norribex.admodule.R
 import com.norribex.admodule.manager.CustomNativeView
 import com.google.android.gms.ads.nativead.MediaView
-import adapi.AdCallback
-import adapi.AdFactory
+import adapi.NativeAdLoadCallback
+import adapi.NativeAdController
 import app.ads2.NativeAdManager
 import app.util.gone
 import app.nativead.NativeAdLayoutBinding
 
-class NativeAdWrapper(val adUnitId: String) : AdFactory {
+class NativeAdWrapper(val adUnitId: String) : NativeAdController {
     companion object {
         @JvmField
         val TAG: String = NativeAdManager.TAG
@@ -76,7 +76,7 @@ class NativeAdWrapper(val adUnitId: String) : AdFactory {
         }
     }
 
-    override fun load(context: Context, callback: AdCallback?): AdFactory {
+    override fun load(context: Context, callback: NativeAdLoadCallback?): NativeAdController {
         // Each load replaces the loader, and render always uses the latest one.
         this.loader = MaxNativeAdLoader(adUnitId, context)
         this.loader?.setNativeAdListener(NativeAdListener(this, callback))

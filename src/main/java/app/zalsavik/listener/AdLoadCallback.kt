@@ -1,7 +1,7 @@
 package app.zalsavik.listener
 
-import adapi.AdCallback
-import adapi.AdFactory
+import adapi.NativeAdLoadCallback
+import adapi.NativeAdController
 import app.adlisteners.RewardedLoadCallback
 import app.adlisteners.AdNetworkLoader
 import app.adlisteners.AdResult
@@ -11,7 +11,7 @@ import app.ads2.NativeAdManager
 
 /**
  * A preload's outcome for the placement [key]. Kind 22: a native ad, kept in the native manager's
- * loaded items, reported to an AdResultCallback. Kind 23: a rewarded ad, kept in the reward
+ * preloaded ads, reported to an AdResultCallback. Kind 23: a rewarded ad, kept in the reward
  * manager's loaded ads, reported to a RewardedLoadCallback.
  */
 class AdLoadCallback(
@@ -19,12 +19,12 @@ class AdLoadCallback(
     private val key: String,
     private val target: Any?,
     private val kind: Int
-) : AdCallback, RewardedLoadCallback {
+) : NativeAdLoadCallback, RewardedLoadCallback {
 
-    override fun onAdLoaded(factory: AdFactory) {
-        (manager as NativeAdManager).preloadedAds[key] = factory
+    override fun onAdLoaded(ad: NativeAdController) {
+        (manager as NativeAdManager).preloadedAds[key] = ad
         @Suppress("UNCHECKED_CAST")
-        (target as AdResultCallback<AdResult>?)?.onSuccess(AdResult(key, factory))
+        (target as AdResultCallback<AdResult>?)?.onSuccess(AdResult(key, ad))
     }
 
     override fun onAdFailed(message: String?) {

@@ -1,8 +1,8 @@
 package adapi
 
 /** The outcome of a native ad load. */
-interface AdCallback {
-    fun onAdLoaded(factory: AdFactory)
+interface NativeAdLoadCallback {
+    fun onAdLoaded(ad: NativeAdController)
 
     fun onAdFailed(message: String?)
 }
