@@ -24,8 +24,8 @@ import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.qonversion.android.sdk.internal.AdvertisingProvider
 import com.vungle.ads.A_2
-import com.vungle.ads.D_2
-import com.vungle.ads.E_2
+import com.vungle.ads.FullscreenAdPlayCallback
+import com.vungle.ads.BaseFullscreenAd
 import com.vungle.ads.Z_2
 import com.vungle.ads.f0_2
 import com.vungle.ads.g1_2
@@ -196,9 +196,9 @@ class BoundRunnable(val kind: Int, val target: Any, val argument: Any) : Runnabl
             }
 
             26 -> {
-                val a = target as E_2
+                val a = target as BaseFullscreenAd
                 val b = argument as g1_2
-                D_2.b(a, b)
+                FullscreenAdPlayCallback.b(a, b)
             }
 
             27 -> {

@@ -4,7 +4,7 @@ import com.vungle.ads.internal.presenter.c_2
 import com.vungle.ads.internal.util.F_2
 
 // Forwards presenter events to the ad's listener on the UI thread and records timing metrics.
-class D_2(private val ad: E_2) : c_2 {
+class FullscreenAdPlayCallback(private val ad: BaseFullscreenAd) : c_2 {
 
     /**
      * Listener calls are posted to the UI thread, but the metrics are recorded at once on the

@@ -5,7 +5,7 @@ import android.content.Context
 import admodel.Advertisement
 import com.vungle.ads.internal.protos.n_2
 
-abstract class E_2(context: Context, placementId: String, adConfig: d_2) :
+abstract class BaseFullscreenAd(context: Context, placementId: String, adConfig: d_2) :
     A_2(context, placementId, adConfig), I {
 
     override fun load(bidPayload: String?) {
@@ -15,7 +15,8 @@ abstract class E_2(context: Context, placementId: String, adConfig: d_2) :
     }
 
     override fun play(context: Context?) {
-        // The show metrics start before hand-off. D_2 ends them on start or failure.
+        // The show metrics start before hand-off. FullscreenAdPlayCallback ends them on start or
+        // failure.
         s_2.logMetric(O0_2(n_2.PLAY_AD_API), placementId, creativeId, eventId)
         responseToShowMetric.markEnd()
         s_2.logMetric(responseToShowMetric, placementId, creativeId, eventId)
@@ -28,7 +29,7 @@ abstract class E_2(context: Context, placementId: String, adConfig: d_2) :
             calculateTimeBetweenAdAvailabilityAndPlayAd()
             signalManager.registerSignaledAd(context, this)
         }
-        adInternal.play(context, D_2(this))
+        adInternal.play(context, FullscreenAdPlayCallback(this))
     }
 
     override fun onAdLoaded(advertisement: Advertisement) {
