@@ -12,7 +12,7 @@ import app.ads2.LogTagHolder
 import app.remoteconfig.RemoteConfig
 import app.remoteconfig.RemoteConfigSource
 import app.tracking.AnalyticsTracker
-import app.tracking.AppContextHolder
+import app.tracking.AppsFlyerTrackingEvent
 import app.tracking.FirebaseTrackingEvent
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norribex.admodule.manager.CemAppOpenManager
@@ -45,7 +45,7 @@ object AdModule {
             LogTagHolder(),
             NativeAdManager(),
             RewardAdManager(),
-            AnalyticsTracker(FirebaseTrackingEvent(context), AppContextHolder(context))
+            AnalyticsTracker(FirebaseTrackingEvent(context), AppsFlyerTrackingEvent(context))
         )
 
     @Provides

@@ -2,7 +2,7 @@ package app.tracking
 
 class AnalyticsTracker(
     val firebaseTrackingEvent: FirebaseTrackingEvent,
-    val appFlyerTrackingEvent: AppContextHolder
+    val appFlyerTrackingEvent: AppsFlyerTrackingEvent
 ) {
     /**
      * This is "AnalyticsTracker", the class's simple name.

@@ -6,7 +6,7 @@ import android.app.Activity
 import android.os.Looper
 import app.remoteconfig.RemoteConfig
 import app.tracking.AnalyticsTracker
-import app.tracking.AppContextHolder
+import app.tracking.AppsFlyerTrackingEvent
 import app.tracking.FirebaseTrackingEvent
 import app.remoteconfig.RemoteConfigSource
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -31,7 +31,7 @@ class AppOpenRulesTest {
     private val remoteConfig = RemoteConfig(RemoteConfigSource(FirebaseRemoteConfig.getInstance()))
     private val config = AdsConfigManager(app, remoteConfig)
     private val hub = AdEventHub(config, InterstitialManager(), LogTagHolder(), NativeAdManager(), RewardAdManager(),
-        AnalyticsTracker(FirebaseTrackingEvent(app), AppContextHolder(app)))
+        AnalyticsTracker(FirebaseTrackingEvent(app), AppsFlyerTrackingEvent(app)))
 
     private var shows = 0
     private val ad = object : AppOpenAd() {
