@@ -10,7 +10,7 @@ class ConfigSaveCollector(
     private val manager: AdsConfigManager,
     private val downstream: FlowCollector<Boolean>
 ) : FlowCollector<Boolean> {
-    private val key: String? = "and_keys_ads"
+    private val key: String = "and_keys_ads"
     private val fallbackAsset: String = "ads_config.json"
 
     override suspend fun emit(value: Boolean) {
@@ -21,7 +21,7 @@ class ConfigSaveCollector(
             if (turns > 0) {
                 manager.freeTurns = turns.toInt()
             }
-            val raw = manager.remoteConfig.source.getString(key ?: "")
+            val raw = manager.remoteConfig.source.getString(key)
             var configJson = raw
             // Only a non-empty remote config overwrites CACHE_CONFIG, so an empty fetch keeps the
             // last cached value.
