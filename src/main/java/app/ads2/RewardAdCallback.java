@@ -24,17 +24,17 @@ public final class RewardAdCallback extends AdCallback {
     public final String defaultAdsUnit;
     public final boolean showOnFail;
 
-    public RewardAdCallback(RewardAdManager adLoader, RewardCallback rewardCallback, PlacementItem placementitem,
-                            FragmentActivity fragmentActivity, AdsConfigManager adsconfigmanager) {
+    public RewardAdCallback(RewardAdManager manager, RewardCallback rewardCallback, PlacementItem placement,
+                            FragmentActivity fragmentActivity, AdsConfigManager configManager) {
         super(6, false);
-        this.manager = adLoader;
+        this.manager = manager;
         this.delegate = rewardCallback;
-        this.placement = placementitem;
+        this.placement = placement;
         // Fallback key used when there is no placement or the placement has no ads unit.
         this.defaultAdsUnit = "reward_ads";
         this.showOnFail = false;
         this.activity = fragmentActivity;
-        this.configManager = adsconfigmanager;
+        this.configManager = configManager;
     }
 
     @Override
