@@ -29,17 +29,17 @@ class WallpaperViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     val phoneUseCase: PhoneUseCase
 ) : ViewModel() {
-    /** The cases of the current category, as fetchFromCache and emitConfigValue load them. */
+    /** The cases of the current category, as loadPhoneCases, loadTabletCases and loadTweCases load them. */
     val eventChannel = MutableStateFlow<List<DetailCase>>(emptyList())
     val itemsFlow: StateFlow<List<DetailCase>> = eventChannel
 
-    /** The background list that loadAll loads. */
+    /** The background list that loadBackgrounds loads. */
     val requestChannel = MutableStateFlow<List<DetailBackground>>(emptyList())
 
     /** The case frame the editor draws on; kept for a collector that starts after the load. */
     val _previewBitmap = MutableSharedFlow<Bitmap>(replay = 1)
 
-    /** The category tabs: Loading until loadRemoteConfig (or its refresh/sync) emits Success. */
+    /** The category tabs: Loading until loadCategories (or its refresh/sync) emits Success. */
     val _caseGlassState = MutableStateFlow<UiState<List<CategoryCase>>>(Loading)
 
     /** Whether the gallery save succeeded. */

@@ -28,13 +28,13 @@ interface PhoneServices {
     suspend fun getDetailBackgrounds(): Result<DataResponse<DetailBackground>>
 
     @GET("api/cases/twe")
-    suspend fun getDetailCases(): Result<DataResponse<DetailCase>>
+    suspend fun getTweCases(): Result<DataResponse<DetailCase>>
 
     @GET("api/cases/tablet")
-    suspend fun getDetailCasesById(@Query("category") id: String): Result<DataResponse<DetailCase>>
+    suspend fun getTabletCases(@Query("category") category: String): Result<DataResponse<DetailCase>>
 
     @GET("api/cases/phone")
-    suspend fun getDetailCasesByName(@Query("category") name: String): Result<DataResponse<DetailCase>>
+    suspend fun getPhoneCases(@Query("category") category: String): Result<DataResponse<DetailCase>>
 
     @GET("api/stickers/{key}")
     suspend fun stickerDetail(@Path("key") key: String): Result<DetailItemPaintsEntity>

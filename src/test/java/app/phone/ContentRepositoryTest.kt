@@ -1,7 +1,7 @@
 package app.phone
 
 import app.admob.WallpaperViewModel
-import app.admob.loadRemoteConfig
+import app.admob.loadCategories
 import app.ads2.AdsConfigManager
 import app.di.DataModule
 import app.remoteconfig.RemoteConfig
@@ -40,17 +40,17 @@ class ContentRepositoryTest {
     @Test
     fun loadsCategoriesAndTheCasesOfAStyle() = runBlocking {
         val viewModel = WallpaperViewModel(RuntimeEnvironment.getApplication(), PhoneUseCase(repository))
-        viewModel.loadRemoteConfig()
+        viewModel.loadCategories()
         val categories = (viewModel._caseGlassState.value as Success).data
         assertEquals(listOf("Cute", "Cool", "Glitter"), categories.map { it.name })
 
-        val phoneCases = repository.fetchDetailCasesByName(categories[0].folder!!)
+        val phoneCases = repository.fetchPhoneCases(categories[0].folder!!)
         assertEquals(listOf("case1", "case2"), phoneCases.map { it.folder })
         assertEquals(ColorCaseStyle.PHONE, phoneCases[0].styleEnum)
         assertEquals("${server.baseUrl}assets/case/cute/case1/frame.png", phoneCases[0].getFrameCase)
-        val tabletCase = repository.fetchDetailCasesById("cool").single()
+        val tabletCase = repository.fetchTabletCases("cool").single()
         assertEquals("${server.baseUrl}assets/caseipad/cool/tab2/preview.png", tabletCase.getPreviewCase)
-        assertEquals(2, repository.fetchDetailCases("any").size)
+        assertEquals(2, repository.fetchTweCases("any").size)
     }
 
     @Test

@@ -9,9 +9,9 @@ import app.adapter.ItemDiffCallback
 import app.adapter.ProductAdapter
 import app.admob.StickerViewModel
 import app.admob.WallpaperViewModel
-import app.admob.emitConfigValue
-import app.admob.fetchFromCache
-import app.admob.loadFolder
+import app.admob.loadTweCases
+import app.admob.loadTabletCases
+import app.admob.loadPhoneCases
 import app.binding2.CasePhoneFragmentBinding
 import app.util.getParcelableCompat
 
@@ -59,17 +59,17 @@ class CasePhoneFragment : BaseHiltFragment(R.layout.fragment_case_phone, 0) {
                     val viewModel = folderViewModel
                     // Results land in folderViewModel, whose itemsFlow is collected in
                     // onFragmentResumeEnd.
-                    viewModel.viewModelScope.launch(Dispatchers.IO) { loadFolder(viewModel, folder) }
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { loadPhoneCases(viewModel, folder) }
                 }
 
                 ColorCaseStyle.TABLET -> {
                     val viewModel = folderViewModel
-                    viewModel.viewModelScope.launch(Dispatchers.IO) { fetchFromCache(viewModel, folder) }
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { loadTabletCases(viewModel, folder) }
                 }
 
                 ColorCaseStyle.TWE -> {
                     val viewModel = folderViewModel
-                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.emitConfigValue(folder) }
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadTweCases(folder) }
                 }
 
                 null -> {

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.admob.AdViewModel
 import app.admob.StickerViewModel
 import app.admob.WallpaperViewModel
-import app.admob.loadRemoteConfig
+import app.admob.loadCategories
 import app.binding2.ChooseCaseBinding
 import app.util.getParcelableCompat
 import app.zalsavik.ui.BaseActivity
@@ -46,7 +46,7 @@ class ChooseCaseActivity : BaseActivity(R.layout.fragment_choose_case, 0) {
     }
 
     override fun initData() {
-        lifecycleScope.launch { styleViewModel.loadRemoteConfig() }
+        lifecycleScope.launch { styleViewModel.loadCategories() }
     }
 
     override fun observeData() {

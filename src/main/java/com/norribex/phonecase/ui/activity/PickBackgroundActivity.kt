@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.admob.AdViewModel as AppViewModel
 import app.admob.WallpaperViewModel
-import app.admob.loadAll
+import app.admob.loadBackgrounds
 import app.binding2.PickBackgroundBinding
 import app.zalsavik.ui.BaseActivity
 import app.zalsavik.ui.PickBackgroundClickHandler
@@ -29,7 +29,7 @@ class PickBackgroundActivity : BaseActivity(R.layout.fragment_pick_background, 5
 
     override fun initData() {
         // Results arrive through uiState, which observeData collects.
-        lifecycleScope.launch { loadAll(viewModel) }
+        lifecycleScope.launch { loadBackgrounds(viewModel) }
     }
 
     override fun setupClickListeners() {

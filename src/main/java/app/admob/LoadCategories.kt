@@ -5,7 +5,7 @@ import app.state.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun WallpaperViewModel.loadRemoteConfig() {
+suspend fun WallpaperViewModel.loadCategories() {
     // The fetch runs on IO. A thrown exception propagates and nothing is emitted.
     val result = withContext(Dispatchers.IO) {
         phoneUseCase.repository.fetchCategoryCases()

@@ -1,13 +1,13 @@
 package app.admob
 
-import app.phone.fetchDetailCases
+import app.phone.fetchTweCases
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun WallpaperViewModel.emitConfigValue(path: String) {
+suspend fun WallpaperViewModel.loadTweCases(category: String) {
     // The result is emitted unwrapped, unlike the Success-wrapped category results.
     val result = withContext(Dispatchers.IO) {
-        phoneUseCase.repository.fetchDetailCases(path)
+        phoneUseCase.repository.fetchTweCases(category)
     }
     eventChannel.emit(result)
 }

@@ -3,15 +3,15 @@ package app.admob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.phone.RepositoryServices
-import app.phone.fetchDetailCasesByName
+import app.phone.fetchPhoneCases
 
 /**
  * The phone cases of a category folder: the fetch runs on IO, the result goes to eventChannel.
  */
-suspend fun loadFolder(vm: WallpaperViewModel, name: String) {
+suspend fun loadPhoneCases(vm: WallpaperViewModel, category: String) {
     vm.eventChannel.emit(
         withContext(Dispatchers.IO) {
-            (vm.phoneUseCase.repository as RepositoryServices).fetchDetailCasesByName(name)
+            (vm.phoneUseCase.repository as RepositoryServices).fetchPhoneCases(category)
         }
     )
 }

@@ -3,15 +3,15 @@ package app.phone
 import com.norribex.domain.model.DetailCase
 import style.ColorCaseStyle
 
-internal suspend fun RepositoryServices.fetchDetailCasesById(deviceId: String): List<DetailCase> {
-    val response = phoneServices.getDetailCasesById(deviceId)
+internal suspend fun RepositoryServices.fetchTabletCases(category: String): List<DetailCase> {
+    val response = phoneServices.getTabletCases(category)
     val dataArray = response.getOrNull()
-    // The device id becomes each case's category, with style TABLET; a failed call or no data returns
+    // The category goes into each case, with style TABLET; a failed call or no data returns
     // empty.
     return dataArray?.data?.map {
         DetailCase(
             previewImage = it.previewImage,
-            category = deviceId,
+            category = category,
             folder = it.folder,
             frame = it.frame,
             glass = it.glass,

@@ -8,7 +8,7 @@ import app.phone.fetchDetailBackgrounds
 /**
  * The fetch runs on IO; the result is emitted after withContext returns.
  */
-suspend fun loadAll(vm: WallpaperViewModel) {
+suspend fun loadBackgrounds(vm: WallpaperViewModel) {
     vm.requestChannel.emit(
         withContext(Dispatchers.IO) {
             (vm.phoneUseCase.repository as RepositoryServices).fetchDetailBackgrounds()

@@ -3,15 +3,15 @@ package app.admob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.phone.RepositoryServices
-import app.phone.fetchDetailCasesById
+import app.phone.fetchTabletCases
 
 /**
  * The repository call runs on IO; emission happens back on the caller's context.
  */
-suspend fun fetchFromCache(vm: WallpaperViewModel, name: String) {
+suspend fun loadTabletCases(vm: WallpaperViewModel, category: String) {
     vm.eventChannel.emit(
         withContext(Dispatchers.IO) {
-            (vm.phoneUseCase.repository as RepositoryServices).fetchDetailCasesById(name)
+            (vm.phoneUseCase.repository as RepositoryServices).fetchTabletCases(category)
         }
     )
 }
