@@ -17,7 +17,7 @@ suspend fun WallpaperViewModel.loadFrameBitmap(data: DetailCase?) {
         val defaultFrameBitmap = BitmapFactory.decodeResource(context.resources,
             R.drawable.ic_phone_default,
             option)
-        _previewBitmap.emit(defaultFrameBitmap)
+        frameBitmap.emit(defaultFrameBitmap)
     }else{
         val value1  = data.getFrameCase
         // Suspends until the target resumes. The load is launched in viewModelScope, so it
@@ -33,7 +33,7 @@ suspend fun WallpaperViewModel.loadFrameBitmap(data: DetailCase?) {
         // A cleared load yields null, so nothing is emitted and the preview keeps its previous
         // bitmap.
         if (value2 != null) {
-            _previewBitmap.emit(value2)
+            frameBitmap.emit(value2)
         }
     }
 }

@@ -9,7 +9,7 @@ import app.phone.fetchDetailBackgrounds
  * The fetch runs on IO; the result is emitted after withContext returns.
  */
 suspend fun loadBackgrounds(vm: WallpaperViewModel) {
-    vm.requestChannel.emit(
+    vm.backgrounds.emit(
         withContext(Dispatchers.IO) {
             (vm.phoneUseCase.repository as RepositoryServices).fetchDetailBackgrounds()
         }

@@ -10,5 +10,5 @@ suspend fun WallpaperViewModel.loadCategories() {
     val result = withContext(Dispatchers.IO) {
         phoneUseCase.repository.fetchCategoryCases()
     }
-    _caseGlassState.emit(Success(result))
+    categoriesState.emit(Success(result))
 }

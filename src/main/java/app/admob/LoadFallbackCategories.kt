@@ -10,5 +10,5 @@ suspend fun WallpaperViewModel.loadFallbackCategories() {
     val result = withContext(Dispatchers.IO) {
         phoneUseCase.repository.fetchCategoryCasesFallback()
     }
-    _caseGlassState.emit(Success(result))
+    categoriesState.emit(Success(result))
 }

@@ -6,10 +6,10 @@ import app.phone.RepositoryServices
 import app.phone.fetchPhoneCases
 
 /**
- * The phone cases of a category folder: the fetch runs on IO, the result goes to eventChannel.
+ * The phone cases of a category folder: the fetch runs on IO, the result goes to cases.
  */
 suspend fun loadPhoneCases(vm: WallpaperViewModel, category: String) {
-    vm.eventChannel.emit(
+    vm.cases.emit(
         withContext(Dispatchers.IO) {
             (vm.phoneUseCase.repository as RepositoryServices).fetchPhoneCases(category)
         }

@@ -9,7 +9,7 @@ import app.phone.fetchTabletCases
  * The repository call runs on IO; emission happens back on the caller's context.
  */
 suspend fun loadTabletCases(vm: WallpaperViewModel, category: String) {
-    vm.eventChannel.emit(
+    vm.cases.emit(
         withContext(Dispatchers.IO) {
             (vm.phoneUseCase.repository as RepositoryServices).fetchTabletCases(category)
         }

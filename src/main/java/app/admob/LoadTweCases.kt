@@ -9,5 +9,5 @@ suspend fun WallpaperViewModel.loadTweCases(category: String) {
     val result = withContext(Dispatchers.IO) {
         phoneUseCase.repository.fetchTweCases(category)
     }
-    eventChannel.emit(result)
+    cases.emit(result)
 }

@@ -10,5 +10,5 @@ suspend fun WallpaperViewModel.refreshCategories() {
     val result = withContext(Dispatchers.IO) {
         phoneUseCase.repository.loadCategoryCases()
     }
-    _caseGlassState.emit(Success(result))
+    categoriesState.emit(Success(result))
 }

@@ -30,23 +30,23 @@ class WallpaperViewModel @Inject constructor(
     val phoneUseCase: PhoneUseCase
 ) : ViewModel() {
     /** The cases of the current category, as loadPhoneCases, loadTabletCases and loadTweCases load them. */
-    val eventChannel = MutableStateFlow<List<DetailCase>>(emptyList())
-    val itemsFlow: StateFlow<List<DetailCase>> = eventChannel
+    val cases = MutableStateFlow<List<DetailCase>>(emptyList())
+    val itemsFlow: StateFlow<List<DetailCase>> = cases
 
     /** The background list that loadBackgrounds loads. */
-    val requestChannel = MutableStateFlow<List<DetailBackground>>(emptyList())
+    val backgrounds = MutableStateFlow<List<DetailBackground>>(emptyList())
 
     /** The case frame the editor draws on; kept for a collector that starts after the load. */
-    val _previewBitmap = MutableSharedFlow<Bitmap>(replay = 1)
+    val frameBitmap = MutableSharedFlow<Bitmap>(replay = 1)
 
-    /** The category tabs: Loading until loadCategories (or its refresh/sync) emits Success. */
-    val _caseGlassState = MutableStateFlow<UiState<List<CategoryCase>>>(Loading)
+    /** The category tabs: Loading until loadCategories (or refreshCategories, loadFallbackCategories) emits Success. */
+    val categoriesState = MutableStateFlow<UiState<List<CategoryCase>>>(Loading)
 
     /** Whether the gallery save succeeded. */
     val saveFlow = MutableSharedFlow<Boolean>()
 
     /** The chosen background path, as savePath stored it. */
-    val configFlow: Flow<String> = phoneUseCase.repository.placementStore.currentBackgroundFlow.filterNotNull()
+    val backgroundPathFlow: Flow<String> = phoneUseCase.repository.placementStore.currentBackgroundFlow.filterNotNull()
 
     /** The image at url, or null when the load is cleared. */
     suspend fun loadImage(url: String): Bitmap? = suspendCancellableCoroutine { continuation ->

@@ -41,7 +41,7 @@ class ContentRepositoryTest {
     fun loadsCategoriesAndTheCasesOfAStyle() = runBlocking {
         val viewModel = WallpaperViewModel(RuntimeEnvironment.getApplication(), PhoneUseCase(repository))
         viewModel.loadCategories()
-        val categories = (viewModel._caseGlassState.value as Success).data
+        val categories = (viewModel.categoriesState.value as Success).data
         assertEquals(listOf("Cute", "Cool", "Glitter"), categories.map { it.name })
 
         val phoneCases = repository.fetchPhoneCases(categories[0].folder!!)

@@ -50,8 +50,8 @@ class ChooseCaseActivity : BaseActivity(R.layout.fragment_choose_case, 0) {
     }
 
     override fun observeData() {
-        lifecycleScope.launch { ChooseCaseSharedCollector(styleViewModel._caseGlassState, this@ChooseCaseActivity, this@ChooseCaseActivity).collect() }
-        lifecycleScope.launch { ChooseCaseFlowCollector(styleViewModel.configFlow, this@ChooseCaseActivity, this@ChooseCaseActivity).collect() }
+        lifecycleScope.launch { ChooseCaseSharedCollector(styleViewModel.categoriesState, this@ChooseCaseActivity, this@ChooseCaseActivity).collect() }
+        lifecycleScope.launch { ChooseCaseFlowCollector(styleViewModel.backgroundPathFlow, this@ChooseCaseActivity, this@ChooseCaseActivity).collect() }
         lifecycleScope.launch { ChooseCaseStateCollector(sharedViewModel.detailCaseFlow, this@ChooseCaseActivity, this@ChooseCaseActivity).collect() }
         lifecycleScope.launch { ChooseCaseCollector(sharedViewModel.premiumFlow, this@ChooseCaseActivity, this@ChooseCaseActivity).collect() }
     }

@@ -71,10 +71,10 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
     }
 
     override fun observeData() {
-        val uiState = colorViewModel.configFlow
+        val uiState = colorViewModel.backgroundPathFlow
         lifecycleScope.launch { ZalsaVikStateCollector(uiState, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        val caseState = colorViewModel._previewBitmap
+        val caseState = colorViewModel.frameBitmap
         lifecycleScope.launch { ZalsaVikBitmapCollector(caseState, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
         val sprayItem = sprayViewModel.sprayItem

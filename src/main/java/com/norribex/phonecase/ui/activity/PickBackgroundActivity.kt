@@ -40,10 +40,10 @@ class PickBackgroundActivity : BaseActivity(R.layout.fragment_pick_background, 5
     }
 
     override fun observeData() {
-        val uiState = viewModel.requestChannel
+        val uiState = viewModel.backgrounds
         lifecycleScope.launch { PickBackgroundStateCollector(uiState, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
 
-        val downloadProgress = viewModel.configFlow
+        val downloadProgress = viewModel.backgroundPathFlow
         // The saved path is collected separately from the list state; it marks the chosen row.
         lifecycleScope.launch { PickBackgroundFlowCollector(downloadProgress, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
     }

@@ -58,8 +58,8 @@ class ResultCaseActivity : BaseActivity(
     }
 
     override fun observeViewModel() {
-        val configFlow = styleViewModel.configFlow
-        lifecycleScope.launch { ResultCaseBackgroundCollector(configFlow, this@ResultCaseActivity, this@ResultCaseActivity).collect() }
+        val backgroundPathFlow = styleViewModel.backgroundPathFlow
+        lifecycleScope.launch { ResultCaseBackgroundCollector(backgroundPathFlow, this@ResultCaseActivity, this@ResultCaseActivity).collect() }
         val saveFlow = styleViewModel.saveFlow
         lifecycleScope.launch { ResultCaseDialogCollector(saveFlow, this@ResultCaseActivity, this@ResultCaseActivity).collect() }
     }
