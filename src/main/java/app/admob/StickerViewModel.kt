@@ -42,17 +42,17 @@ class StickerViewModel @Inject constructor(
 
     // The item lists of the editor's fragments (each fragment loads its own into its own instance).
     private val keyChainItems = MutableSharedFlow<List<Any>>(replay = 1)
-    val nativeFlow: Flow<List<Any>> = keyChainItems
+    val keyChainItemsFlow: Flow<List<Any>> = keyChainItems
     private val quotes = MutableSharedFlow<List<Any>>(replay = 1)
-    val phoneFlow: Flow<List<Any>> = quotes
+    val quoteItemsFlow: Flow<List<Any>> = quotes
     private val jewels = MutableSharedFlow<List<Any>>(replay = 1)
-    val contentFlow: Flow<List<Any>> = jewels
+    val jewelItemsFlow: Flow<List<Any>> = jewels
     private val cans = MutableSharedFlow<List<Any>>(replay = 1)
     val solidColors: Flow<List<Any>> = cans
     private val folders = MutableSharedFlow<List<Any>>(replay = 1)
-    val stickerFlow: Flow<List<Any>> = folders
+    val stickerFoldersFlow: Flow<List<Any>> = folders
     private val folderStickers = MutableSharedFlow<List<Any>>(replay = 1)
-    val quotesFlow: Flow<List<Any>> = folderStickers
+    val folderStickersFlow: Flow<List<Any>> = folderStickers
 
     suspend fun loadKeyChains() = keyChainItems.emit(repository.loadKeyChains())
 
@@ -67,7 +67,7 @@ class StickerViewModel @Inject constructor(
     }
 
     /** The sticker folders: the content's categories. */
-    fun loadLastedItems() {
+    fun loadStickerFolders() {
         viewModelScope.launch(Dispatchers.IO) { folders.emit(repository.loadCategoryCases()) }
     }
 
@@ -75,7 +75,7 @@ class StickerViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) { folderStickers.emit(repository.loadStickers(folder)) }
     }
 
-    val preferenceStore: Flow<Boolean> = settingsStore.enableMusicFlow.map { it ?: true }
+    val musicEnabledFlow: Flow<Boolean> = settingsStore.enableMusicFlow.map { it ?: true }
 
     private val detailCases = MutableSharedFlow<DetailCase>(extraBufferCapacity = 1)
     val detailCaseFlow: Flow<DetailCase> = detailCases
@@ -84,16 +84,16 @@ class StickerViewModel @Inject constructor(
     val premiumFlow: Flow<Boolean> = premiumEvents
 
     private val categories = MutableSharedFlow<String>(extraBufferCapacity = 1)
-    val updateFlow: Flow<String> = categories
+    val categoryFlow: Flow<String> = categories
 
     private val solidCans = MutableSharedFlow<SolidCan>(extraBufferCapacity = 1)
     val sprayItem: Flow<SolidCan> = solidCans
 
     private val stickers = MutableSharedFlow<StickerImage>(extraBufferCapacity = 1)
-    val textSticker: Flow<StickerImage> = stickers
+    val stickerImageFlow: Flow<StickerImage> = stickers
 
     private val keyChains = MutableSharedFlow<KeyChain>(extraBufferCapacity = 1)
-    val backgroundSticker: Flow<KeyChain> = keyChains
+    val keyChainFlow: Flow<KeyChain> = keyChains
 
     fun setMusicEnabled(enabled: Boolean) {
         viewModelScope.launch { settingsStore.context.dataStore.updateEnableMusicSetting(enabled) }

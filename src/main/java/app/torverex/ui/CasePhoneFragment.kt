@@ -88,7 +88,7 @@ class CasePhoneFragment : BaseHiltFragment(R.layout.fragment_case_phone, 0) {
         }
         // sharedViewModel is activity-scoped, so these updates can come from other fragments of
         // the same activity.
-        val updates = sharedViewModel.updateFlow
+        val updates = sharedViewModel.categoryFlow
         val updateOwner = viewLifecycleOwner
         updateOwner.lifecycleScope.launch {
             LifecycleFlowCollector(updates, updateOwner, this@CasePhoneFragment).collect()

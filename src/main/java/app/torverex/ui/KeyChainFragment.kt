@@ -38,7 +38,7 @@ class KeyChainFragment : BaseHiltViewFragment(R.layout.fragment_key_chain, 1) {
     }
 
     override fun onViewCreatedEnd() {
-        val flow = homeViewModel.nativeFlow
+        val flow = homeViewModel.keyChainItemsFlow
         val owner = viewLifecycleOwner
         // Tied to the view lifecycle scope, so the collector is cancelled when the view is
         // destroyed.

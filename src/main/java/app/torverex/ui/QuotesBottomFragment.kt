@@ -45,7 +45,7 @@ class QuotesBottomFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 4
         val owner = viewLifecycleOwner
         // Tied to the view lifecycle owner so collection stops with the view.
         owner.lifecycleScope.launch {
-            QuotesFlowCollector(viewModel.quotesFlow, owner, this@QuotesBottomFragment).collect()
+            QuotesFlowCollector(viewModel.folderStickersFlow, owner, this@QuotesBottomFragment).collect()
         }
     }
 

@@ -33,11 +33,11 @@ class QuotesBottomFragment2 : BaseHiltFragment(R.layout.fragment_quotes_bottom, 
     }
 
     override fun onFragmentResumeEnd() {
-        val contentFlow = quotesViewModel.contentFlow
+        val jewelItemsFlow = quotesViewModel.jewelItemsFlow
         val owner = viewLifecycleOwner
         // Tied to the view lifecycle, so collection ends when the view is destroyed.
         owner.lifecycleScope.launch {
-            LifecycleCollector(contentFlow, owner, Lifecycle.State.CREATED, this@QuotesBottomFragment2).collect()
+            LifecycleCollector(jewelItemsFlow, owner, Lifecycle.State.CREATED, this@QuotesBottomFragment2).collect()
         }
     }
 

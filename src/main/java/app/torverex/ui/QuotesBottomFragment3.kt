@@ -46,7 +46,7 @@ class QuotesBottomFragment3 : BaseHiltFragment(R.layout.fragment_quotes_bottom, 
     }
 
     override fun onFragmentResumeEnd() {
-        val flow = homeViewModel.phoneFlow
+        val flow = homeViewModel.quoteItemsFlow
         val owner = viewLifecycleOwner
         // The view lifecycle scope cancels this collector when the view is destroyed.
         owner.lifecycleScope.launch {

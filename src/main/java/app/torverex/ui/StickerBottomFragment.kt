@@ -23,7 +23,7 @@ class StickerBottomFragment :
      * Runs on every resume, so the latest items are reloaded each time the fragment comes back.
      */
     override fun onFragmentResume() {
-        viewModel.loadLastedItems()
+        viewModel.loadStickerFolders()
     }
 
     /**
@@ -33,7 +33,7 @@ class StickerBottomFragment :
     override fun onFragmentResumeEnd() {
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
-            StickerStateCollector(viewModel.stickerFlow, owner, this@StickerBottomFragment).collect()
+            StickerStateCollector(viewModel.stickerFoldersFlow, owner, this@StickerBottomFragment).collect()
         }
     }
 

@@ -80,11 +80,11 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
         val sprayItem = sprayViewModel.sprayItem
         lifecycleScope.launch { ZalsaVikCanCollector(sprayItem, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        val textSticker = sprayViewModel.textSticker
-        lifecycleScope.launch { ZalsaVikStickerCollector(textSticker, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        val stickerImageFlow = sprayViewModel.stickerImageFlow
+        lifecycleScope.launch { ZalsaVikStickerCollector(stickerImageFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        val backgroundSticker = sprayViewModel.backgroundSticker
-        lifecycleScope.launch { LifecycleCollectorA(backgroundSticker, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        val keyChainFlow = sprayViewModel.keyChainFlow
+        lifecycleScope.launch { LifecycleCollectorA(keyChainFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
         val background = sprayViewModel.premiumFlow
         lifecycleScope.launch { LifecycleCollectorB(background, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
