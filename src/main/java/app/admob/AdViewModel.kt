@@ -52,7 +52,7 @@ class AdViewModel @Inject constructor(
      * Cold and unshared, so each collector runs collectConsentFlow again on IO; consecutive equal
      * values are dropped.
      */
-    val scope = flow { collectConsentFlow(this) }
+    val consentFlow = flow { collectConsentFlow(this) }
         .flowOn(Dispatchers.IO)
         .distinctUntilChanged()
 

@@ -23,7 +23,7 @@ class OnBoardingActivity : BaseActivity(R.layout.activity_on_borading, 4) {
     override fun setupViews() {
         setWindowApply(binding.main)
 
-        val onBoardingEvents = viewModel.scope
+        val onBoardingEvents = viewModel.consentFlow
         // lifecycleScope runs on the main immediate dispatcher. This collector therefore
         // subscribes before loadData starts, so events emitted while loading have a receiver.
         lifecycleScope.launch { BoardingLifecycleCollectorA(onBoardingEvents, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
