@@ -6,9 +6,9 @@ import app.phone.RepositoryServices
 
 suspend fun savePath(vm: WallpaperViewModel, path: String) {
     val repositoryServices = (vm.phoneUseCase.repository as RepositoryServices)
-    val placementStore = repositoryServices.placementStore
+    val settingsStore = repositoryServices.settingsStore
     // Only the preference write moves to IO; the store is obtained on the caller's thread.
     withContext(Dispatchers.IO) {
-        placementStore.saveStringPreference(path)
+        settingsStore.saveStringPreference(path)
     }
 }

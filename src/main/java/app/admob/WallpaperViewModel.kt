@@ -46,7 +46,7 @@ class WallpaperViewModel @Inject constructor(
     val saveFlow = MutableSharedFlow<Boolean>()
 
     /** The chosen background path, as savePath stored it. */
-    val backgroundPathFlow: Flow<String> = phoneUseCase.repository.placementStore.currentBackgroundFlow.filterNotNull()
+    val backgroundPathFlow: Flow<String> = phoneUseCase.repository.settingsStore.currentBackgroundFlow.filterNotNull()
 
     /** The image at url, or null when the load is cleared. */
     suspend fun loadImage(url: String): Bitmap? = suspendCancellableCoroutine { continuation ->

@@ -9,6 +9,6 @@ import app.services.PhoneServices
  */
 class RepositoryServices(
     phoneServices: PhoneServices,
-    val placementStore: SettingsStore,
+    val settingsStore: SettingsStore,
     configManager: AdsConfigManager
 ) : PhoneDataRepository(phoneServices, configManager)
