@@ -9,6 +9,6 @@ suspend fun savePath(vm: WallpaperViewModel, path: String) {
     val settingsStore = repositoryServices.settingsStore
     // Only the preference write moves to IO; the store is obtained on the caller's thread.
     withContext(Dispatchers.IO) {
-        settingsStore.saveStringPreference(path)
+        settingsStore.saveBackgroundPath(path)
     }
 }

@@ -63,5 +63,5 @@ class SettingsStore(val context: Context) {
     suspend fun putPlacementItem(value: Int) = context.dataStore.saveFreeTurnValue(value)
 
     /** Saves the chosen background path that currentBackgroundFlow reads. */
-    suspend fun saveStringPreference(path: String) = savePhoneBackgroundId(path)
+    suspend fun saveBackgroundPath(path: String) = savePhoneBackgroundId(path)
 }

@@ -15,7 +15,7 @@ class SettingsStoreTest {
     fun eachWriterFeedsTheFlowThatReadsIt() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         val store = SettingsStore(context)
-        store.saveStringPreference("http://127.0.0.1:8765/assets/background/bg2.png")
+        store.saveBackgroundPath("http://127.0.0.1:8765/assets/background/bg2.png")
         assertEquals("http://127.0.0.1:8765/assets/background/bg2.png", store.currentBackgroundFlow.first())
         store.putPlacementItem(2)
         assertEquals(2, store.freeTurnFlow.first())
