@@ -7,9 +7,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 /**
- * Suspends until the check launched in [viewModelScope] resumes the continuation.
+ * Suspends until the remote config has loaded: the check launched in [viewModelScope] resumes
+ * the continuation.
  */
-internal suspend fun AdViewModel.waitForAdInit(): Boolean = suspendCancellableCoroutine { cont ->
+internal suspend fun AdViewModel.waitForConfigLoaded(): Boolean = suspendCancellableCoroutine { cont ->
     viewModelScope.launch {
         // Only a true value resumes the caller, so the result is always true; false values are
         // skipped.
