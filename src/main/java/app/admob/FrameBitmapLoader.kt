@@ -19,21 +19,21 @@ suspend fun WallpaperViewModel.loadFrameBitmap(data: DetailCase?) {
             option)
         frameBitmap.emit(defaultFrameBitmap)
     }else{
-        val value1  = data.getFrameCase
+        val frameUrl = data.getFrameCase
         // Suspends until the target resumes. The load is launched in viewModelScope, so it
         // outlives this coroutine's cancellation.
-        val value2 = suspendCancellableCoroutine<Bitmap?> { continuation ->
+        val frame = suspendCancellableCoroutine<Bitmap?> { continuation ->
             viewModelScope.launch(Dispatchers.IO) {
                 Glide.with(context)
                     .asBitmap()
-                    .load(value1)
+                    .load(frameUrl)
                     .into(BitmapResumeTarget(continuation))
             }
         }
         // A cleared load yields null, so nothing is emitted and the preview keeps its previous
         // bitmap.
-        if (value2 != null) {
-            frameBitmap.emit(value2)
+        if (frame != null) {
+            frameBitmap.emit(frame)
         }
     }
 }

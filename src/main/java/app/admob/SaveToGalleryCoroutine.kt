@@ -23,14 +23,14 @@ import java.util.Locale
  * FileUtils has no context, or no media row or stream can be had.
  */
 suspend fun saveToGallery(vm: WallpaperViewModel, path: String) {
-    val appRepo = FileUtils.instance.value
+    val fileUtils = FileUtils.instance.value
     val file = File(path)
 
     val result = when (file.exists()) {
         true -> {
             val fileName = file.name
             val bitmap = if (File(path).exists()) BitmapFactory.decodeFile(path) else null
-            appRepo.context?.let {
+            fileUtils.context?.let {
                 bitmap?.let { b ->
                     val contentResolver = it.contentResolver
                     val values = ContentValues()

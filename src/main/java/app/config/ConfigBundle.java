@@ -20,11 +20,11 @@ public final class ConfigBundle {
         Collections.unmodifiableList(list);
     }
 
-    public ConfigBundle(final TimeRange mixdata, final List pojo, final ConfigPolicy d, final String s) {
+    public ConfigBundle(final TimeRange settings, final List items, final ConfigPolicy policy, final String label) {
         super();
-        this.settings = mixdata;
-        this.items = pojo;
-        this.policy = d;
-        this.label = s;
+        this.settings = settings;
+        this.items = items;
+        this.policy = policy;
+        this.label = label;
     }
 }
