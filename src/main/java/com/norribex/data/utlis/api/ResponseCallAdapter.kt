@@ -9,7 +9,7 @@ import retrofit2.CallAdapter
 @Keep
 internal class ResponseCallAdapter constructor(
     private val resultType: Type,
-    private val paramType: Type,
+    private val rawType: Type,
     private val coroutineScope: CoroutineScope
 ): CallAdapter<Type, Call<Result<Type>>> {
 
@@ -23,7 +23,7 @@ internal class ResponseCallAdapter constructor(
     override fun adapt(call: Call<Type>) : Call<Result<Type>> {
         return ResultCall(
             proxy = call,
-            paramType = paramType,
+            rawType = rawType,
             coroutineScope = coroutineScope
         )
     }

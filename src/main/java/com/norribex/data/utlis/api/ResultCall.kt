@@ -14,7 +14,7 @@ import retrofit2.Response
 @Keep
 internal class ResultCall<T>(
     val proxy: Call<T>,
-    val paramType: Type,
+    val rawType: Type,
     private val coroutineScope: CoroutineScope,
 ): Call<Result<T>> {
 
@@ -32,11 +32,11 @@ internal class ResultCall<T>(
     }
 
     /**
-     * Blocks the calling thread until the suspend execution finishes, running in the scope's
+     * Blocks the calling thread until the wrapped call has run, running in the scope's
      * context.
      */
     override fun execute(): Response<Result<T>> {
-        return runBlocking(coroutineScope.coroutineContext) { proxy.executeSuspend(call = this@ResultCall) }
+        return runBlocking(coroutineScope.coroutineContext) { proxy.executeResponse(call = this@ResultCall) }
     }
 
     override fun isCanceled(): Boolean {
@@ -62,7 +62,7 @@ internal class ResultCall<T>(
     override fun clone(): Call<Result<T>> {
         return ResultCall(
             proxy = proxy.clone(),
-            paramType = paramType,
+            rawType = rawType,
             coroutineScope = coroutineScope
         )
     }

@@ -10,25 +10,25 @@ import retrofit2.Response
  * Runs the wrapped call and turns its outcome into a Result: the body on success (Unit for an
  * empty body of a Unit call), else a failure holding the HttpException or the thrown error.
  */
-internal fun <T> Call<T>.executeResult(paramType: java.lang.reflect.Type): Result<T> = try {
+internal fun <T> Call<T>.executeResult(rawType: java.lang.reflect.Type): Result<T> = try {
     val response = execute()
     val body = response.body()
     @Suppress("UNCHECKED_CAST")
     when {
         !response.isSuccessful -> Result.failure(HttpException(response))
         body != null -> Result.success(body)
-        paramType == Unit::class.java -> Result.success(Unit as T)
+        rawType == Unit::class.java -> Result.success(Unit as T)
         else -> Result.failure(HttpException(response))
     }
 } catch (e: Exception) {
     Result.failure(e)
 }
 
-internal fun <T> Call<T>.executeSuspend(call: ResultCall<T>): Response<Result<T>> =
-    Response.success(executeResult(call.paramType))
+internal fun <T> Call<T>.executeResponse(call: ResultCall<T>): Response<Result<T>> =
+    Response.success(executeResult(call.rawType))
 
 internal fun <T> Call<T>.enqueueAsync(call: ResultCall<T>, callback: Callback<Result<T>>) {
-    callback.onResponse(call, executeSuspend(call))
+    callback.onResponse(call, executeResponse(call))
 }
 
 internal fun <T> awaitResult(
@@ -36,5 +36,5 @@ internal fun <T> awaitResult(
     adapter: ResultDeferredCallAdapter<T>,
     deferred: CompletableDeferred<Result<T>>
 ) {
-    deferred.complete(call.executeResult(adapter.paramType))
+    deferred.complete(call.executeResult(adapter.rawType))
 }

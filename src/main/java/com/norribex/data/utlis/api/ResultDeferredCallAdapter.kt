@@ -12,7 +12,7 @@ import retrofit2.CallAdapter
 @Keep
 internal class ResultDeferredCallAdapter<T>(
     private val resultType: Type,
-    val paramType: Type,
+    val rawType: Type,
     private val coroutineScope: CoroutineScope
 ) : CallAdapter<T, Deferred<Result<T>>> {
 
