@@ -2,7 +2,6 @@ package app.admob
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.phone.RepositoryServices
 import app.phone.fetchDetailBackgrounds
 
 /**
@@ -11,7 +10,7 @@ import app.phone.fetchDetailBackgrounds
 suspend fun loadBackgrounds(vm: WallpaperViewModel) {
     vm.backgrounds.emit(
         withContext(Dispatchers.IO) {
-            (vm.phoneUseCase.repository as RepositoryServices).fetchDetailBackgrounds()
+            vm.phoneUseCase.repository.fetchDetailBackgrounds()
         }
     )
 }

@@ -2,7 +2,6 @@ package app.admob
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.phone.RepositoryServices
 import app.phone.fetchPhoneCases
 
 /**
@@ -11,7 +10,7 @@ import app.phone.fetchPhoneCases
 suspend fun loadPhoneCases(vm: WallpaperViewModel, category: String) {
     vm.cases.emit(
         withContext(Dispatchers.IO) {
-            (vm.phoneUseCase.repository as RepositoryServices).fetchPhoneCases(category)
+            vm.phoneUseCase.repository.fetchPhoneCases(category)
         }
     )
 }

@@ -2,7 +2,6 @@ package app.admob
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.phone.RepositoryServices
 import app.phone.fetchTabletCases
 
 /**
@@ -11,7 +10,7 @@ import app.phone.fetchTabletCases
 suspend fun loadTabletCases(vm: WallpaperViewModel, category: String) {
     vm.cases.emit(
         withContext(Dispatchers.IO) {
-            (vm.phoneUseCase.repository as RepositoryServices).fetchTabletCases(category)
+            vm.phoneUseCase.repository.fetchTabletCases(category)
         }
     )
 }

@@ -4,17 +4,11 @@ class StrictModePolicy(
     @JvmField val flags: Set<*>,
     allowedViolations: Map<*, *>,
 ) {
-    @JvmField
-    val violations: LinkedHashMap<Any?, Any?>
-
     /**
      * The violations map always starts empty; LinkedHashMap keeps insertion order.
      */
-    init {
-        val violations = LinkedHashMap<Any?, Any?>()
-
-        this.violations = violations
-    }
+    @JvmField
+    val violations: LinkedHashMap<Any?, Any?> = LinkedHashMap()
 
     companion object {
         @JvmField
