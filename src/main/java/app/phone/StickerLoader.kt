@@ -6,12 +6,12 @@ import com.norribex.domain.model.TypeSticker
 /**
  * Load stickers
  */
-internal suspend fun PhoneDataRepository.loadStickers(entityKey: String): ArrayList<StickerImage> {
-    // Empty list if stickerDetail(entityKey) fails; with numberOfImages 5, stickers imageName1 to
+internal suspend fun PhoneDataRepository.loadStickers(folder: String): ArrayList<StickerImage> {
+    // Empty list if stickerDetail(folder) fails; with numberOfImages 5, stickers imageName1 to
     // imageName4 are built.
     val stickerList = ArrayList<StickerImage>()
 
-    val result = phoneServices.stickerDetail(entityKey).getOrNull()
+    val result = phoneServices.stickerDetail(folder).getOrNull()
     result?.let { data ->
         for (i in 1 until data.numberOfImages) {
             stickerList.add(
