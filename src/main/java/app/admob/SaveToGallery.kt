@@ -53,7 +53,7 @@ suspend fun saveToGallery(vm: WallpaperViewModel, path: String) {
                     values.put(MediaStore.Images.Media.DATE_MODIFIED, now)
                     // Only the pre-Q path returns a real file. Q and later get null here and rely
                     // on the pending entry instead.
-                    val (insertUri, savedFile) = when (Build.VERSION.SDK_INT >= 29) {
+                    val (insertUri, savedFile) = when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         true -> {
                             saveToAndroidQ(contentResolver, values, fileName) to null
                         }
@@ -106,8 +106,7 @@ private fun saveToAndroidQ(
         // IS_PENDING=1 hides the entry from other apps until it is cleared.
         put(MediaStore.Images.Media.IS_PENDING, 1)
     }
-    // "external_primary" is the primary external volume name (MediaStore.VOLUME_EXTERNAL_PRIMARY).
-    return contentResolver.insert(MediaStore.Images.Media.getContentUri("external_primary"), values)
+    return contentResolver.insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values)
 }
 
 // Returns the inserted uri and the target file, or nulls when the directory can't be created.

@@ -47,7 +47,7 @@ public final class ForegroundStarter implements Runnable {
             case 0: {
                 // The three-argument startForeground exists only from API 29; older releases get
                 // the two-argument form without the type.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ((SystemForegroundService) this.target).startForeground(this.notificationId, (Notification)this.notification, this.foregroundType);
                     return;
                 }

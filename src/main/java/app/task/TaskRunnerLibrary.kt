@@ -71,14 +71,14 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                 if (activity.isFinishing) return
 
                 val sdkInt = Build.VERSION.SDK_INT
-                if (sdkInt >= 28) {
+                if (sdkInt >= Build.VERSION_CODES.P) {
                     activity.recreate()
                     return
                 }
 
                 // On 26 and 27 the reflective path needs relaunchMethod; on older levels it needs
                 // only one of the hooks.
-                val isOreoMr = sdkInt == 26 || sdkInt == 27
+                val isOreoMr = sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1
                 val relaunchMethod = RecreateReflection.relaunchMethod
 
                 if ((!isOreoMr || relaunchMethod != null) &&
