@@ -39,11 +39,12 @@ class AdViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * No replay or buffer, so emit suspends until every current collector takes the value, and
-     * values sent with no collector are lost.
+     * True once initAdmobManager has initialised the ad SDKs. No replay or buffer, so emit
+     * suspends until every current collector takes the value, and values sent with no collector
+     * are lost.
      */
-    val eventChannel = MutableSharedFlow<Boolean>()
-    val eventFlow = eventChannel.asSharedFlow()
+    val adsReadyChannel = MutableSharedFlow<Boolean>()
+    val adsReadyFlow = adsReadyChannel.asSharedFlow()
 
     val stateChannel = MutableSharedFlow<Any>()
     val stateFlow = stateChannel.asSharedFlow()
@@ -68,7 +69,7 @@ class AdViewModel @Inject constructor(
 
     val retryLimit get() = admobManager.configManager.freeTurns
 
-    val adSettings = dataPreferences.firstOpenFlow
+    val firstOpenFlow = dataPreferences.firstOpenFlow
 
 
     companion object {

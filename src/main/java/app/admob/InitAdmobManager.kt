@@ -26,6 +26,6 @@ suspend fun AdViewModel.initAdmobManager() {
         }
         Log.d("AdmobViewModel", "initAdmobManager: $result")
         // Signals completion whatever result was returned.
-        eventChannel.emit(true)
+        adsReadyChannel.emit(true)
     }
 }

@@ -35,7 +35,7 @@ class OnBoardingActivity : BaseActivity(R.layout.activity_on_borading, 4) {
         val onBoardingState = viewModel.configFlow
         lifecycleScope.launch { OnBoardingStateCollector(onBoardingState, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
 
-        val nativeAdState = viewModel.eventFlow
+        val nativeAdState = viewModel.adsReadyFlow
         lifecycleScope.launch { BoardingLifecycleCollectorB(nativeAdState, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
     }
 }
