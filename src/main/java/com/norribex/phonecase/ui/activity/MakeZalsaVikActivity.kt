@@ -71,20 +71,20 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
     }
 
     override fun observeData() {
-        val uiState = colorViewModel.configFlow
+        val uiState = colorViewModel.backgroundPathFlow
         lifecycleScope.launch { ZalsaVikStateCollector(uiState, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        val caseState = colorViewModel._previewBitmap
+        val caseState = colorViewModel.frameBitmap
         lifecycleScope.launch { ZalsaVikBitmapCollector(caseState, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
         val sprayItem = sprayViewModel.sprayItem
         lifecycleScope.launch { ZalsaVikCanCollector(sprayItem, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        val textSticker = sprayViewModel.textSticker
-        lifecycleScope.launch { ZalsaVikStickerCollector(textSticker, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        val stickerImageFlow = sprayViewModel.stickerImageFlow
+        lifecycleScope.launch { ZalsaVikStickerCollector(stickerImageFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        val backgroundSticker = sprayViewModel.backgroundSticker
-        lifecycleScope.launch { LifecycleCollectorA(backgroundSticker, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        val keyChainFlow = sprayViewModel.keyChainFlow
+        lifecycleScope.launch { LifecycleCollectorA(keyChainFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
         val background = sprayViewModel.premiumFlow
         lifecycleScope.launch { LifecycleCollectorB(background, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.admob.AdViewModel as AppViewModel
 import app.admob.WallpaperViewModel
-import app.admob.loadAll
+import app.admob.loadBackgrounds
 import app.binding2.PickBackgroundBinding
 import app.zalsavik.ui.BaseActivity
 import app.zalsavik.ui.PickBackgroundClickHandler
@@ -29,7 +29,7 @@ class PickBackgroundActivity : BaseActivity(R.layout.fragment_pick_background, 5
 
     override fun initData() {
         // Results arrive through uiState, which observeData collects.
-        lifecycleScope.launch { loadAll(viewModel) }
+        lifecycleScope.launch { loadBackgrounds(viewModel) }
     }
 
     override fun setupClickListeners() {
@@ -40,10 +40,10 @@ class PickBackgroundActivity : BaseActivity(R.layout.fragment_pick_background, 5
     }
 
     override fun observeData() {
-        val uiState = viewModel.requestChannel
+        val uiState = viewModel.backgrounds
         lifecycleScope.launch { PickBackgroundStateCollector(uiState, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
 
-        val downloadProgress = viewModel.configFlow
+        val downloadProgress = viewModel.backgroundPathFlow
         // The saved path is collected separately from the list state; it marks the chosen row.
         lifecycleScope.launch { PickBackgroundFlowCollector(downloadProgress, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
     }

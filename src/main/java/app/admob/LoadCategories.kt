@@ -1,14 +1,14 @@
 package app.admob
 
-import app.phone.fetchCategoryCasesFallback
+import app.phone.fetchCategoryCases
 import app.state.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun WallpaperViewModel.syncRemoteConfig() {
+suspend fun WallpaperViewModel.loadCategories() {
     // The fetch runs on IO. A thrown exception propagates and nothing is emitted.
     val result = withContext(Dispatchers.IO) {
-        phoneUseCase.repository.fetchCategoryCasesFallback()
+        phoneUseCase.repository.fetchCategoryCases()
     }
-    _caseGlassState.emit(Success(result))
+    categoriesState.emit(Success(result))
 }

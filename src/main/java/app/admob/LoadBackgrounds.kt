@@ -2,16 +2,15 @@ package app.admob
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.phone.RepositoryServices
 import app.phone.fetchDetailBackgrounds
 
 /**
  * The fetch runs on IO; the result is emitted after withContext returns.
  */
-suspend fun loadAll(vm: WallpaperViewModel) {
-    vm.requestChannel.emit(
+suspend fun loadBackgrounds(vm: WallpaperViewModel) {
+    vm.backgrounds.emit(
         withContext(Dispatchers.IO) {
-            (vm.phoneUseCase.repository as RepositoryServices).fetchDetailBackgrounds()
+            vm.phoneUseCase.repository.fetchDetailBackgrounds()
         }
     )
 }
