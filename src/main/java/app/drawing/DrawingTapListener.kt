@@ -7,9 +7,9 @@ import com.norribex.stickerview.CanvasEditorView
 
 /**
  * Handles taps on the drawing layer by removing the canvas item under the finger; drags are left
- * to DrawingView2.
+ * to FreehandDrawingView.
  */
-class DrawingTapListener(private val drawingView: DrawingView2) :
+class DrawingTapListener(private val drawingView: FreehandDrawingView) :
     GestureDetector.SimpleOnGestureListener() {
 
     override fun onSingleTapConfirmed(event: MotionEvent): Boolean {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import canvasitem.CanvasItem
 import canvasitem.PathAndPaint
-import app.drawing.DrawingView2
+import app.drawing.FreehandDrawingView
 import canvasitem.ItemType
 
 /**
@@ -19,13 +19,13 @@ class CanvasEditorView @JvmOverloads constructor(context : Context, attrs: Attri
     :RelativeLayout(context, attrs, 0)
 {
 
-    val drawView : DrawingView2
+    val drawView : FreehandDrawingView
     val stickerView : StickerCanvas
 
 
     init {
 
-        drawView = DrawingView2(context)
+        drawView = FreehandDrawingView(context)
         // Both layers share the same full-size layout params.
         val drawLayoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
@@ -37,7 +37,7 @@ class CanvasEditorView @JvmOverloads constructor(context : Context, attrs: Attri
 
         // stickers is initialized after this init block, so these callbacks must not fire during
         // construction. Each finished stroke is recorded in the same list as stickers.
-        drawView.listener = object : DrawingView2.Listener{
+        drawView.listener = object : FreehandDrawingView.Listener{
             override fun onDraw(pathAndPaint: PathAndPaint) {
                 stickers.add(CanvasItem(pathAndPaint))
             }

@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import kotlin.math.abs
 
-class DrawingView2(context: Context) : FrameLayout(context) {
+class FreehandDrawingView(context: Context) : FrameLayout(context) {
 
     /** Told of each finished stroke. */
     interface Listener {
