@@ -1,6 +1,6 @@
 package app.binding;
 
-public final class ResultCallback implements Callback2 {
+public final class ResultCallback implements QueueListener {
     public final ServiceChecker checker;
     public final int kind;
 

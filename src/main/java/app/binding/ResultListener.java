@@ -4,7 +4,7 @@ package app.binding;
  * Mode 0 expects SessionEvent results and any other mode ConfigSnapshot; any other object throws
  * ClassCastException.
  */
-public final class ResultListener implements Callback2 {
+public final class ResultListener implements QueueListener {
     public final StateTracker owner;
 
     public final int mode;

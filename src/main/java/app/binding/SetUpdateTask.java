@@ -5,10 +5,10 @@ package app.binding;
  */
 public final class SetUpdateTask extends SafeRunnable {
     public final int kind;
-    public final Callback2 listener;
+    public final QueueListener listener;
     public final TaskQueue queue;
 
-    public SetUpdateTask(TaskQueue taskQueue, Callback2 listener, int i) {
+    public SetUpdateTask(TaskQueue taskQueue, QueueListener listener, int i) {
         this.kind = i;
         this.listener = listener;
         this.queue = taskQueue;

@@ -39,17 +39,17 @@ public final class StateTracker extends TaskQueue {
     }
 
     @Override
-    public void addListener(final Callback2 callback2) {
+    public void addListener(final QueueListener listener) {
         switch (this.mode) {
             case 1: {
-                super.addListener(callback2);
+                super.addListener(listener);
                 // In mode 1 a new listener also gets a queued task carrying the current state, so
                 // it does not wait for the next change.
-                this.enqueue(new TaskRunnable(callback2, (SessionState) this.state));
+                this.enqueue(new TaskRunnable(listener, (SessionState) this.state));
                 break;
             }
             default: {
-                super.addListener(callback2);
+                super.addListener(listener);
             }
         }
     }

@@ -7,18 +7,18 @@ import java.util.HashSet;
  * deliveries.
  */
 public abstract class TaskQueue extends ChainedDispatcher {
-    public HashSet<Callback2> listeners = null;
+    public HashSet<QueueListener> listeners = null;
 
     public TaskQueue() {
         super(ExecutorRegistry.forType(ExecutorType.PROVIDER), false);
-        this.listeners = new HashSet<Callback2>();
+        this.listeners = new HashSet<QueueListener>();
     }
 
     public final void enqueueResult(Object result) {
         submit(new TaskRunnable(7, this, result));
     }
 
-    public void addListener(Callback2 listener) {
+    public void addListener(QueueListener listener) {
         submit(new SetUpdateTask(this, listener, 0));
     }
 }

@@ -306,7 +306,7 @@ public final class TaskRunnable extends SafeRunnable {
             case 6:
                 // Payload is the kind-7 task; its extra is the result handed to this one listener.
                 Object obj = ((TaskRunnable) this.payload).extra;
-                ((Callback2) this.extra).onResult(obj);
+                ((QueueListener) this.extra).onResult(obj);
                 return;
             case 7:
                 TaskQueue taskQueue = (TaskQueue) this.payload;
@@ -314,11 +314,11 @@ public final class TaskRunnable extends SafeRunnable {
                 // The set is read when this task executes.
                 Iterator it = taskQueue.listeners.iterator();
                 while (it.hasNext()) {
-                    taskQueue.submit(new TaskRunnable(6, this, (Callback2) it.next()));
+                    taskQueue.submit(new TaskRunnable(6, this, (QueueListener) it.next()));
                 }
                 return;
             default:
-                ((Callback2) this.extra).onResult((SessionState) this.payload);
+                ((QueueListener) this.extra).onResult((SessionState) this.payload);
                 return;
         }
     }
@@ -326,9 +326,9 @@ public final class TaskRunnable extends SafeRunnable {
     /**
      * Kind 8 delivers the session state to the given callback.
      */
-    public TaskRunnable(Callback2 callback2, SessionState sessionState) {
+    public TaskRunnable(QueueListener listener, SessionState sessionState) {
         this.kind = 8;
-        this.extra = callback2;
+        this.extra = listener;
         this.payload = sessionState;
     }
 

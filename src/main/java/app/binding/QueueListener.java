@@ -3,6 +3,6 @@ package app.binding;
 /**
  * Called once per enqueued result for each listener registered on a TaskQueue.
  */
-public interface Callback2 {
+public interface QueueListener {
     void onResult(Object result);
 }
