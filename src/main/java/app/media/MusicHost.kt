@@ -2,9 +2,9 @@ package app.media
 
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.lifecycle.FlowCollectDispatcher
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.i_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
- * The context the background music plays in: i_2 kind 1 starts MyApp's shared player on true and
- * stops and releases it on false.
+ * The context the background music plays in: FlowCollectDispatcher kind 1 starts MyApp's shared
+ * player on true and stops and releases it on false.
  */
 class MusicHost(context: Context) : ContextWrapper(context.applicationContext) {
 
@@ -25,9 +25,9 @@ class MusicHost(context: Context) : ContextWrapper(context.applicationContext) {
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 try {
-                    enableMusic.map { it ?: true }.collect(i_2(this@MusicHost, 1))
+                    enableMusic.map { it ?: true }.collect(FlowCollectDispatcher(this@MusicHost, 1))
                 } finally {
-                    i_2(this@MusicHost, 1).emit(false)
+                    FlowCollectDispatcher(this@MusicHost, 1).emit(false)
                 }
             }
         }

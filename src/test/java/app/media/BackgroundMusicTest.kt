@@ -1,6 +1,6 @@
 package app.media
 
-import androidx.lifecycle.i_2
+import androidx.lifecycle.FlowCollectDispatcher
 import com.norribex.phonecase.MyApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -42,7 +42,7 @@ class BackgroundMusicTest {
 
     @Test
     fun theMusicRuleStartsTheSharedPlayerOnTrueAndStopsAndReleasesItOnFalse() = runBlocking {
-        val music = i_2(MusicHost(RuntimeEnvironment.getApplication()), 1)
+        val music = FlowCollectDispatcher(MusicHost(RuntimeEnvironment.getApplication()), 1)
         music.emit(true)
         val player = MyApp.mediaPlayer!!
         assertTrue(player.isPlaying)

@@ -16,6 +16,6 @@ class LifecycleCollector(
      * on reaching it again.
      */
     suspend fun collect() {
-        flow.flowWithLifecycle(owner.lifecycle, minState).collect(androidx.lifecycle.i_2(fragment, 4))
+        flow.flowWithLifecycle(owner.lifecycle, minState).collect(androidx.lifecycle.FlowCollectDispatcher(fragment, 4))
     }
 }

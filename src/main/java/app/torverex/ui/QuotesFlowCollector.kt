@@ -3,7 +3,7 @@ package app.torverex.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.i_2
+import androidx.lifecycle.FlowCollectDispatcher
 import kotlinx.coroutines.flow.Flow
 
 class QuotesFlowCollector(
@@ -17,6 +17,6 @@ class QuotesFlowCollector(
      */
     private val minState = Lifecycle.State.CREATED
     suspend fun collect() {
-        flow.flowWithLifecycle(lifecycleOwner.lifecycle, minState).collect(i_2(fragment, 8))
+        flow.flowWithLifecycle(lifecycleOwner.lifecycle, minState).collect(FlowCollectDispatcher(fragment, 8))
     }
 }

@@ -19,6 +19,6 @@ internal class SolidFlowCollector(
      * restarts when the lifecycle returns to it.
      */
     suspend fun collect() {
-        flow.flowWithLifecycle(owner.lifecycle, minState).collect(androidx.lifecycle.i_2(fragment, 3))
+        flow.flowWithLifecycle(owner.lifecycle, minState).collect(androidx.lifecycle.FlowCollectDispatcher(fragment, 3))
     }
 }

@@ -3,7 +3,7 @@ package app.torverex.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.i_2
+import androidx.lifecycle.FlowCollectDispatcher
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -22,7 +22,7 @@ class StickerStateCollector(
 
     suspend fun collect() {
         val lifecycle = owner.lifecycle
-        // i_2 kind 7 builds one tab per sticker folder.
-        flow.flowWithLifecycle(lifecycle, state).collect(i_2(fragment, 7))
+        // FlowCollectDispatcher kind 7 builds one tab per sticker folder.
+        flow.flowWithLifecycle(lifecycle, state).collect(FlowCollectDispatcher(fragment, 7))
     }
 }

@@ -3,7 +3,7 @@ package app.zalsavik.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.i_2
+import androidx.lifecycle.FlowCollectDispatcher
 import com.norribex.phonecase.ui.activity.SettingsActivity
 import kotlinx.coroutines.flow.Flow
 
@@ -22,7 +22,7 @@ class SettingsActivityCollector(
     suspend fun collect() {
         adStates.flowWithLifecycle(lifecycleOwner.lifecycle, minState)
             .collect(
-                i_2(activity, 2)
+                FlowCollectDispatcher(activity, 2)
             )
     }
 }

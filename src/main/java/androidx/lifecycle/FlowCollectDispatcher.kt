@@ -21,16 +21,16 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Flow collector shared by several call sites: [b] selects the action, [c] is the object it acts on.
+ * Flow collector shared by several call sites: [kind] selects the action, [target] is the object it
+ * acts on.
  */
-class i_2(
-    @JvmField val c: Any?,
-    @JvmField val b: Int
+class FlowCollectDispatcher(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int
 ) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
-        val target = c
-        when (b) {
+        when (kind) {
             0 -> {
                 // Forwards every collected value to the producer's channel; suspends while it is full.
                 (target as SendChannel<Any?>).send(value)
