@@ -1,9 +1,9 @@
 package androidx.lifecycle
 
 /**
- * Coroutine body that collects [d] and hands every value to [f] through [i_2].
+ * Coroutine body that collects [d] and hands every value to [f] through [FlowCollectDispatcher].
  */
-class j_2(
+class FlowWithLifecycleCollectBlock(
     @JvmField val d: x7.h_2,
     @JvmField val f: w7.o_2,
     completion: S5.a_2?
@@ -12,11 +12,11 @@ class j_2(
     var c = 0
 
     override fun create(value: Any?, completion: S5.a_2): S5.a_2 {
-        return j_2(d, f, completion)
+        return FlowWithLifecycleCollectBlock(d, f, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as app.coroutines.A_2, completion as S5.a_2) as j_2).invokeSuspend(Unit)
+        return (create(scope as app.coroutines.A_2, completion as S5.a_2) as FlowWithLifecycleCollectBlock).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -30,7 +30,7 @@ class j_2(
             kotlin.b_2.b(result)
         } else {
             kotlin.b_2.b(result)
-            val collector = i_2(f, 0)
+            val collector = FlowCollectDispatcher(f, 0)
             // The label is set before collecting, so a resume after suspension takes the finished
             // branch.
             c = 1

@@ -3,7 +3,7 @@ package androidx.lifecycle
 import android.app.Activity
 import android.os.Bundle
 
-class u_2 : h_2() {
+class DispatcherActivityCallback : h_2() {
     /**
      * Passes each newly created activity to X_2.j. The saved state is ignored.
      */

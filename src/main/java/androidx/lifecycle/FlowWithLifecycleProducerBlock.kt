@@ -1,9 +1,10 @@
 package androidx.lifecycle
 
 /**
- * Coroutine body that runs [j_2] while [f] is at least in state [g], then closes the producer.
+ * Coroutine body that runs [FlowWithLifecycleCollectBlock] while [f] is at least in state [g], then
+ * closes the producer.
  */
-class k_2(
+class FlowWithLifecycleProducerBlock(
     @JvmField val f: s_2,
     @JvmField val g: r_2,
     @JvmField val h: x7.h_2,
@@ -16,14 +17,14 @@ class k_2(
     var d: Any? = null
 
     override fun create(value: Any?, completion: S5.a_2): S5.a_2 {
-        val copy = k_2(f, g, h, completion)
+        val copy = FlowWithLifecycleProducerBlock(f, g, h, completion)
         // Keeps the producer scope passed to create, which invokeSuspend reads.
         copy.d = value
         return copy
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as w7.o_2, completion as S5.a_2) as k_2).invokeSuspend(Unit)
+        return (create(scope as w7.o_2, completion as S5.a_2) as FlowWithLifecycleProducerBlock).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -39,7 +40,7 @@ class k_2(
         } else {
             kotlin.b_2.b(result)
             producer = d as w7.o_2
-            val block = j_2(h, producer, null)
+            val block = FlowWithLifecycleCollectBlock(h, producer, null)
             // The producer is stored again so the resumed branch can still close it after
             // suspension.
             d = producer
