@@ -64,19 +64,19 @@ public final class AboutContentFragmentBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.imvBack;
-      AppCompatImageView imvBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      AppCompatTextView txtContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class CasePhoneFragmentBinding implements ViewBinding {
     missingId: {
       // A null result breaks out with id still set, so the message names rcvCase.
       id = R.id.rcvCase;
-      OrientationTouchRecyclerView rcvCase = (OrientationTouchRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      OrientationTouchRecyclerView rcvCase = ViewBindings.findChildViewById(rootView, id);
       if (rcvCase == null) {
         break missingId;
       }

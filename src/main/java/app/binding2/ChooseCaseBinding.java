@@ -95,31 +95,31 @@ public static ChooseCaseBinding bind(@NonNull View rootView) {
     // failed, so the message names the first missing view in this order.
     missingId: {
         id = R.id.frameBanner;
-        CustomNativeView frameBanner = (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
+        CustomNativeView frameBanner = ViewBindings.findChildViewById(rootView, id);
         if (frameBanner == null) {
             break missingId;
         }
 
         id = R.id.imgBack;
-        AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
         if (imgBack == null) {
             break missingId;
         }
 
         id = R.id.imgChange;
-        AppCompatImageView imgChange = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgChange = ViewBindings.findChildViewById(rootView, id);
         if (imgChange == null) {
             break missingId;
         }
 
         id = R.id.imgDone;
-        AppCompatImageView imgDone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgDone = ViewBindings.findChildViewById(rootView, id);
         if (imgDone == null) {
             break missingId;
         }
 
         id = R.id.imgPhoneCase;
-        AppCompatImageView imgPhoneCase = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgPhoneCase = ViewBindings.findChildViewById(rootView, id);
         if (imgPhoneCase == null) {
             break missingId;
         }
@@ -129,19 +129,19 @@ public static ChooseCaseBinding bind(@NonNull View rootView) {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
 
         id = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+        TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
         if (tabLayout == null) {
             break missingId;
         }
 
         id = R.id.txtChooseCase;
-        TextStrokeView txtChooseCase = (TextStrokeView) ViewBindings.findChildViewById(rootView, id);
+        TextStrokeView txtChooseCase = ViewBindings.findChildViewById(rootView, id);
         if (txtChooseCase == null) {
             break missingId;
         }
 
         id = R.id.viewCase;
-        ViewPager2 viewCase = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+        ViewPager2 viewCase = ViewBindings.findChildViewById(rootView, id);
         if (viewCase == null) {
             break missingId;
         }

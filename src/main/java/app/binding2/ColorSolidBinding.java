@@ -61,13 +61,13 @@ public static ColorSolidBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
         id = R.id.rcvCase;
-        OrientationTouchRecyclerView caseRecycler = (OrientationTouchRecyclerView) ViewBindings.findChildViewById(rootView, id);
+        OrientationTouchRecyclerView caseRecycler = ViewBindings.findChildViewById(rootView, id);
         if (caseRecycler == null) {
             break missingId;
         }
 
         id = R.id.tabLayout;
-        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             break missingId;
         }

@@ -61,7 +61,7 @@ public final class DownloadSuccessDialogBinding implements ViewBinding {
     // keeps that one for the message.
     missingId: {
       id = R.id.btnOK;
-      AppCompatButton btnOK = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnOK = ViewBindings.findChildViewById(rootView, id);
       if (btnOK == null) {
         break missingId;
       }
@@ -69,19 +69,19 @@ public final class DownloadSuccessDialogBinding implements ViewBinding {
       // imgSuccess and txtSuccess are looked up and checked here. A layout missing either still
       // throws.
       id = R.id.imgSuccess;
-      AppCompatImageView imgSuccess = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgSuccess == null) {
         break missingId;
       }
 
       id = R.id.nativeAdView;
-      CustomNativeView nativeAdView = (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
+      CustomNativeView nativeAdView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
       id = R.id.txtSuccess;
-      AppCompatTextView txtSuccess = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtSuccess = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccess == null) {
         break missingId;
       }

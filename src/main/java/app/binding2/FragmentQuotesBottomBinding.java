@@ -56,8 +56,7 @@ public final class FragmentQuotesBottomBinding implements ViewBinding {
     // Breaking out leaves id at the lookup that failed, so the message names that view.
     missingId: {
       id = R.id.rcvCase;
-      OrientationTouchRecyclerView rcvCase =
-          (OrientationTouchRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      OrientationTouchRecyclerView rcvCase = ViewBindings.findChildViewById(rootView, id);
       if (rcvCase == null) {
         break missingId;
       }

@@ -88,69 +88,67 @@ public final class FragmentResultCaseBinding implements ViewBinding {
       // bgView and the four guidelines have no field, yet each must exist in the layout or bind
       // throws.
       id = R.id.bgView;
-      ConstraintLayout bgView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.frameBanner;
-      CustomNativeView frameBanner = (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
+      CustomNativeView frameBanner = ViewBindings.findChildViewById(rootView, id);
       if (frameBanner == null) {
         break missingId;
       }
 
       id = R.id.guideBottom;
-      Guideline guideBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideBottom = ViewBindings.findChildViewById(rootView, id);
       if (guideBottom == null) {
         break missingId;
       }
 
       id = R.id.guideEnd;
-      Guideline guideEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideEnd = ViewBindings.findChildViewById(rootView, id);
       if (guideEnd == null) {
         break missingId;
       }
 
       id = R.id.guideStart;
-      Guideline guideStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideStart = ViewBindings.findChildViewById(rootView, id);
       if (guideStart == null) {
         break missingId;
       }
 
       id = R.id.guideTop;
-      Guideline guideTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideTop = ViewBindings.findChildViewById(rootView, id);
       if (guideTop == null) {
         break missingId;
       }
 
       id = R.id.imgCase;
-      AppCompatImageView imgCase = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgCase = ViewBindings.findChildViewById(rootView, id);
       if (imgCase == null) {
         break missingId;
       }
 
       id = R.id.imgDownload;
-      AppCompatImageView imgDownload =
-          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
       id = R.id.imgHome;
-      AppCompatImageView imgHome = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgHome = ViewBindings.findChildViewById(rootView, id);
       if (imgHome == null) {
         break missingId;
       }
 
       id = R.id.imgReload;
-      AppCompatImageView imgReload =
-          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgReload = ViewBindings.findChildViewById(rootView, id);
       if (imgReload == null) {
         break missingId;
       }
 
       id = R.id.imgShare;
-      AppCompatImageView imgShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }

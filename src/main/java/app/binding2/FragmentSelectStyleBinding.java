@@ -66,20 +66,19 @@ public final class FragmentSelectStyleBinding implements ViewBinding {
     // id keeps the last id tried, so a failure reports the first view the layout lacks.
     missingId: {
       id = R.id.imgBack;
-      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgGift;
-      AppCompatImageView imgGift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgGift = ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
       }
 
       id = R.id.rcvStyle;
-      OrientationTouchRecyclerView rcvStyle =
-          (OrientationTouchRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      OrientationTouchRecyclerView rcvStyle = ViewBindings.findChildViewById(rootView, id);
       if (rcvStyle == null) {
         break missingId;
       }

@@ -91,19 +91,19 @@ public final class FragmentSettingsBinding implements ViewBinding {
     missingId: {
       // guideTop has no field but is still required: without it in the layout, bind throws.
       id = R.id.guideTop;
-      Guideline guideTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideTop = ViewBindings.findChildViewById(rootView, id);
       if (guideTop == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgGift;
-      AppCompatImageView imgGift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgGift = ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
       }
@@ -113,32 +113,31 @@ public final class FragmentSettingsBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.nativeAdView;
-      CustomNativeView nativeAdView =
-          (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
+      CustomNativeView nativeAdView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
       id = R.id.txtMusic;
-      AppCompatTextView txtMusic = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtMusic = ViewBindings.findChildViewById(rootView, id);
       if (txtMusic == null) {
         break missingId;
       }
 
       id = R.id.txtPolicy;
-      AppCompatTextView txtPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtPolicy = ViewBindings.findChildViewById(rootView, id);
       if (txtPolicy == null) {
         break missingId;
       }
 
       id = R.id.txtRate;
-      AppCompatTextView txtRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRate = ViewBindings.findChildViewById(rootView, id);
       if (txtRate == null) {
         break missingId;
       }
 
       id = R.id.txtTerm;
-      AppCompatTextView txtTerm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtTerm = ViewBindings.findChildViewById(rootView, id);
       if (txtTerm == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class FragmentStickerBottomBinding implements ViewBinding {
     // On a missing view, id holds the id that failed and names it in the exception.
     missingId: {
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class FragmentStickerBottomBinding implements ViewBinding {
       // The field name does not follow this id, so renaming the id in the layout means changing it
       // here.
       id = R.id.viewItem;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

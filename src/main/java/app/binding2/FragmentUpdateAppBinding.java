@@ -62,27 +62,26 @@ public final class FragmentUpdateAppBinding implements ViewBinding {
     // Lookups stop at the first missing view and id names it in the exception.
     missingId: {
       id = R.id.btnUpdate;
-      AppCompatButton btnUpdate = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       // imvLogo and txtContent have no field, yet bind throws if either is absent from the layout.
       id = R.id.imvLogo;
-      AppCompatImageView imvLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imvLogo = ViewBindings.findChildViewById(rootView, id);
       if (imvLogo == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      AppCompatTextView txtContent =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txtNotNow;
-      AppCompatTextView txtNotNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtNotNow = ViewBindings.findChildViewById(rootView, id);
       if (txtNotNow == null) {
         break missingId;
       }

@@ -67,20 +67,19 @@ public final class FragmentWatchRewardFreeTurnBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view; id then names it in the exception.
     missingId: {
       id = R.id.btnAccess;
-      LinearLayoutCompat btnAccess =
-          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat btnAccess = ViewBindings.findChildViewById(rootView, id);
       if (btnAccess == null) {
         break missingId;
       }
 
       id = R.id.btnWatch;
-      LinearLayoutCompat btnWatch = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat btnWatch = ViewBindings.findChildViewById(rootView, id);
       if (btnWatch == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
@@ -88,19 +87,19 @@ public final class FragmentWatchRewardFreeTurnBinding implements ViewBinding {
       // imgWatch, txtHeader and viewControl are not stored, but each is still required: removing
       // one from the layout makes bind throw.
       id = R.id.imgWatch;
-      AppCompatImageView imgWatch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgWatch = ViewBindings.findChildViewById(rootView, id);
       if (imgWatch == null) {
         break missingId;
       }
 
       id = R.id.txtHeader;
-      AppCompatTextView txtHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }
 
       id = R.id.viewControl;
-      ConstraintLayout viewControl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout viewControl = ViewBindings.findChildViewById(rootView, id);
       if (viewControl == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class FragmentWatchRewardUnlockBinding implements ViewBinding {
     // id always holds the id just looked up, so the exception names the first missing view.
     missingId: {
       id = R.id.btnWatch;
-      LinearLayoutCompat btnWatch = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat btnWatch = ViewBindings.findChildViewById(rootView, id);
       if (btnWatch == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
@@ -76,19 +76,19 @@ public final class FragmentWatchRewardUnlockBinding implements ViewBinding {
       // imgWatch, txtHeader and viewControl have no field; their presence is still checked, so the
       // layout must keep all three.
       id = R.id.imgWatch;
-      AppCompatImageView imgWatch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgWatch = ViewBindings.findChildViewById(rootView, id);
       if (imgWatch == null) {
         break missingId;
       }
 
       id = R.id.txtHeader;
-      AppCompatTextView txtHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }
 
       id = R.id.viewControl;
-      ConstraintLayout viewControl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout viewControl = ViewBindings.findChildViewById(rootView, id);
       if (viewControl == null) {
         break missingId;
       }

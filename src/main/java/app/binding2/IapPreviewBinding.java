@@ -81,43 +81,43 @@ public static IapPreviewBinding bind(@NonNull View rootView) {
     // error names the first missing view in the order below.
     missingId: {
         id = R.id.btnContinue;
-        AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
         if (btnContinue == null) {
             break missingId;
         }
 
         id = R.id.imgClose;
-        AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
         if (imgClose == null) {
             break missingId;
         }
 
         id = R.id.imgFunction;
-        AppCompatImageView imgFunction = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgFunction = ViewBindings.findChildViewById(rootView, id);
         if (imgFunction == null) {
             break missingId;
         }
 
         id = R.id.imgPhoneCase;
-        AppCompatImageView imgPhoneCase = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgPhoneCase = ViewBindings.findChildViewById(rootView, id);
         if (imgPhoneCase == null) {
             break missingId;
         }
 
         id = R.id.rcvPurchase;
-        OrientationTouchRecyclerView rcvPurchase = (OrientationTouchRecyclerView) ViewBindings.findChildViewById(rootView, id);
+        OrientationTouchRecyclerView rcvPurchase = ViewBindings.findChildViewById(rootView, id);
         if (rcvPurchase == null) {
             break missingId;
         }
 
         id = R.id.txtCustomize;
-        AppCompatTextView txtCustomize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView txtCustomize = ViewBindings.findChildViewById(rootView, id);
         if (txtCustomize == null) {
             break missingId;
         }
 
         id = R.id.txtFree;
-        AppCompatTextView txtFree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView txtFree = ViewBindings.findChildViewById(rootView, id);
         if (txtFree == null) {
             break missingId;
         }
@@ -125,37 +125,37 @@ public static IapPreviewBinding bind(@NonNull View rootView) {
         // This is looked up as an image view despite its prefix. A view of any other type under
         // this ID throws ClassCastException.
         id = R.id.txtPointLeft;
-        AppCompatImageView txtPointLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView txtPointLeft = ViewBindings.findChildViewById(rootView, id);
         if (txtPointLeft == null) {
             break missingId;
         }
 
         id = R.id.txtPointRight;
-        AppCompatImageView txtPointRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView txtPointRight = ViewBindings.findChildViewById(rootView, id);
         if (txtPointRight == null) {
             break missingId;
         }
 
         id = R.id.txtPolicy;
-        AppCompatTextView txtPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView txtPolicy = ViewBindings.findChildViewById(rootView, id);
         if (txtPolicy == null) {
             break missingId;
         }
 
         id = R.id.txtRestore;
-        AppCompatTextView txtRestore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView txtRestore = ViewBindings.findChildViewById(rootView, id);
         if (txtRestore == null) {
             break missingId;
         }
 
         id = R.id.txtSub;
-        AppCompatTextView txtSub = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView txtSub = ViewBindings.findChildViewById(rootView, id);
         if (txtSub == null) {
             break missingId;
         }
 
         id = R.id.txtTerm;
-        AppCompatTextView txtTerm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView txtTerm = ViewBindings.findChildViewById(rootView, id);
         if (txtTerm == null) {
             break missingId;
         }

@@ -58,15 +58,13 @@ public final class ItemBackgroundCaseBinding implements ViewBinding {
     // Breaking out keeps id at the failed lookup, so the message names that view.
     missingId: {
       id = R.id.imgBackground;
-      AppCompatImageView imgBackground =
-          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
       id = R.id.imgSelected;
-      AppCompatImageView imgSelected =
-          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }

@@ -56,14 +56,14 @@ public final class ItemChooseStyleBinding implements ViewBinding {
     // id holds the id being checked, so the exception names the first missing view.
     missingId: {
       id = R.id.imgStyle;
-      AppCompatImageView imgStyle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgStyle = ViewBindings.findChildViewById(rootView, id);
       if (imgStyle == null) {
         break missingId;
       }
 
       // txtComingSoon is not stored but is required; the layout must contain it or bind throws.
       id = R.id.txtComingSoon;
-      TextStrokeView txtComingSoon = (TextStrokeView) ViewBindings.findChildViewById(rootView, id);
+      TextStrokeView txtComingSoon = ViewBindings.findChildViewById(rootView, id);
       if (txtComingSoon == null) {
         break missingId;
       }

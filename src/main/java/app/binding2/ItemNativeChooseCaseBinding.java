@@ -53,7 +53,7 @@ public final class ItemNativeChooseCaseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nativeView;
-      CustomNativeView nativeView = (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
+      CustomNativeView nativeView = ViewBindings.findChildViewById(rootView, id);
       if (nativeView == null) {
         break missingId;
       }

@@ -55,13 +55,13 @@ public static KeyChainBinding bind(@NonNull View rootView) {
     // checked first, so it is reported first.
     missingId: {
         id = R.id.tabLayout;
-        AppCompatTextView tabLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView tabLayout = ViewBindings.findChildViewById(rootView, id);
         if (tabLayout == null) {
             break missingId;
         }
 
         id = R.id.viewCase;
-        OrientationTouchRecyclerView viewCase = (OrientationTouchRecyclerView) ViewBindings.findChildViewById(rootView, id);
+        OrientationTouchRecyclerView viewCase = ViewBindings.findChildViewById(rootView, id);
         if (viewCase == null) {
             break missingId;
         }

@@ -84,31 +84,31 @@ public final class MainActivityBinding implements ViewBinding {
     // Checks run in order, and the first null breaks out with id naming that view.
     missingId: {
       id = R.id.frameBanner;
-      CustomNativeView frameBanner = (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
+      CustomNativeView frameBanner = ViewBindings.findChildViewById(rootView, id);
       if (frameBanner == null) {
         break missingId;
       }
 
       id = R.id.imgAction;
-      AppCompatButton imgAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton imgAction = ViewBindings.findChildViewById(rootView, id);
       if (imgAction == null) {
         break missingId;
       }
 
       id = R.id.imgGift;
-      AppCompatImageView imgGift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgGift = ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
       }
 
       id = R.id.imgSettings;
-      AppCompatImageView imgSettings = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgSettings = ViewBindings.findChildViewById(rootView, id);
       if (imgSettings == null) {
         break missingId;
       }
 
       id = R.id.layoutTurn;
-      LinearLayoutCompat layoutTurn = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat layoutTurn = ViewBindings.findChildViewById(rootView, id);
       if (layoutTurn == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class MainActivityBinding implements ViewBinding {
 
       // A missing preview also ends binding here.
       id = R.id.preview;
-      AppCompatImageView preview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView preview = ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.txtFreeTurn;
-      AppCompatTextView txtFreeTurn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtFreeTurn = ViewBindings.findChildViewById(rootView, id);
       if (txtFreeTurn == null) {
         break missingId;
       }

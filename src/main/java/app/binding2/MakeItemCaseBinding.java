@@ -59,13 +59,13 @@ public static MakeItemCaseBinding bind(@NonNull View rootView) {
     // tabLayout is reported.
     missingId: {
         id = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+        TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
         if (tabLayout == null) {
             break missingId;
         }
 
         id = R.id.viewItem;
-        ViewPager2 viewItem = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+        ViewPager2 viewItem = ViewBindings.findChildViewById(rootView, id);
         if (viewItem == null) {
             break missingId;
         }

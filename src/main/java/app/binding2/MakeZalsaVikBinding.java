@@ -94,49 +94,49 @@ public static MakeZalsaVikBinding bind(@NonNull View rootView) {
     // holds the failing ID, so the message names the first missing view in this order.
     missingId: {
         id = R.id.drawingView;
-        LayoutGlueCase drawingView = (LayoutGlueCase) ViewBindings.findChildViewById(rootView, id);
+        LayoutGlueCase drawingView = ViewBindings.findChildViewById(rootView, id);
         if (drawingView == null) {
             break missingId;
         }
 
         id = R.id.frameBanner;
-        CustomNativeView frameBanner = (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
+        CustomNativeView frameBanner = ViewBindings.findChildViewById(rootView, id);
         if (frameBanner == null) {
             break missingId;
         }
 
         id = R.id.frameLayout;
-        FragmentContainerView frameLayout = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+        FragmentContainerView frameLayout = ViewBindings.findChildViewById(rootView, id);
         if (frameLayout == null) {
             break missingId;
         }
 
         id = R.id.imgBack;
-        AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
         if (imgBack == null) {
             break missingId;
         }
 
         id = R.id.imgChange;
-        AppCompatImageView imgChange = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgChange = ViewBindings.findChildViewById(rootView, id);
         if (imgChange == null) {
             break missingId;
         }
 
         id = R.id.imgDone;
-        AppCompatImageView imgDone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgDone = ViewBindings.findChildViewById(rootView, id);
         if (imgDone == null) {
             break missingId;
         }
 
         id = R.id.imgReload;
-        AppCompatImageView imgReload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgReload = ViewBindings.findChildViewById(rootView, id);
         if (imgReload == null) {
             break missingId;
         }
 
         id = R.id.imgState;
-        AppCompatImageView imgState = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgState = ViewBindings.findChildViewById(rootView, id);
         if (imgState == null) {
             break missingId;
         }
@@ -146,7 +146,7 @@ public static MakeZalsaVikBinding bind(@NonNull View rootView) {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
 
         id = R.id.timeCounter;
-        ProgressBarView timeCounter = (ProgressBarView) ViewBindings.findChildViewById(rootView, id);
+        ProgressBarView timeCounter = ViewBindings.findChildViewById(rootView, id);
         if (timeCounter == null) {
             break missingId;
         }
@@ -154,7 +154,7 @@ public static MakeZalsaVikBinding bind(@NonNull View rootView) {
         // This is an image view despite its prefix. The cast throws ClassCastException if the
         // layout has a different type under this ID.
         id = R.id.txtCongratulation;
-        AppCompatImageView txtCongratulation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView txtCongratulation = ViewBindings.findChildViewById(rootView, id);
         if (txtCongratulation == null) {
             break missingId;
         }

@@ -68,13 +68,13 @@ public final class PhoneCaseItemBinding implements ViewBinding {
     // resource name.
     missingId: {
       id = R.id.imgLock;
-      AppCompatImageView imgLock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgLock = ViewBindings.findChildViewById(rootView, id);
       if (imgLock == null) {
         break missingId;
       }
 
       id = R.id.imgPhone;
-      AppCompatImageView phoneImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView phoneImage = ViewBindings.findChildViewById(rootView, id);
       if (phoneImage == null) {
         break missingId;
       }

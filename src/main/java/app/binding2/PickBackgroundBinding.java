@@ -74,19 +74,19 @@ public static PickBackgroundBinding bind(@NonNull View rootView) {
     // Each failed lookup breaks to the throw. id then holds the first missing ID in this order.
     missingId: {
         id = R.id.frameBanner;
-        CustomNativeView frameBanner = (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
+        CustomNativeView frameBanner = ViewBindings.findChildViewById(rootView, id);
         if (frameBanner == null) {
             break missingId;
         }
 
         id = R.id.imgBack;
-        AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
         if (imgBack == null) {
             break missingId;
         }
 
         id = R.id.imgDone;
-        AppCompatImageView imgDone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgDone = ViewBindings.findChildViewById(rootView, id);
         if (imgDone == null) {
             break missingId;
         }
@@ -96,7 +96,7 @@ public static PickBackgroundBinding bind(@NonNull View rootView) {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
 
         id = R.id.rvBackground;
-        OrientationTouchRecyclerView rvBackground = (OrientationTouchRecyclerView) ViewBindings.findChildViewById(rootView, id);
+        OrientationTouchRecyclerView rvBackground = ViewBindings.findChildViewById(rootView, id);
         if (rvBackground == null) {
             break missingId;
         }

@@ -68,13 +68,13 @@ public final class PopupConfirmDialogBinding implements ViewBinding {
     // The first null lookup breaks out with id set to that view, so later views are not looked up.
     missingId: {
       id = R.id.btnGreen;
-      AppCompatButton greenButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton greenButton = ViewBindings.findChildViewById(rootView, id);
       if (greenButton == null) {
         break missingId;
       }
 
       id = R.id.btnRed;
-      AppCompatButton redButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton redButton = ViewBindings.findChildViewById(rootView, id);
       if (redButton == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class PopupConfirmDialogBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.nativeAdView;
-      CustomNativeView nativeAdView = (CustomNativeView) ViewBindings.findChildViewById(rootView, id);
+      CustomNativeView nativeAdView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
       id = R.id.txtHeader;
-      AppCompatImageView headerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
