@@ -48,8 +48,7 @@ class MainActivity : BaseActivity(R.layout.activity_main, 2) {
             .filter { it.enable && it.versionCode > versionCode }
         lifecycleScope.launch { MainActivityUpdateCollector(homeEvents, this@MainActivity, this@MainActivity).collect() }
 
-        val adState = viewModel.stateFlow
-        lifecycleScope.launch { MainActivityPurchaseCollector(adState, this@MainActivity, this@MainActivity).collect() }
+        lifecycleScope.launch { MainActivityPurchaseCollector(viewModel.stateFlow, this@MainActivity, this@MainActivity).collect() }
     }
 
     override fun initData() {

@@ -71,23 +71,17 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
     }
 
     override fun observeData() {
-        val uiState = colorViewModel.configFlow
-        lifecycleScope.launch { ZalsaVikStateCollector(uiState, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { ZalsaVikStateCollector(colorViewModel.configFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        val caseState = colorViewModel._previewBitmap
-        lifecycleScope.launch { ZalsaVikBitmapCollector(caseState, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { ZalsaVikBitmapCollector(colorViewModel._previewBitmap, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        val sprayItem = sprayViewModel.sprayItem
-        lifecycleScope.launch { ZalsaVikCanCollector(sprayItem, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { ZalsaVikCanCollector(sprayViewModel.sprayItem, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        val textSticker = sprayViewModel.textSticker
-        lifecycleScope.launch { ZalsaVikStickerCollector(textSticker, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { ZalsaVikStickerCollector(sprayViewModel.textSticker, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        val backgroundSticker = sprayViewModel.backgroundSticker
-        lifecycleScope.launch { LifecycleCollectorA(backgroundSticker, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { LifecycleCollectorA(sprayViewModel.backgroundSticker, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        val background = sprayViewModel.premiumFlow
-        lifecycleScope.launch { LifecycleCollectorB(background, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { LifecycleCollectorB(sprayViewModel.premiumFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
     }
 
     override fun setupViews() {

@@ -23,19 +23,16 @@ class OnBoardingActivity : BaseActivity(R.layout.activity_on_borading, 4) {
     override fun setupViews() {
         setWindowApply(binding.main)
 
-        val onBoardingEvents = viewModel.scope
         // lifecycleScope runs on the main immediate dispatcher. This collector therefore
         // subscribes before loadData starts, so events emitted while loading have a receiver.
-        lifecycleScope.launch { BoardingLifecycleCollectorA(onBoardingEvents, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
+        lifecycleScope.launch { BoardingLifecycleCollectorA(viewModel.scope, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
 
         viewModel.loadData(this)
     }
 
     override fun observeData() {
-        val onBoardingState = viewModel.configFlow
-        lifecycleScope.launch { OnBoardingStateCollector(onBoardingState, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
+        lifecycleScope.launch { OnBoardingStateCollector(viewModel.configFlow, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
 
-        val nativeAdState = viewModel.eventFlow
-        lifecycleScope.launch { BoardingLifecycleCollectorB(nativeAdState, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
+        lifecycleScope.launch { BoardingLifecycleCollectorB(viewModel.eventFlow, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
     }
 }

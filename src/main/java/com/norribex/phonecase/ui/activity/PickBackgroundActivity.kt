@@ -40,12 +40,10 @@ class PickBackgroundActivity : BaseActivity(R.layout.fragment_pick_background, 5
     }
 
     override fun observeData() {
-        val uiState = viewModel.requestChannel
-        lifecycleScope.launch { PickBackgroundStateCollector(uiState, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
+        lifecycleScope.launch { PickBackgroundStateCollector(viewModel.requestChannel, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
 
-        val downloadProgress = viewModel.configFlow
         // The saved path is collected separately from the list state; it marks the chosen row.
-        lifecycleScope.launch { PickBackgroundFlowCollector(downloadProgress, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
+        lifecycleScope.launch { PickBackgroundFlowCollector(viewModel.configFlow, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
     }
 
     override fun setupViews() {

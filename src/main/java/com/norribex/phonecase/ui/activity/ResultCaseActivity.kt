@@ -58,10 +58,8 @@ class ResultCaseActivity : BaseActivity(
     }
 
     override fun observeViewModel() {
-        val configFlow = styleViewModel.configFlow
-        lifecycleScope.launch { ResultCaseBackgroundCollector(configFlow, this@ResultCaseActivity, this@ResultCaseActivity).collect() }
-        val saveFlow = styleViewModel.saveFlow
-        lifecycleScope.launch { ResultCaseDialogCollector(saveFlow, this@ResultCaseActivity, this@ResultCaseActivity).collect() }
+        lifecycleScope.launch { ResultCaseBackgroundCollector(styleViewModel.configFlow, this@ResultCaseActivity, this@ResultCaseActivity).collect() }
+        lifecycleScope.launch { ResultCaseDialogCollector(styleViewModel.saveFlow, this@ResultCaseActivity, this@ResultCaseActivity).collect() }
     }
 
     override fun onDestroy() {

@@ -43,9 +43,8 @@ class SettingsActivity : BaseActivity(R.layout.fragment_settings, 8) {
     }
 
     override fun observeViewModel() {
-        val preferenceStore = settingsViewModel.preferenceStore
         // Collection is tied to lifecycleScope and ends with the activity.
-        lifecycleScope.launch { SettingsActivityCollector(preferenceStore, this@SettingsActivity, this@SettingsActivity).collect() }
+        lifecycleScope.launch { SettingsActivityCollector(settingsViewModel.preferenceStore, this@SettingsActivity, this@SettingsActivity).collect() }
     }
 
     override fun onDestroy() {
