@@ -21,7 +21,7 @@ import app.zalsavik.ui.ZalsaVikStateCollector
 import app.zalsavik.ui.ZalsaVikStickerCollector
 import com.norribex.domain.model.DetailCase
 import com.norribex.phonecase.R
-import app.drawing.DrawType as TypeDraw
+import app.drawing.DrawType
 import draw.DrawTypeProvider
 import drawing.TimeListener
 import extensions.setOnSingleClick
@@ -39,7 +39,7 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
 
     var detailCase: DetailCase? = null
 
-    override val drawType: TypeDraw get() = binding.drawingView.typeDraw
+    override val drawType: DrawType get() = binding.drawingView.typeDraw
 
     /** The step's time is up: the step ends as if Done were tapped. */
     override fun onTimeEnd() {
