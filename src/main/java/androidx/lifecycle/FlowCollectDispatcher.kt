@@ -39,8 +39,8 @@ class FlowCollectDispatcher(
                 if (value as Boolean) {
                     val host = target as MusicHost
                     // Calls start only when the player reports it is not already playing.
-                    if (!MyApp.lock.createMediaPlayer(host).isPlaying) {
-                        MyApp.lock.createMediaPlayer(host).start()
+                    if (!MyApp.playerFactory.createMediaPlayer(host).isPlaying) {
+                        MyApp.playerFactory.createMediaPlayer(host).start()
                     }
                 } else {
                     // Stops and releases the player, then clears the field so the released player

@@ -60,6 +60,6 @@ class MyApp : Hilt_MyApp() {
 
         /** Creates the shared player on first use. */
         @JvmStatic
-        val lock = AppHelper()
+        val playerFactory = AppHelper()
     }
 }
