@@ -34,9 +34,9 @@ class AppHelper constructor() : Lifecycle {
         @JvmStatic
         fun findEntry(element: ByteArray, elements: Array<ByteArray>, rowHint: Int): String? {
             var low = 0
-            var low2 = element.size
-            while (low < low2) {
-                var mid = low + low2 shr 1
+            var high = element.size
+            while (low < high) {
+                var mid = low + high shr 1
                 // Step back to the start of the line holding mid; mid then points just past the
                 // previous newline, or at 0.
                 while (mid > -1 && element[mid] != 10.toByte()) mid--
@@ -90,7 +90,7 @@ class AppHelper constructor() : Lifecycle {
                             lastPathSize += elements[index].size
                         }
                         if (lastPathSize < lengthDiff) {
-                            low2 = mid - 1
+                            high = mid - 1
                         } else if (lastPathSize > lengthDiff) {
                             low = end + 1
                         } else {
@@ -100,7 +100,7 @@ class AppHelper constructor() : Lifecycle {
                         low = end + 1
                     }
                 } else {
-                    low2 = mid - 1
+                    high = mid - 1
                 }
             }
             return null
