@@ -166,7 +166,7 @@ class GlueImageView(context: Context?, attrs: AttributeSet?) : View(context, att
 
                 val gradient = createGradient()
 
-                val shader1 = BitmapShader(image, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+                val imageShader = BitmapShader(image, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
                 val paint = Paint(Paint.ANTI_ALIAS_FLAG)
                 paint.maskFilter = BlurMaskFilter(15f, BlurMaskFilter.Blur.INNER)
 
@@ -174,8 +174,7 @@ class GlueImageView(context: Context?, attrs: AttributeSet?) : View(context, att
 
                 paint.maskFilter = EmbossMaskFilter(lightDirection, 1f, 10f, 5f)
                 // SRC_IN limits the gradient to where the image shader is opaque.
-                val r = ComposeShader(shader1, gradient, PorterDuff.Mode.SRC_IN)
-                paint.shader = r
+                paint.shader = ComposeShader(imageShader, gradient, PorterDuff.Mode.SRC_IN)
 
 
                 canvas.drawRect(0f, 0f, w, h, paint)
