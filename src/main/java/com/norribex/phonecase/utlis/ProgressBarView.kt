@@ -180,10 +180,10 @@ class ProgressBarView(
 
         // Nothing is drawn at zero progress or when the time drawable could not be loaded.
         if (xTemp > 0) {
-            timeBitmap?.let { b1 ->
+            timeBitmap?.let { bitmap ->
 
-                val s = ((currentViewHeight - b1.height) / 2).toInt()
-                val e = s + b1.height
+                val s = ((currentViewHeight - bitmap.height) / 2).toInt()
+                val e = s + bitmap.height
 
                 // Starts at a fixed 5 px from the left, not scaled by density.
                 val rect = RectF(5f, s.toFloat(), xTemp + 5f, e.toFloat())
