@@ -94,20 +94,19 @@ class GlueImageView(context: Context?, attrs: AttributeSet?) : View(context, att
             image = bitmap
             return
         }
-        val lp = layoutParams
-        val mlp = lp as? ViewGroup.MarginLayoutParams
+        val mlp = layoutParams as? ViewGroup.MarginLayoutParams
         val widthAvailable = maxWidth - (mlp?.marginStart ?: 0) - (mlp?.marginEnd ?: 0)
         val heightAvailable = maxHeight - (mlp?.bottomMargin ?: 0) - (mlp?.topMargin ?: 0)
 
-        val scaledWidth = bitmap.width
-        val scaledHeight = bitmap.height
+        val bitmapWidth = bitmap.width
+        val bitmapHeight = bitmap.height
 
         // Uniform fit inside the space left after margins. Example: 1000x800 available and a
         // 500x1000 bitmap give min(2.0, 0.8) = 0.8, so the result is 400x800.
-        val newWidth = widthAvailable / scaledWidth.toFloat()
-        val newHeight = heightAvailable / scaledHeight.toFloat()
+        val widthScale = widthAvailable / bitmapWidth.toFloat()
+        val heightScale = heightAvailable / bitmapHeight.toFloat()
 
-        scale = min(newWidth, newHeight)
+        scale = min(widthScale, heightScale)
 
         val scaleMatrix = Matrix()
         scaleMatrix.postScale(scale, scale)
@@ -116,8 +115,8 @@ class GlueImageView(context: Context?, attrs: AttributeSet?) : View(context, att
             bitmap,
             0,
             0,
-            scaledWidth,
-            scaledHeight,
+            bitmapWidth,
+            bitmapHeight,
             scaleMatrix,
             true
         )
