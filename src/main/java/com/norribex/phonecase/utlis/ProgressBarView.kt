@@ -61,30 +61,30 @@ class ProgressBarView(
         paint.strokeJoin = Paint.Join.ROUND
         paint.strokeCap = Paint.Cap.SQUARE
 
-        val obtainStyledAttributes = context.theme.obtainStyledAttributes(
+        val typedArray = context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.ProgressBarView,
             0,
             0
         )
 
-        progress = obtainStyledAttributes.getFloat(
+        progress = typedArray.getFloat(
             R.styleable.ProgressBarView_progress_value,
             0.0f
         )
 
-        max = obtainStyledAttributes.getFloat(R.styleable.ProgressBarView_progress_max, 15f)
+        max = typedArray.getFloat(R.styleable.ProgressBarView_progress_max, 15f)
 
-        duration = obtainStyledAttributes.getInt(
+        duration = typedArray.getInt(
             R.styleable.ProgressBarView_progress_duration_times,
             15
         )
 
-        radius = obtainStyledAttributes.getDimension(
+        radius = typedArray.getDimension(
             R.styleable.ProgressBarView_progress_progress_radius,
             24f
         )
-        obtainStyledAttributes.recycle()
+        typedArray.recycle()
     }
 
 
