@@ -1,8 +1,5 @@
 package app.binding;
 
-/**
- * ExecutorTypeMap relies on these ordinals, so reordering the constants changes its mapping.
- */
 public enum ExecutorType {
     CORE,
     DATA_PROCESSOR,
