@@ -8,7 +8,7 @@ import java.io.OutputStream;
  * Writes or reads one object on a stream; failures surface as IOException.
  */
 public interface Serializer {
-    void write(final OutputStream p0, final Object p1) throws IOException;
+    void write(final OutputStream outputStream, final Object value) throws IOException;
     
-    Object read(final InputStream p0) throws IOException;
+    Object read(final InputStream inputStream) throws IOException;
 }
