@@ -12,9 +12,9 @@ public final class ActivityLifecycleTracker {
     public final int mode;
     public final Object target;
 
-    public ActivityLifecycleTracker(Object object, int i) {
-        this.mode = i;
-        this.target = object;
+    public ActivityLifecycleTracker(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     private final void clearState() {}

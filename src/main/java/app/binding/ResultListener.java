@@ -8,8 +8,8 @@ public final class ResultListener implements QueueListener {
     public final StateTracker owner;
 
     public final int mode;
-    public ResultListener(StateTracker tracker, int n) {
-        this.mode = n;
+    public ResultListener(StateTracker tracker, int mode) {
+        this.mode = mode;
         this.owner = tracker;
     }
 

@@ -8,16 +8,15 @@ public final class SetUpdateTask extends SafeRunnable {
     public final QueueListener listener;
     public final TaskQueue queue;
 
-    public SetUpdateTask(TaskQueue taskQueue, QueueListener listener, int i) {
-        this.kind = i;
+    public SetUpdateTask(TaskQueue taskQueue, QueueListener listener, int kind) {
+        this.kind = kind;
         this.listener = listener;
         this.queue = taskQueue;
     }
 
     @Override // app.binding.SafeRunnable
     public final void execute() {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             this.queue.listeners.add(this.listener);
         } else {
             this.queue.listeners.remove(this.listener);

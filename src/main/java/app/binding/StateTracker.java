@@ -9,8 +9,8 @@ public final class StateTracker extends TaskQueue {
     public Object state;
     public final int mode;
 
-    public StateTracker(int n) {
-        this.mode = n;
+    public StateTracker(int mode) {
+        this.mode = mode;
     }
 
     /**
