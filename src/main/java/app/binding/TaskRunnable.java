@@ -37,8 +37,8 @@ public final class TaskRunnable extends SafeRunnable {
     public final Object payload;
     public final Object extra;
 
-    public TaskRunnable(int i, Object payload, Object extra) {
-        this.kind = i;
+    public TaskRunnable(int kind, Object payload, Object extra) {
+        this.kind = kind;
         this.payload = payload;
         this.extra = extra;
     }
