@@ -35,11 +35,11 @@ class CanvasEditorView @JvmOverloads constructor(context : Context, attrs: Attri
         drawView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
         this.addView(drawView)
 
-        // stickers is initialized after this init block, so these callbacks must not fire during
+        // items is initialized after this init block, so these callbacks must not fire during
         // construction. Each finished stroke is recorded in the same list as stickers.
         drawView.listener = object : FreehandDrawingView.Listener{
             override fun onDraw(pathAndPaint: PathAndPaint) {
-                stickers.add(CanvasItem(pathAndPaint))
+                items.add(CanvasItem(pathAndPaint))
             }
 
         }
@@ -54,7 +54,7 @@ class CanvasEditorView @JvmOverloads constructor(context : Context, attrs: Attri
 
             override fun onStickerAdd(sticker: Sticker?) {
                 sticker?:return
-                stickers.add(CanvasItem(sticker))
+                items.add(CanvasItem(sticker))
                 // Adding any sticker empties history.
                 history.clear()
             }
@@ -72,7 +72,7 @@ class CanvasEditorView @JvmOverloads constructor(context : Context, attrs: Attri
 
     }
 
-    private val stickers = ArrayList<CanvasItem>()
+    private val items = ArrayList<CanvasItem>()
     private val history = ArrayList<CanvasItem>()
 
     fun setStrokeCap(strokeCap : Paint.Cap){
@@ -110,7 +110,7 @@ class CanvasEditorView @JvmOverloads constructor(context : Context, attrs: Attri
         // Takes the sticker at idx out of the drawn items, hands it to the sticker layer
         // and redraws the remaining items onto the drawing layer.
         fun removeItemAt(canvasScreen: CanvasEditorView, idx: Int) {
-            val items = canvasScreen.stickers
+            val items = canvasScreen.items
 
 
             // The item at idx must be a sticker: a path item throws on the !! and an out-of-range
@@ -148,7 +148,7 @@ class CanvasEditorView @JvmOverloads constructor(context : Context, attrs: Attri
 
         // Returns the index of the topmost sticker containing the point, or -1.
         fun findStickerAt(canvasScreen: CanvasEditorView, x: Float, y: Float): Int {
-            val items = canvasScreen.stickers
+            val items = canvasScreen.items
             // Walks from the end because later items are drawn over earlier ones, so the first hit
             // is the topmost. For 3 items, indices 2, 1, 0 are checked.
             for (i in items.size - 1 downTo 0) {
