@@ -13,11 +13,11 @@ class DrawingTapListener(private val drawingView: FreehandDrawingView) :
     GestureDetector.SimpleOnGestureListener() {
 
     override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
-        (drawingView.parent as? CanvasEditorView)?.let { stickerView ->
+        (drawingView.parent as? CanvasEditorView)?.let { editor ->
             // Only a non-negative index is a hit, so a tap on empty canvas removes nothing.
-            CanvasEditorView.findStickerAt(stickerView, event.x, event.y)
+            CanvasEditorView.findStickerAt(editor, event.x, event.y)
                 .takeIf { index -> index > -1 }?.let { index ->
-                    CanvasEditorView.removeItemAt(stickerView, index)
+                    CanvasEditorView.removeItemAt(editor, index)
                 }
         }
         return super.onSingleTapConfirmed(event)
