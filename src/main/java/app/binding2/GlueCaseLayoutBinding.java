@@ -105,27 +105,27 @@ public final class GlueCaseLayoutBinding implements ViewBinding {
     // stops the rest, and id then names it.
     missingId: {
       id = R.id.brushStroke;
-      // Each cast assumes the layout declares that id with that view class. A different class
+      // Each lookup assumes the layout declares that id with that view class. A different class
       // throws ClassCastException instead of reaching the missing-id path.
-      CustomVerticalSeekBar brushStroke = (CustomVerticalSeekBar) rootView.findViewById(id);
+      CustomVerticalSeekBar brushStroke = rootView.findViewById(id);
       if (brushStroke == null) {
         break missingId;
       }
 
       id = R.id.colorAnimation;
-      AppCompatImageView colorAnimation = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView colorAnimation = rootView.findViewById(id);
       if (colorAnimation == null) {
         break missingId;
       }
 
       id = R.id.drawingView;
-      DrawingView drawingView = (DrawingView) rootView.findViewById(id);
+      DrawingView drawingView = rootView.findViewById(id);
       if (drawingView == null) {
         break missingId;
       }
 
       id = R.id.dryView;
-      AppCompatImageView dryView = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView dryView = rootView.findViewById(id);
       if (dryView == null) {
         break missingId;
       }
@@ -133,43 +133,43 @@ public final class GlueCaseLayoutBinding implements ViewBinding {
       id = R.id.fragmentSticker;
       // fragmentSticker and imgKeyChain share the CanvasEditorView type but use separate ids.
       // Swapping them in the layout would still bind without error.
-      CanvasEditorView fragmentSticker = (CanvasEditorView) rootView.findViewById(id);
+      CanvasEditorView fragmentSticker = rootView.findViewById(id);
       if (fragmentSticker == null) {
         break missingId;
       }
 
       id = R.id.glassView;
-      GlassImageView glassView = (GlassImageView) rootView.findViewById(id);
+      GlassImageView glassView = rootView.findViewById(id);
       if (glassView == null) {
         break missingId;
       }
 
       id = R.id.glueView;
-      GlueImageView glueView = (GlueImageView) rootView.findViewById(id);
+      GlueImageView glueView = rootView.findViewById(id);
       if (glueView == null) {
         break missingId;
       }
 
       id = R.id.imgKeyChain;
-      CanvasEditorView imgKeyChain = (CanvasEditorView) rootView.findViewById(id);
+      CanvasEditorView imgKeyChain = rootView.findViewById(id);
       if (imgKeyChain == null) {
         break missingId;
       }
 
       id = R.id.penGlue;
-      AppCompatImageView penGlue = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView penGlue = rootView.findViewById(id);
       if (penGlue == null) {
         break missingId;
       }
 
       id = R.id.viewDrawing;
-      FrameLayout viewDrawing = (FrameLayout) rootView.findViewById(id);
+      FrameLayout viewDrawing = rootView.findViewById(id);
       if (viewDrawing == null) {
         break missingId;
       }
 
       id = R.id.viewPen;
-      FrameLayout viewPen = (FrameLayout) rootView.findViewById(id);
+      FrameLayout viewPen = rootView.findViewById(id);
       if (viewPen == null) {
         break missingId;
       }
