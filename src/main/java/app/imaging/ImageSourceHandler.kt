@@ -32,8 +32,7 @@ class ImageSourceHandler : AdLoadCallback {
      */
     override fun onAdFailed(error: AdError2) {
         (_primary as AdViewModel).logEvent("open_app_loaded_ads_failed", null)
-        val next = _tertiary
-        (next as Function0<*>).invoke()
+        (_tertiary as Function0<*>).invoke()
     }
 
     constructor(primary: Any?, secondary: Any?, extra: Any?, type: Int) {
@@ -45,14 +44,14 @@ class ImageSourceHandler : AdLoadCallback {
 
     override fun onAdLoaded(controller: InterstitialController?) {
         val viewModel = _primary as AdViewModel
-        val eventHub = viewModel.admobManager
+        val admobManager = viewModel.admobManager
         val route = _tertiary as TrackingAction
         val callback = CallbackAdListener { route() }
-        eventHub.interstitialManager.show(
+        admobManager.interstitialManager.show(
             _secondary as Activity,
             "inter_splash",
             callback,
-            eventHub.configManager
+            admobManager.configManager
         )
     }
 
