@@ -107,7 +107,7 @@ class AppHelper constructor() : Lifecycle {
         }
 
         @JvmStatic
-        fun isClassFile(path: Path): Boolean {
+        fun isNotClassFile(path: Path): Boolean {
             return !path.name.endsWith(".class", true)
         }
 
