@@ -141,7 +141,7 @@ class AppHelper constructor() : Lifecycle {
                 obtainStyledAttributes.getDimensionPixelOffset(styleable.MaterialCalendarItem_android_insetRight, 0)
             val insetBottom =
                 obtainStyledAttributes.getDimensionPixelOffset(styleable.MaterialCalendarItem_android_insetBottom, 0)
-            val item_insets = Rect(insetLeft, insetTop, insetRight, insetBottom)
+            val itemInsets = Rect(insetLeft, insetTop, insetRight, insetBottom)
             val tintList_itemFillColor =
                 MaterialResources.getColorStateList(context, obtainStyledAttributes, styleable.MaterialCalendarItem_itemFillColor)
             val tintList_itemTextColor =
@@ -160,10 +160,10 @@ class AppHelper constructor() : Lifecycle {
             // come before this line.
             obtainStyledAttributes.recycle()
             val style = AppHelper()
-            Preconditions.checkArgumentNonnegative(item_insets.left)
-            Preconditions.checkArgumentNonnegative(item_insets.top)
-            Preconditions.checkArgumentNonnegative(item_insets.right)
-            Preconditions.checkArgumentNonnegative(item_insets.bottom)
+            Preconditions.checkArgumentNonnegative(itemInsets.left)
+            Preconditions.checkArgumentNonnegative(itemInsets.top)
+            Preconditions.checkArgumentNonnegative(itemInsets.right)
+            Preconditions.checkArgumentNonnegative(itemInsets.bottom)
             return style
         }
 
