@@ -4,12 +4,12 @@ package app.binding;
  * Mode 0 expects SessionEvent results and any other mode ConfigSnapshot; any other object throws
  * ClassCastException.
  */
-public final class ResultListener implements Callback2 {
+public final class ResultListener implements QueueListener {
     public final StateTracker owner;
 
     public final int mode;
-    public ResultListener(StateTracker tracker, int n) {
-        this.mode = n;
+    public ResultListener(StateTracker tracker, int mode) {
+        this.mode = mode;
         this.owner = tracker;
     }
 

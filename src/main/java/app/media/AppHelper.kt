@@ -34,9 +34,9 @@ class AppHelper constructor() : Lifecycle {
         @JvmStatic
         fun findEntry(element: ByteArray, elements: Array<ByteArray>, rowHint: Int): String? {
             var low = 0
-            var low2 = element.size
-            while (low < low2) {
-                var mid = low + low2 shr 1
+            var high = element.size
+            while (low < high) {
+                var mid = low + high shr 1
                 // Step back to the start of the line holding mid; mid then points just past the
                 // previous newline, or at 0.
                 while (mid > -1 && element[mid] != 10.toByte()) mid--
@@ -90,7 +90,7 @@ class AppHelper constructor() : Lifecycle {
                             lastPathSize += elements[index].size
                         }
                         if (lastPathSize < lengthDiff) {
-                            low2 = mid - 1
+                            high = mid - 1
                         } else if (lastPathSize > lengthDiff) {
                             low = end + 1
                         } else {
@@ -100,14 +100,14 @@ class AppHelper constructor() : Lifecycle {
                         low = end + 1
                     }
                 } else {
-                    low2 = mid - 1
+                    high = mid - 1
                 }
             }
             return null
         }
 
         @JvmStatic
-        fun isClassFile(path: Path): Boolean {
+        fun isNotClassFile(path: Path): Boolean {
             return !path.name.endsWith(".class", true)
         }
 
@@ -141,7 +141,7 @@ class AppHelper constructor() : Lifecycle {
                 obtainStyledAttributes.getDimensionPixelOffset(styleable.MaterialCalendarItem_android_insetRight, 0)
             val insetBottom =
                 obtainStyledAttributes.getDimensionPixelOffset(styleable.MaterialCalendarItem_android_insetBottom, 0)
-            val item_insets = Rect(insetLeft, insetTop, insetRight, insetBottom)
+            val itemInsets = Rect(insetLeft, insetTop, insetRight, insetBottom)
             val tintList_itemFillColor =
                 MaterialResources.getColorStateList(context, obtainStyledAttributes, styleable.MaterialCalendarItem_itemFillColor)
             val tintList_itemTextColor =
@@ -160,10 +160,10 @@ class AppHelper constructor() : Lifecycle {
             // come before this line.
             obtainStyledAttributes.recycle()
             val style = AppHelper()
-            Preconditions.checkArgumentNonnegative(item_insets.left)
-            Preconditions.checkArgumentNonnegative(item_insets.top)
-            Preconditions.checkArgumentNonnegative(item_insets.right)
-            Preconditions.checkArgumentNonnegative(item_insets.bottom)
+            Preconditions.checkArgumentNonnegative(itemInsets.left)
+            Preconditions.checkArgumentNonnegative(itemInsets.top)
+            Preconditions.checkArgumentNonnegative(itemInsets.right)
+            Preconditions.checkArgumentNonnegative(itemInsets.bottom)
             return style
         }
 

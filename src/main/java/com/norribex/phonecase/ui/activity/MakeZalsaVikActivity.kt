@@ -21,7 +21,7 @@ import app.zalsavik.ui.ZalsaVikStateCollector
 import app.zalsavik.ui.ZalsaVikStickerCollector
 import com.norribex.domain.model.DetailCase
 import com.norribex.phonecase.R
-import app.drawing.DrawType as TypeDraw
+import app.drawing.DrawType
 import draw.DrawTypeProvider
 import drawing.TimeListener
 import extensions.setOnSingleClick
@@ -39,7 +39,7 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
 
     var detailCase: DetailCase? = null
 
-    override val drawType: TypeDraw get() = binding.drawingView.typeDraw
+    override val drawType: DrawType get() = binding.drawingView.typeDraw
 
     /** The step's time is up: the step ends as if Done were tapped. */
     override fun onTimeEnd() {
@@ -71,23 +71,17 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
     }
 
     override fun observeData() {
-        val uiState = colorViewModel.backgroundPathFlow
-        lifecycleScope.launch { ZalsaVikStateCollector(uiState, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { ZalsaVikStateCollector(colorViewModel.backgroundPathFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        val caseState = colorViewModel.frameBitmap
-        lifecycleScope.launch { ZalsaVikBitmapCollector(caseState, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { ZalsaVikBitmapCollector(colorViewModel.frameBitmap, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        val sprayItem = sprayViewModel.sprayItem
-        lifecycleScope.launch { ZalsaVikCanCollector(sprayItem, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { ZalsaVikCanCollector(sprayViewModel.sprayItem, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        val stickerImageFlow = sprayViewModel.stickerImageFlow
-        lifecycleScope.launch { ZalsaVikStickerCollector(stickerImageFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { ZalsaVikStickerCollector(sprayViewModel.stickerImageFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        val keyChainFlow = sprayViewModel.keyChainFlow
-        lifecycleScope.launch { LifecycleCollectorA(keyChainFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { LifecycleCollectorA(sprayViewModel.keyChainFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        val background = sprayViewModel.premiumFlow
-        lifecycleScope.launch { LifecycleCollectorB(background, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { LifecycleCollectorB(sprayViewModel.premiumFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
     }
 
     override fun setupViews() {
