@@ -4,9 +4,9 @@ import androidx.core.os.bundleOf
 import app.adapter.ViewPagerAdapter
 import app.torverex.ui.ColorSolidFragment
 import app.torverex.ui.KeyChainFragment
-import app.torverex.ui.QuotesBottomFragment
-import app.torverex.ui.QuotesBottomFragment2
-import app.torverex.ui.QuotesBottomFragment3
+import app.torverex.ui.StickerFolderFragment
+import app.torverex.ui.JewelsFragment
+import app.torverex.ui.QuotesFragment
 import app.torverex.ui.StickerBottomFragment
 import app.zalsavik.ui.ChooseCaseTabConfigurator
 import app.media.MusicHost
@@ -70,7 +70,7 @@ class i_2(
             4 -> {
                 @Suppress("UNCHECKED_CAST")
                 val items = value as List<Nothing>
-                (target as QuotesBottomFragment2).adapter?.submitList(items)
+                (target as JewelsFragment).adapter?.submitList(items)
                 Unit
             }
             5 -> {
@@ -82,7 +82,7 @@ class i_2(
             6 -> {
                 @Suppress("UNCHECKED_CAST")
                 val items = value as List<Nothing>
-                (target as QuotesBottomFragment3).adapter?.submitList(items)
+                (target as QuotesFragment).adapter?.submitList(items)
                 Unit
             }
             7 -> {
@@ -97,7 +97,7 @@ class i_2(
                     )
                     for (caseModel in caseModels) {
                         val folder = caseModel.folder
-                        val page = QuotesBottomFragment()
+                        val page = StickerFolderFragment()
                         // Each page is given its category's folder under "CURRENT_CATE".
                         page.arguments = bundleOf("CURRENT_CATE" to folder)
                         // A category with no name gets an empty tab title.
@@ -118,7 +118,7 @@ class i_2(
             8 -> {
                 @Suppress("UNCHECKED_CAST")
                 val items = value as List<Nothing>
-                (target as QuotesBottomFragment).adapter?.submitList(items)
+                (target as StickerFolderFragment).adapter?.submitList(items)
                 Unit
             }
             9 -> {

@@ -80,13 +80,13 @@ abstract class BaseHiltFragment(
                 super.onAttach(activity)
                 Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureContextWrapperVariant2()
-                if (!injected) { injected = true; generatedComponent() as QuotesBottomFragment2Injector; this as QuotesBottomFragment2 }
+                if (!injected) { injected = true; generatedComponent() as JewelsInjector; this as JewelsFragment }
             }
             2 -> {
                 super.onAttach(activity)
                 Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureContextWrapperVariant3()
-                if (!injected) { injected = true; generatedComponent() as QuotesBottomFragment3Injector; this as QuotesBottomFragment3 }
+                if (!injected) { injected = true; generatedComponent() as QuotesInjector; this as QuotesFragment }
             }
             3 -> {
                 super.onAttach(activity)
@@ -98,7 +98,7 @@ abstract class BaseHiltFragment(
                 super.onAttach(activity)
                 Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper!!) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
                 ensureContextWrapperVariant5()
-                if (!injected) { injected = true; generatedComponent() as QuotesBottomInjector; this as QuotesBottomFragment }
+                if (!injected) { injected = true; generatedComponent() as StickerFolderInjector; this as StickerFolderFragment }
             }
         }
     }
@@ -113,12 +113,12 @@ abstract class BaseHiltFragment(
             1 -> {
                 super.onAttach(context)
                 ensureContextWrapperVariant2()
-                if (!injected) { injected = true; generatedComponent() as QuotesBottomFragment2Injector; this as QuotesBottomFragment2 }
+                if (!injected) { injected = true; generatedComponent() as JewelsInjector; this as JewelsFragment }
             }
             2 -> {
                 super.onAttach(context)
                 ensureContextWrapperVariant3()
-                if (!injected) { injected = true; generatedComponent() as QuotesBottomFragment3Injector; this as QuotesBottomFragment3 }
+                if (!injected) { injected = true; generatedComponent() as QuotesInjector; this as QuotesFragment }
             }
             3 -> {
                 super.onAttach(context)
@@ -128,7 +128,7 @@ abstract class BaseHiltFragment(
             else -> {
                 super.onAttach(context)
                 ensureContextWrapperVariant5()
-                if (!injected) { injected = true; generatedComponent() as QuotesBottomInjector; this as QuotesBottomFragment }
+                if (!injected) { injected = true; generatedComponent() as StickerFolderInjector; this as StickerFolderFragment }
             }
         }
     }

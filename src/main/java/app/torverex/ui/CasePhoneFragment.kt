@@ -84,14 +84,14 @@ class CasePhoneFragment : BaseHiltFragment(R.layout.fragment_case_phone, 0) {
         // Both collectors run in the view lifecycle's scope, so they are cancelled when the view
         // is destroyed and started again for a new view.
         lifecycleOwner.lifecycleScope.launch {
-            CategoryFlowCollector(items, lifecycleOwner, this@CasePhoneFragment).collect()
+            CaseListCollector(items, lifecycleOwner, this@CasePhoneFragment).collect()
         }
         // sharedViewModel is activity-scoped, so these updates can come from other fragments of
         // the same activity.
         val updates = sharedViewModel.updateFlow
         val updateOwner = viewLifecycleOwner
         updateOwner.lifecycleScope.launch {
-            LifecycleFlowCollector(updates, updateOwner, this@CasePhoneFragment).collect()
+            CategoryNameCollector(updates, updateOwner, this@CasePhoneFragment).collect()
         }
     }
 

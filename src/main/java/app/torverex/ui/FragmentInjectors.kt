@@ -23,15 +23,15 @@ interface CasePhoneInjector
 
 @EntryPoint
 @InstallIn(FragmentComponent::class)
-interface QuotesBottomInjector
+interface StickerFolderInjector
 
 @EntryPoint
 @InstallIn(FragmentComponent::class)
-interface QuotesBottomFragment2Injector
+interface JewelsInjector
 
 @EntryPoint
 @InstallIn(FragmentComponent::class)
-interface QuotesBottomFragment3Injector
+interface QuotesInjector
 
 @EntryPoint
 @InstallIn(FragmentComponent::class)

@@ -21,9 +21,9 @@ class ItemClickHandler(
     override fun invoke(position: Int, item: Any?) {
         // Each kind casts both host fragment and item to fixed types, and a mismatch throws
         // ClassCastException. 0 is CasePhoneFragment with DetailCase, 1 is ColorSolidFragment with
-        // SolidCan, 2 is QuotesBottomFragment2 and 4 is QuotesBottomFragment3, both with
+        // SolidCan, 2 is JewelsFragment and 4 is QuotesFragment, both with
         // StickerImage. 3 is KeyChainFragment with KeyChain, and any other kind is
-        // QuotesBottomFragment with StickerImage.
+        // StickerFolderFragment with StickerImage.
         when (kind) {
             0 -> {
                 val it = item as DetailCase
@@ -77,7 +77,7 @@ class ItemClickHandler(
 
             2 -> {
                 val it = item as StickerImage
-                val quotesFragment = fragment as QuotesBottomFragment2
+                val quotesFragment = fragment as JewelsFragment
                 if (it.isPremiumUnlock) {
                     quotesFragment.sharedViewModel.showPremium()
                 } else {
@@ -122,7 +122,7 @@ class ItemClickHandler(
 
             4 -> {
                 val it = item as StickerImage
-                val quotesFragment = fragment as QuotesBottomFragment3
+                val quotesFragment = fragment as QuotesFragment
                 if (it.isPremiumUnlock) {
                     quotesFragment.sharedViewModel.showPremium()
                 } else {
@@ -145,7 +145,7 @@ class ItemClickHandler(
             else -> {
                 // Kind 5 and any unlisted kind end up here.
                 val it = item as StickerImage
-                val quotesFragment = fragment as QuotesBottomFragment
+                val quotesFragment = fragment as StickerFolderFragment
                 if (it.isPremiumUnlock) {
                     quotesFragment.sharedViewModel.showPremium()
                 } else {

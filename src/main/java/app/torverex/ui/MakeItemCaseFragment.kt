@@ -18,8 +18,8 @@ class MakeItemCaseFragment : BaseHiltViewFragment(R.layout.fragment_make_item_ca
     override fun onFragmentReady() {
         val adapter = ViewPagerAdapter(childFragmentManager, lifecycle).apply {
             addFragment(StickerBottomFragment(), "Sticker")
-            addFragment(QuotesBottomFragment3.newInstance(), "Quotes")
-            addFragment(QuotesBottomFragment2(), "Jewels")
+            addFragment(QuotesFragment.newInstance(), "Quotes")
+            addFragment(JewelsFragment(), "Jewels")
         }
         val viewPager = binding.viewItem
         // A limit equal to the page count keeps all three pages alive, so switching tabs never

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 class QuotesStateCollector(
     private val flow: Flow<List<Any>>,
     private val owner: LifecycleOwner,
-    private val fragment: QuotesBottomFragment3,
+    private val fragment: QuotesFragment,
 ) {
     /**
      * Collection pauses below CREATED, so it ends when the owner is destroyed and resumes if

@@ -67,21 +67,21 @@ fun interface UnlockAction {
                     val image = item as StickerImage
                     image.isAdUnLock = false
                     (adapter as ProductAdapter).notifyItemChanged(position, 0)
-                    (fragment as QuotesBottomFragment2).sharedViewModel.updateStickerImage(image)
+                    (fragment as JewelsFragment).sharedViewModel.updateStickerImage(image)
                 }
 
                 4 -> {
                     val image = item as StickerImage
                     image.isAdUnLock = false
                     (adapter as ProductAdapter).notifyItemChanged(position, 0)
-                    (fragment as QuotesBottomFragment3).sharedViewModel.updateStickerImage(image)
+                    (fragment as QuotesFragment).sharedViewModel.updateStickerImage(image)
                 }
 
                 else -> {
                     val image = item as StickerImage
                     image.isAdUnLock = false
                     (adapter as ProductAdapter).notifyItemChanged(position, 0)
-                    (fragment as QuotesBottomFragment).sharedViewModel.updateStickerImage(image)
+                    (fragment as StickerFolderFragment).sharedViewModel.updateStickerImage(image)
                 }
             }
         }

@@ -21,7 +21,7 @@ import app.popup.PopupConfirmDialog
 import app.popup.WatchRewardUnlockFragment
 import app.torverex.ui.ColorSolidFragment
 import app.torverex.ui.KeyChainFragment
-import app.torverex.ui.QuotesBottomFragment
+import app.torverex.ui.StickerFolderFragment
 import com.norribex.domain.model.DetailCase
 import com.norribex.domain.model.KeyChain
 import com.norribex.domain.model.SolidCan
@@ -153,8 +153,8 @@ class CaseEditorJobTest {
         host.until { case.typeDraw == DrawType.SPRAY }
         editor.binding.imgDone.performClick()
         host.until { case.typeDraw == DrawType.STICKER }
-        host.until { find<QuotesBottomFragment>(editor.supportFragmentManager)?.adapter?.itemCount ?: 0 > 0 }
-        val stickerList = find<QuotesBottomFragment>(editor.supportFragmentManager)!!
+        host.until { find<StickerFolderFragment>(editor.supportFragmentManager)?.adapter?.itemCount ?: 0 > 0 }
+        val stickerList = find<StickerFolderFragment>(editor.supportFragmentManager)!!
         val stickers = stickerList.adapter!!
         val lockedSticker = stickers.currentList.filterIsInstance<StickerImage>().first { it.isAdUnLock }
         stickers.onItemSelected!!(stickers.currentList.indexOf(lockedSticker), lockedSticker)
@@ -166,7 +166,7 @@ class CaseEditorJobTest {
         drag(canvas, placed.x, placed.y)
         assertEquals(PointF(placed.x + 30f, placed.y + 30f), canvas.currentSticker!!.center())
         // The thumbnails show whole.
-        val thumb = find<QuotesBottomFragment>(editor.supportFragmentManager)!!.list().getChildAt(0)
+        val thumb = find<StickerFolderFragment>(editor.supportFragmentManager)!!.list().getChildAt(0)
         val shown = Rect()
         assertTrue(thumb.getGlobalVisibleRect(shown))
         assertEquals(thumb.height, shown.height())

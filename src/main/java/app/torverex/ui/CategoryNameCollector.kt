@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Collects a flow while the lifecycle owner is at least in the created state
  * and hands every value to [CategoryUpdateHandler].
  */
-internal class LifecycleFlowCollector(
+internal class CategoryNameCollector(
     private val flow: Flow<Any?>,
     private val owner: LifecycleOwner,
     private val fragment: CasePhoneFragment,

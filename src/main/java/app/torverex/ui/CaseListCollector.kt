@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.Flow
 
-class CategoryFlowCollector(
+class CaseListCollector(
     private val flow: Flow<Any>,
     private val lifecycleOwner: LifecycleOwner,
     private val fragment: CasePhoneFragment

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Variant 1 makes the base check for this fragment type and a ClassMetadata component.
  */
-class QuotesBottomFragment2 : BaseHiltFragment(R.layout.fragment_quotes_bottom, variant = 1) {
+class JewelsFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, variant = 1) {
 
     var adapter: ProductAdapter? = null
     val binding: FragmentQuotesBottomBinding by FragmentViewBindingProperty(this, null, FragmentQuotesBottomBinding::class.java, { it.rcvCase.adapter = null })
@@ -37,7 +37,7 @@ class QuotesBottomFragment2 : BaseHiltFragment(R.layout.fragment_quotes_bottom, 
         val owner = viewLifecycleOwner
         // Tied to the view lifecycle, so collection ends when the view is destroyed.
         owner.lifecycleScope.launch {
-            LifecycleCollector(contentFlow, owner, Lifecycle.State.CREATED, this@QuotesBottomFragment2).collect()
+            JewelsCollector(contentFlow, owner, Lifecycle.State.CREATED, this@JewelsFragment).collect()
         }
     }
 

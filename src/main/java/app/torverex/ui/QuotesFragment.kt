@@ -15,11 +15,11 @@ import com.norribex.yourbase.customview.layoutmanager.CategoryLinearLayoutManage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class QuotesBottomFragment3 : BaseHiltFragment(R.layout.fragment_quotes_bottom, 2) {
+class QuotesFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 2) {
     lateinit var adapter: ProductAdapter
 
     companion object {
-        fun newInstance() = QuotesBottomFragment3().apply {
+        fun newInstance() = QuotesFragment().apply {
             // An empty Bundle keeps arguments non-null.
             arguments = Bundle()
         }
@@ -50,18 +50,18 @@ class QuotesBottomFragment3 : BaseHiltFragment(R.layout.fragment_quotes_bottom, 
         val owner = viewLifecycleOwner
         // The view lifecycle scope cancels this collector when the view is destroyed.
         owner.lifecycleScope.launch {
-            QuotesStateCollector(flow, owner, this@QuotesBottomFragment3).collect()
+            QuotesStateCollector(flow, owner, this@QuotesFragment).collect()
         }
     }
     override fun onResumeReady() {
         adapter = ProductAdapter().apply {
-            onItemSelected = ItemClickHandler(this@QuotesBottomFragment3, this, 4)
+            onItemSelected = ItemClickHandler(this@QuotesFragment, this, 4)
         }
         binding.rcvCase.apply {
             layoutManager = CategoryLinearLayoutManager(binding.root.context)
             // The qualifier selects the fragment's adapter rather than the list view's own adapter
             // property.
-            adapter = this@QuotesBottomFragment3.adapter
+            adapter = this@QuotesFragment.adapter
         }
     }
 

@@ -6,10 +6,10 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.i_2
 import kotlinx.coroutines.flow.Flow
 
-class QuotesFlowCollector(
+class StickerFolderCollector(
     private val flow: Flow<Any>,
     private val lifecycleOwner: LifecycleOwner,
-    private val fragment: QuotesBottomFragment
+    private val fragment: StickerFolderFragment
 ) {
     /**
      * Emissions are only delivered while the lifecycle is at least CREATED. Collection restarts if

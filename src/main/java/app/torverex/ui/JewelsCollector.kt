@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.Flow
 
-class LifecycleCollector(
+class JewelsCollector(
     private val flow: Flow<Any?>,
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
-    private val fragment: QuotesBottomFragment2,
+    private val fragment: JewelsFragment,
 ) {
     /**
      * Collects only while the owner is at least minState; it stops below that state and restarts

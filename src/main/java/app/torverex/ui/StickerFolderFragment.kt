@@ -13,7 +13,7 @@ import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
 import com.norribex.yourbase.customview.layoutmanager.CategoryLinearLayoutManager
 import kotlinx.coroutines.launch
 
-class QuotesBottomFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 4) {
+class StickerFolderFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 4) {
 
     var adapter: ProductAdapter? = null
     private var folder: String? = null
@@ -45,7 +45,7 @@ class QuotesBottomFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 4
         val owner = viewLifecycleOwner
         // Tied to the view lifecycle owner so collection stops with the view.
         owner.lifecycleScope.launch {
-            QuotesFlowCollector(viewModel.quotesFlow, owner, this@QuotesBottomFragment).collect()
+            StickerFolderCollector(viewModel.quotesFlow, owner, this@StickerFolderFragment).collect()
         }
     }
 
@@ -63,8 +63,8 @@ class QuotesBottomFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 4
 
         adapter = ProductAdapter().apply {
             // Kind 5 falls into ItemClickHandler's last branch, which casts the host to
-            // QuotesBottomFragment and items to StickerImage.
-            onItemSelected = ItemClickHandler(this@QuotesBottomFragment, this, 5)
+            // StickerFolderFragment and items to StickerImage.
+            onItemSelected = ItemClickHandler(this@StickerFolderFragment, this, 5)
         }
     }
 
@@ -76,7 +76,7 @@ class QuotesBottomFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 4
             binding.rcvCase.layoutManager =
                 CategoryLinearLayoutManager(this)
         }
-        binding.rcvCase.adapter = this@QuotesBottomFragment.adapter
+        binding.rcvCase.adapter = this@StickerFolderFragment.adapter
     }
 
     companion object
