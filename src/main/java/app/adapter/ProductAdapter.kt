@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.PaintColorItemBinding
 import app.binding2.PhoneCaseItemBinding
 import app.util.inflater
-import extensions.setOnSingleClick as setOnClick
+import extensions.setOnSingleClick
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.norribex.domain.model.DetailCase
@@ -109,7 +109,7 @@ class ProductAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     binding.imgLock.setImageResource(if (item.isAdUnLock) R.drawable.ic_lock_ad else R.drawable.ic_lock_premium)
                     // A new handler on every bind captures this row's current item. The last
                     // argument must match this holder's kind.
-                    binding.root.setOnClick(SelectClickAction(keyChainHolder.adapter,keyChainHolder,item,0) )
+                    binding.root.setOnSingleClick(SelectClickAction(keyChainHolder.adapter,keyChainHolder,item,0) )
 
                 }
             }
@@ -127,7 +127,7 @@ class ProductAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     binding.viewBackgroundLock.visibility = if (!(item.isAdUnLock || item.isPremiumUnlock)) View.GONE else View.VISIBLE
                     binding.imgLock.visibility = if (!(item.isAdUnLock || item.isPremiumUnlock)) View.GONE else View.VISIBLE
                     binding.imgLock.setImageResource( if (item.isAdUnLock) R.drawable.ic_lock_ad else R.drawable.ic_lock_premium)
-                    binding.root.setOnClick(SelectClickAction(detailCaseHolder.adapter,detailCaseHolder,item,1))
+                    binding.root.setOnSingleClick(SelectClickAction(detailCaseHolder.adapter,detailCaseHolder,item,1))
                 }
             }
             2 -> {
@@ -143,7 +143,7 @@ class ProductAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     binding.imgLock.visibility = if (!(item.isAdUnLock || item.isPremiumUnlock)) View.GONE else View.VISIBLE
                     binding.imgLock.setImageResource( if (item.isAdUnLock) R.drawable.ic_lock_ad else R.drawable.ic_lock_premium)
                     // kind 2 here selects the SolidCan branch of SelectClickAction.
-                    binding.root.setOnClick(SelectClickAction(solidCanHolder.adapter,solidCanHolder,item,2))
+                    binding.root.setOnSingleClick(SelectClickAction(solidCanHolder.adapter,solidCanHolder,item,2))
                 }
             }
             else -> {
@@ -159,7 +159,7 @@ class ProductAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     binding.imgLock.visibility = if (!(item.isAdUnLock || item.isPremiumUnlock)) View.GONE else View.VISIBLE
                     binding.imgLock.setImageResource( if (item.isAdUnLock) R.drawable.ic_lock_ad else R.drawable.ic_lock_premium)
                     // kind 3 falls into the sticker branch of SelectClickAction.
-                    binding.root.setOnClick(SelectClickAction(stickerHolder.adapter,stickerHolder,item,3))
+                    binding.root.setOnSingleClick(SelectClickAction(stickerHolder.adapter,stickerHolder,item,3))
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.Html
 import android.text.method.ScrollingMovementMethod
 import app.actions.ViewClickAction
-import extensions.setOnSingleClick as setOnClick
+import extensions.setOnSingleClick
 import androidx.core.text.HtmlCompat
 import app.binding2.AboutContentFragmentBinding
 import app.viewbinding.viewBinding
@@ -26,7 +26,7 @@ class AboutContentFragment :
 
 
     override fun initAdapters() {
-        binding.imvBack.setOnClick(ViewClickAction(this, 2))
+        binding.imvBack.setOnSingleClick(ViewClickAction(this, 2))
     }
 
     override fun initData() {

@@ -3,7 +3,7 @@ package app.popup
 import androidx.fragment.app.viewModels
 import app.admob.AdViewModel
 import app.binding2.DownloadSuccessDialogBinding
-import extensions.setOnSingleClick as setClickListener
+import extensions.setOnSingleClick
 import com.norribex.phonecase.R
 import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
 import dagger.hilt.EntryPoint
@@ -18,7 +18,7 @@ class DownloadSuccessDialog :
 
     override fun initAdapters() {
         // The OK button only closes the dialog; it reports no result.
-        binding.btnOK.setClickListener {
+        binding.btnOK.setOnSingleClick {
             dismiss()
         }
     }

@@ -3,7 +3,7 @@ package app.popup
 import androidx.fragment.app.viewModels
 import app.admob.AdViewModel
 import app.torverex.ui.UnlockAction
-import extensions.setOnSingleClick as setOnClick
+import extensions.setOnSingleClick
 import com.norribex.phonecase.R
 import app.binding2.FragmentWatchRewardUnlockBinding
 import com.norribex.yourbase.base.ProgressHUD
@@ -28,8 +28,8 @@ class WatchRewardUnlockFragment :
 
     override fun initAdapters() {
         // Kind 0 only closes the popup; kind 1 logs a click and shows the rewarded ad.
-        binding.imgClose.setOnClick(getDialogClickHandler(0))
-        binding.btnWatch.setOnClick(getDialogClickHandler(1))
+        binding.imgClose.setOnSingleClick(getDialogClickHandler(0))
+        binding.btnWatch.setOnSingleClick(getDialogClickHandler(1))
     }
 
     private fun getDialogClickHandler(kind: Int) = DialogClickHandler(this, kind)

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 
 import app.adapter.ProductAdapter
 import app.adapter.ItemDiffCallback
-import app.admob.StickerViewModel as ColorSolidViewModel
 import app.admob.StickerViewModel
 
 import com.norribex.phonecase.R
@@ -21,7 +20,7 @@ import kotlinx.coroutines.launch
 class ColorSolidFragment : BaseHiltViewFragment(R.layout.fragment_color_solid, 0) {
 
     var adapter: ProductAdapter? = null
-    private val colorViewModel: ColorSolidViewModel by viewModels()
+    private val colorViewModel: StickerViewModel by viewModels()
     private val binding by FragmentViewBindingProperty(
         fragment = this,
         viewBindingClazz = ColorSolidBinding::class.java,
@@ -55,7 +54,6 @@ class ColorSolidFragment : BaseHiltViewFragment(R.layout.fragment_color_solid, 0
         val productAdapter = ProductAdapter(ItemDiffCallback(5), 2)
         productAdapter.onItemSelected = ItemClickHandler(this, productAdapter, 1)
         adapter = productAdapter
-        binding.root.context
         binding.caseRecycler.layoutManager = CategoryLinearLayoutManager(binding.root.context)
         binding.caseRecycler.adapter = adapter
     }

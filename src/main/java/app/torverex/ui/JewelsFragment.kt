@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.adapter.ProductAdapter
-import app.admob.StickerViewModel as HomeViewModel
 import app.admob.StickerViewModel
 import com.norribex.phonecase.R
 import app.binding2.FragmentQuotesBottomBinding
@@ -23,17 +22,16 @@ class JewelsFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, variant
     var adapter: ProductAdapter? = null
     val binding: FragmentQuotesBottomBinding by FragmentViewBindingProperty(this, null, FragmentQuotesBottomBinding::class.java, { it.rcvCase.adapter = null })
 
-    private val quotesViewModel: HomeViewModel by viewModels()
+    private val viewModel: StickerViewModel by viewModels()
     val sharedViewModel: StickerViewModel by activityViewModels()
 
     override fun onFragmentResume() {
-        val value = quotesViewModel
         // Launched in the view model's scope, so the load is not cancelled with this view.
-        value.viewModelScope.launch(Dispatchers.IO) { value.loadJewels() }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadJewels() }
     }
 
     override fun onFragmentResumeEnd() {
-        val contentFlow = quotesViewModel.contentFlow
+        val contentFlow = viewModel.contentFlow
         val owner = viewLifecycleOwner
         // Tied to the view lifecycle, so collection ends when the view is destroyed.
         owner.lifecycleScope.launch {
@@ -49,7 +47,6 @@ class JewelsFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, variant
         productAdapter.onItemSelected = ItemClickHandler(this, productAdapter, 2)
         adapter = productAdapter
 
-        binding.root.context
         val manager = CategoryLinearLayoutManager(binding.root.context)
         binding.rcvCase.layoutManager = manager
         binding.rcvCase.adapter = adapter

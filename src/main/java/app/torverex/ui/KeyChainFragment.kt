@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.adapter.ItemDiffCallback
 import app.adapter.ProductAdapter
-import app.admob.StickerViewModel as HomeViewModel
 import app.admob.StickerViewModel
 import com.norribex.phonecase.R
 import app.binding2.KeyChainBinding
@@ -28,17 +27,17 @@ class KeyChainFragment : BaseHiltViewFragment(R.layout.fragment_key_chain, 1) {
         { it.viewCase.adapter = null }
     )
 
-    private val homeViewModel: HomeViewModel by viewModels()
+    private val viewModel: StickerViewModel by viewModels()
     val sharedViewModel: StickerViewModel by activityViewModels()
 
     override fun onViewCreatedHook() {
         // Runs on the IO dispatcher in viewModelScope, so the load outlives view recreation until
         // the view model is cleared.
-        homeViewModel.viewModelScope.launch(Dispatchers.IO) { homeViewModel.loadKeyChains() }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadKeyChains() }
     }
 
     override fun onViewCreatedEnd() {
-        val flow = homeViewModel.nativeFlow
+        val flow = viewModel.nativeFlow
         val owner = viewLifecycleOwner
         // Tied to the view lifecycle scope, so the collector is cancelled when the view is
         // destroyed.

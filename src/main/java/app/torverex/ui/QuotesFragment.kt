@@ -6,7 +6,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.adapter.ProductAdapter
-import app.admob.StickerViewModel as HomeViewModel
 import app.admob.StickerViewModel
 import com.norribex.phonecase.R
 import app.binding2.FragmentQuotesBottomBinding
@@ -33,20 +32,20 @@ class QuotesFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 2) {
     )
 
     /**
-     * homeViewModel is scoped to this fragment, while stickerViewModel is shared with the host
+     * viewModel is scoped to this fragment, while sharedViewModel is shared with the host
      * activity and its other pages.
      */
-    private val homeViewModel: HomeViewModel by viewModels()
+    private val viewModel: StickerViewModel by viewModels()
     val sharedViewModel: StickerViewModel by activityViewModels()
 
     override fun onFragmentResume() {
         // viewModelScope keeps this IO load running across view recreation until the view model is
         // cleared.
-        homeViewModel.viewModelScope.launch(Dispatchers.IO) { homeViewModel.loadQuotes() }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadQuotes() }
     }
 
     override fun onFragmentResumeEnd() {
-        val flow = homeViewModel.phoneFlow
+        val flow = viewModel.phoneFlow
         val owner = viewLifecycleOwner
         // The view lifecycle scope cancels this collector when the view is destroyed.
         owner.lifecycleScope.launch {

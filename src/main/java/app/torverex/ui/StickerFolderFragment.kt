@@ -4,7 +4,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.adapter.ProductAdapter
-import app.admob.StickerViewModel as HomeViewModel
 import app.admob.StickerViewModel
 import app.binding2.FragmentQuotesBottomBinding
 import com.norribex.domain.model.StickerImage
@@ -26,7 +25,7 @@ class StickerFolderFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 
 
     private val viewModel by viewModels<StickerViewModel>()
 
-    val sharedViewModel by activityViewModels<HomeViewModel>()
+    val sharedViewModel by activityViewModels<StickerViewModel>()
 
     override fun onResumeStart() {
 

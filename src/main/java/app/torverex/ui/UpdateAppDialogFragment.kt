@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding2.FragmentUpdateAppBinding
-import extensions.setOnSingleClick as setOnSingleClickListener
+import extensions.setOnSingleClick
 import app.util.getParcelableCompat
 import com.norribex.admodule.data.UpdateModel
 import com.norribex.phonecase.R
@@ -61,8 +61,8 @@ class UpdateAppDialogFragment : BaseDialogFragment(R.layout.fragment_update_app)
                 binding!!.txtNotNow.visibility = if (it.updateType) View.GONE else View.VISIBLE
 
 
-                binding!!.txtNotNow.setOnSingleClickListener(DialogButtonClickListener(this, 0))
-                binding!!.btnUpdate.setOnSingleClickListener(DialogButtonClickListener(this, 1))
+                binding!!.txtNotNow.setOnSingleClick(DialogButtonClickListener(this, 0))
+                binding!!.btnUpdate.setOnSingleClick(DialogButtonClickListener(this, 1))
             }
         }
     }

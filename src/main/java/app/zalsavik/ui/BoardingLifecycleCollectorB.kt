@@ -4,9 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import com.norribex.phonecase.ui.activity.OnBoardingActivity
-import kotlinx.coroutines.flow.SharedFlow as G_2
+import kotlinx.coroutines.flow.SharedFlow
 
-class BoardingLifecycleCollectorB(private val flow: G_2<Boolean>, private val owner: LifecycleOwner, private val activity: OnBoardingActivity) {
+class BoardingLifecycleCollectorB(private val flow: SharedFlow<Boolean>, private val owner: LifecycleOwner, private val activity: OnBoardingActivity) {
 
   private val minState = Lifecycle.State.CREATED
 
