@@ -33,20 +33,20 @@ abstract class HiltBaseFragment(
      */
     var rootView: View? = null
     /**
-     * Built once per instance by the ensureComponentManager methods. While it exists, getContext
+     * Built once per instance by the ensureContextWrapper methods. While it exists, getContext
      * returns it in place of the raw host context.
      */
-    var fragmentComponentManager: ContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     /**
-     * Set from a_2.C when the wrapper is built. When true, getContext still returns the wrapper
-     * after the host context is gone.
+     * Set from FragmentGetContextFix.isFragmentGetContextFixDisabled when the wrapper is built.
+     * When true, getContext still returns the wrapper after the host context is gone.
      */
     var disableGetContextFix = false
     /**
      * Volatile so that a manager published inside the lock is visible to threads that take the
      * unlocked fast path.
      */
-    @Volatile var activityComponentManager: FragmentComponentManager? = null
+    @Volatile var componentManager: FragmentComponentManager? = null
     val componentLock = Any()
     /**
      * Set before the casts run, so member injection happens at most once per instance even if
@@ -64,28 +64,28 @@ abstract class HiltBaseFragment(
      * Double-checked creation: the second null check inside the lock stops two threads from each
      * building a manager.
      */
-    private fun resolveComponent11() = (activityComponentManager ?: synchronized(componentLock) {
-        activityComponentManager ?: FragmentComponentManager(this).also { activityComponentManager = it }
+    private fun resolveComponent11() = (componentManager ?: synchronized(componentLock) {
+        componentManager ?: FragmentComponentManager(this).also { componentManager = it }
     }).generatedComponent()
 
-    private fun resolveComponent12() = (activityComponentManager ?: synchronized(componentLock) {
-        activityComponentManager ?: FragmentComponentManager(this).also { activityComponentManager = it }
+    private fun resolveComponent12() = (componentManager ?: synchronized(componentLock) {
+        componentManager ?: FragmentComponentManager(this).also { componentManager = it }
     }).generatedComponent()
 
-    private fun resolveComponent13() = (activityComponentManager ?: synchronized(componentLock) {
-        activityComponentManager ?: FragmentComponentManager(this).also { activityComponentManager = it }
+    private fun resolveComponent13() = (componentManager ?: synchronized(componentLock) {
+        componentManager ?: FragmentComponentManager(this).also { componentManager = it }
     }).generatedComponent()
 
-    private fun resolveComponent14() = (activityComponentManager ?: synchronized(componentLock) {
-        activityComponentManager ?: FragmentComponentManager(this).also { activityComponentManager = it }
+    private fun resolveComponent14() = (componentManager ?: synchronized(componentLock) {
+        componentManager ?: FragmentComponentManager(this).also { componentManager = it }
     }).generatedComponent()
 
-    private fun resolveComponent15() = (activityComponentManager ?: synchronized(componentLock) {
-        activityComponentManager ?: FragmentComponentManager(this).also { activityComponentManager = it }
+    private fun resolveComponent15() = (componentManager ?: synchronized(componentLock) {
+        componentManager ?: FragmentComponentManager(this).also { componentManager = it }
     }).generatedComponent()
 
-    private fun resolveComponent16() = (activityComponentManager ?: synchronized(componentLock) {
-        activityComponentManager ?: FragmentComponentManager(this).also { activityComponentManager = it }
+    private fun resolveComponent16() = (componentManager ?: synchronized(componentLock) {
+        componentManager ?: FragmentComponentManager(this).also { componentManager = it }
     }).generatedComponent()
 
     /**
@@ -99,8 +99,8 @@ abstract class HiltBaseFragment(
         3 -> resolveComponent14()
         4 -> resolveComponent15()
         5 -> resolveComponent16()
-        else -> (activityComponentManager ?: synchronized(componentLock) {
-            activityComponentManager ?: FragmentComponentManager(this).also { activityComponentManager = it }
+        else -> (componentManager ?: synchronized(componentLock) {
+            componentManager ?: FragmentComponentManager(this).also { componentManager = it }
         }).generatedComponent()
     }
 
@@ -108,16 +108,16 @@ abstract class HiltBaseFragment(
      * Builds the wrapper only on the first call. It reads super.getContext() so it does not
      * recurse into the overridden getContext. Later calls leave both fields unchanged.
      */
-    open fun ensureComponentManager() {
-        if (fragmentComponentManager == null) {
-            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+    open fun ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    open fun ensureComponentManager1() {
-        if (fragmentComponentManager == null) {
-            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+    open fun ensureContextWrapper1() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -137,66 +137,66 @@ abstract class HiltBaseFragment(
      */
     final override fun getContext(): Context? = when (componentKind) {
         0 -> if (super.getContext() == null && !disableGetContextFix) null else {
-            ensureComponentManager()
-            fragmentComponentManager
+            ensureContextWrapper()
+            contextWrapper
         }
         1 -> if (super.getContext() == null && !disableGetContextFix) null else {
-            ensureComponentManager1()
-            fragmentComponentManager
+            ensureContextWrapper1()
+            contextWrapper
         }
         2 -> if (super.getContext() == null && !disableGetContextFix) null else {
-            ensureComponentManager2()
-            fragmentComponentManager
+            ensureContextWrapper2()
+            contextWrapper
         }
         3 -> if (super.getContext() == null && !disableGetContextFix) null else {
-            ensureComponentManager3()
-            fragmentComponentManager
+            ensureContextWrapper3()
+            contextWrapper
         }
         4 -> if (super.getContext() == null && !disableGetContextFix) null else {
-            ensureComponentManager4()
-            fragmentComponentManager
+            ensureContextWrapper4()
+            contextWrapper
         }
         5 -> if (super.getContext() == null && !disableGetContextFix) null else {
-            ensureComponentManager5()
-            fragmentComponentManager
+            ensureContextWrapper5()
+            contextWrapper
         }
         else -> if (super.getContext() == null && !disableGetContextFix) null else {
-            ensureComponentManager6()
-            fragmentComponentManager
+            ensureContextWrapper6()
+            contextWrapper
         }
     }
 
-    open fun ensureComponentManager2() {
-        if (fragmentComponentManager == null) {
-            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+    open fun ensureContextWrapper2() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    open fun ensureComponentManager3() {
-        if (fragmentComponentManager == null) {
-            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+    open fun ensureContextWrapper3() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    open fun ensureComponentManager4() {
-        if (fragmentComponentManager == null) {
-            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+    open fun ensureContextWrapper4() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    open fun ensureComponentManager5() {
-        if (fragmentComponentManager == null) {
-            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+    open fun ensureContextWrapper5() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    open fun ensureComponentManager6() {
-        if (fragmentComponentManager == null) {
-            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+    open fun ensureContextWrapper6() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -209,7 +209,7 @@ abstract class HiltBaseFragment(
         when (componentKind) {
             0 -> {
                 super.onAttach(context)
-                ensureComponentManager()
+                ensureContextWrapper()
                 if (!injected) {
                     injected = true
                     // Member injection: the component and the fragment must have the expected types.
@@ -219,7 +219,7 @@ abstract class HiltBaseFragment(
             }
             1 -> {
                 super.onAttach(context)
-                ensureComponentManager1()
+                ensureContextWrapper1()
                 if (!injected) {
                     injected = true
                     generatedComponent() as ConfirmDialogInjector
@@ -228,7 +228,7 @@ abstract class HiltBaseFragment(
             }
             2 -> {
                 super.onAttach(context)
-                ensureComponentManager2()
+                ensureContextWrapper2()
                 if (!injected) {
                     injected = true
                     generatedComponent() as DownloadSuccessDialogInjector
@@ -237,7 +237,7 @@ abstract class HiltBaseFragment(
             }
             3 -> {
                 super.onAttach(context)
-                ensureComponentManager3()
+                ensureContextWrapper3()
                 if (!injected) {
                     injected = true
                     generatedComponent() as PopupConfirmDialogInjector
@@ -246,7 +246,7 @@ abstract class HiltBaseFragment(
             }
             4 -> {
                 super.onAttach(context)
-                ensureComponentManager4()
+                ensureContextWrapper4()
                 if (!injected) {
                     injected = true
                     generatedComponent() as ProcessPurchaseContinuationInjector
@@ -255,7 +255,7 @@ abstract class HiltBaseFragment(
             }
             5 -> {
                 super.onAttach(context)
-                ensureComponentManager5()
+                ensureContextWrapper5()
                 if (!injected) {
                     injected = true
                     generatedComponent() as HiltDialogInjector
@@ -264,7 +264,7 @@ abstract class HiltBaseFragment(
             }
             else -> {
                 super.onAttach(context)
-                ensureComponentManager6()
+                ensureContextWrapper6()
                 if (!injected) {
                     injected = true
                     generatedComponent() as WatchRewardUnlockInjector
@@ -275,7 +275,7 @@ abstract class HiltBaseFragment(
     }
 
     /**
-     * The condition given to E_2.i holds on the first attach, when no wrapper exists yet. It also
+     * The condition given to Preconditions.checkState holds on the first attach, when no wrapper exists yet. It also
      * holds when the wrapper belongs to this same activity. A fragment reattached to a different
      * activity fails it.
      */
@@ -283,10 +283,10 @@ abstract class HiltBaseFragment(
         when (componentKind) {
             0 -> {
                 super.onAttach(activity)
-                val componentContext = fragmentComponentManager
+                val componentContext = contextWrapper
                 Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
-                ensureComponentManager()
+                ensureContextWrapper()
                 if (!injected) {
                     injected = true
                     generatedComponent() as AboutContentFragmentInjector
@@ -295,10 +295,10 @@ abstract class HiltBaseFragment(
             }
             1 -> {
                 super.onAttach(activity)
-                val componentContext = fragmentComponentManager
+                val componentContext = contextWrapper
                 Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
-                ensureComponentManager1()
+                ensureContextWrapper1()
                 if (!injected) {
                     injected = true
                     generatedComponent() as ConfirmDialogInjector
@@ -307,10 +307,10 @@ abstract class HiltBaseFragment(
             }
             2 -> {
                 super.onAttach(activity)
-                val componentContext = fragmentComponentManager
+                val componentContext = contextWrapper
                 Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
-                ensureComponentManager2()
+                ensureContextWrapper2()
                 if (!injected) {
                     injected = true
                     generatedComponent() as DownloadSuccessDialogInjector
@@ -319,10 +319,10 @@ abstract class HiltBaseFragment(
             }
             3 -> {
                 super.onAttach(activity)
-                val componentContext = fragmentComponentManager
+                val componentContext = contextWrapper
                 Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
-                ensureComponentManager3()
+                ensureContextWrapper3()
                 if (!injected) {
                     injected = true
                     generatedComponent() as PopupConfirmDialogInjector
@@ -331,10 +331,10 @@ abstract class HiltBaseFragment(
             }
             4 -> {
                 super.onAttach(activity)
-                val componentContext = fragmentComponentManager
+                val componentContext = contextWrapper
                 Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
-                ensureComponentManager4()
+                ensureContextWrapper4()
                 if (!injected) {
                     injected = true
                     generatedComponent() as ProcessPurchaseContinuationInjector
@@ -343,10 +343,10 @@ abstract class HiltBaseFragment(
             }
             5 -> {
                 super.onAttach(activity)
-                val componentContext = fragmentComponentManager
+                val componentContext = contextWrapper
                 Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
-                ensureComponentManager5()
+                ensureContextWrapper5()
                 if (!injected) {
                     injected = true
                     generatedComponent() as HiltDialogInjector
@@ -355,10 +355,10 @@ abstract class HiltBaseFragment(
             }
             else -> {
                 super.onAttach(activity)
-                val componentContext = fragmentComponentManager
+                val componentContext = contextWrapper
                 Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
-                ensureComponentManager6()
+                ensureContextWrapper6()
                 if (!injected) {
                     injected = true
                     generatedComponent() as WatchRewardUnlockInjector
