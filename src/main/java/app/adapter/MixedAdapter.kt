@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.binding2.ItemChooseStyleBinding
 import app.binding2.ItemNativeChooseCaseBinding
 import app.model.NativeAdItem
-import model.PurchaseProduct
+import model.StyleItem
 import app.list.ListItemModel
 import app.ui.listeners.ViewClickListener
 
@@ -28,14 +28,14 @@ class MixedAdapter(diffCallback: DiffUtil.ItemCallback<ListItemModel>) :
 
 
     /**
-     * 0 for PurchaseProduct, 1 for NativeAdItem; any other item class throws, so only these two
+     * 0 for StyleItem, 1 for NativeAdItem; any other item class throws, so only these two
      * may be submitted.
      */
     override fun getItemViewType(position: Int): Int {
         val item = currentList[position]
         return when(item){
 
-            is PurchaseProduct -> 0
+            is StyleItem -> 0
             is NativeAdItem -> 1
             else -> throw IllegalArgumentException("view type valied")
 
@@ -72,13 +72,13 @@ class MixedAdapter(diffCallback: DiffUtil.ItemCallback<ListItemModel>) :
        getItem(position)?.let {result ->
            when(holder){
                is ImageViewHolder ->{
-                   val photo = result as PurchaseProduct
+                   val styleItem = result as StyleItem
                    // value.background is passed as a drawable resource id.
-                   holder.binding.icon.setImageResource(photo.value.background)
+                   holder.binding.icon.setImageResource(styleItem.value.background)
 
 
                    // Code 2 marks clicks from this list; PurchaseAdapter passes 1.
-                   holder.binding.root.setOnClickListener(ViewClickListener(2,holder.adapter,photo))
+                   holder.binding.root.setOnClickListener(ViewClickListener(2,holder.adapter,styleItem))
 
                }
 

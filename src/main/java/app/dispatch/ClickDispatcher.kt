@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.view.View
 import dialogs.PlayLimitDialog
-import app.popup.ProcessPurchaseContinuation
+import app.popup.SelectStyleDialog
 import app.support.ui.MiscUiHelper
 import com.norribex.phonecase.ui.activity.MainActivity
 import com.norribex.phonecase.ui.activity.ResultCaseActivity
@@ -34,7 +34,7 @@ class ClickDispatcher(
                         PlayLimitDialog().show(this, PlayLimitDialog.TAG)
                     }
                 } else {
-                    viewModel.showAd(this, "inter_home") { ProcessPurchaseContinuation.show(supportFragmentManager) }
+                    viewModel.showAd(this, "inter_home") { SelectStyleDialog.show(supportFragmentManager) }
                 }
             }
 

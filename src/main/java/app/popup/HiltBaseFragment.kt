@@ -249,8 +249,8 @@ abstract class HiltBaseFragment(
                 ensureContextWrapper4()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as ProcessPurchaseContinuationInjector
-                    this as ProcessPurchaseContinuation
+                    generatedComponent() as SelectStyleDialogInjector
+                    this as SelectStyleDialog
                 }
             }
             5 -> {
@@ -337,8 +337,8 @@ abstract class HiltBaseFragment(
                 ensureContextWrapper4()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as ProcessPurchaseContinuationInjector
-                    this as ProcessPurchaseContinuation
+                    generatedComponent() as SelectStyleDialogInjector
+                    this as SelectStyleDialog
                 }
             }
             5 -> {

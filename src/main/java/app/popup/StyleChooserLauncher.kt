@@ -8,7 +8,7 @@ import kotlin.Unit
 class StyleChooserLauncher(
     val activity: androidx.fragment.app.FragmentActivity,
     val style: TypeStyle,
-    val owner: ProcessPurchaseContinuation
+    val owner: SelectStyleDialog
 ) : Function0<Unit> {
     /**
      * Starts the chooser first and dismisses afterwards. The style travels under the CURRENT_TYPE

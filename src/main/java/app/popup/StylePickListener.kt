@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * opens the purchase screen.
  */
 class StylePickListener(
-    val owner: ProcessPurchaseContinuation,
+    val owner: SelectStyleDialog,
     val caseIndex: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(value: Any?): Unit = when (caseIndex) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 class StyleScreenCollectorStarted(
     val flow: Flow<Any?>,
     val lifecycleOwner: LifecycleOwner,
-    val owner: ProcessPurchaseContinuation
+    val owner: SelectStyleDialog
 ) {
     /**
      * Collection runs while the lifecycle is at least STARTED, stops below that state and restarts

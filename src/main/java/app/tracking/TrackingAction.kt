@@ -1,7 +1,7 @@
 package app.tracking
 
 import android.content.Intent
-import app.popup.ProcessPurchaseContinuation
+import app.popup.SelectStyleDialog
 import app.support.ui.MiscUiHelper
 import com.norribex.phonecase.ui.activity.ChooseCaseActivity
 import com.norribex.phonecase.ui.activity.IapPreviewActivity
@@ -34,7 +34,7 @@ class TrackingAction(val target: Any?, val caseIndex: Int) : () -> Any? {
         }
         3 -> {
             val supportFragmentManager = (target as MainActivity).supportFragmentManager
-            ProcessPurchaseContinuation.show(supportFragmentManager)
+            SelectStyleDialog.show(supportFragmentManager)
             Unit
         }
         else -> {

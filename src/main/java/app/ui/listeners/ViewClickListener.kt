@@ -6,11 +6,11 @@ import app.adapter.PurchaseAdapter
 import com.norribex.domain.model.PurchaseModel
 import com.norribex.yourbase.customview.bottombar.BottomBar
 import com.norribex.yourbase.customview.bottombar.BottomItemLayout
-import model.PurchaseProduct
+import model.StyleItem
 
 /**
  * kind decides how first and second are cast: 0 means bottom bar item and bar, 1 means
- * PurchaseAdapter and PurchaseModel, anything else MixedAdapter and PurchaseProduct. A mismatched
+ * PurchaseAdapter and PurchaseModel, anything else MixedAdapter and StyleItem. A mismatched
  * pair throws ClassCastException on click.
  */
 class ViewClickListener(val kind: Int, val first: Any, val second: Any) :
@@ -38,7 +38,7 @@ class ViewClickListener(val kind: Int, val first: Any, val second: Any) :
                 // unnoticed.
                 val cl = adapter.onItemClick
                 if (cl != null) {
-                    val value = (second as PurchaseProduct).value
+                    val value = (second as StyleItem).value
                     cl(value)
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import app.torverex.ui.UpdateAppDialogFragment
 import app.admob.loadPlacementAd
-import app.popup.ProcessPurchaseContinuation
+import app.popup.SelectStyleDialog
 import com.norribex.admodule.data.UpdateModel
 import com.norribex.phonecase.R
 import com.norribex.phonecase.ui.activity.MainActivity
@@ -67,7 +67,7 @@ class MainActivityStateCollector(
                     // The count is decremented first, so load receives the new value.
                     activity.count--
                     activity.viewModel.loadPlacementAd(activity.count)
-                    ProcessPurchaseContinuation.show(activity.supportFragmentManager)
+                    SelectStyleDialog.show(activity.supportFragmentManager)
                 } else {
                     // False opens the purchase screen instead of spending a turn.
                     activity.startActivity(

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.ads2.AdsConfigManager
 import app.phone.SettingsStore
-import app.popup.ProcessPurchaseContinuation
+import app.popup.SelectStyleDialog
 import app.popup.StylePickListener
 import app.remoteconfig.RemoteConfig
 import app.remoteconfig.RemoteConfigSource
@@ -50,8 +50,8 @@ class HomeJobTest {
 
         home.findViewById<View>(R.id.imgAction).performClick()
         host.run(500)
-        val picker = home.supportFragmentManager.findFragmentByTag(ProcessPurchaseContinuation.TAG) as ProcessPurchaseContinuation
-        StylePickListener(picker, 0).invoke(ProcessPurchaseContinuation.STYLES[1].value)
+        val picker = home.supportFragmentManager.findFragmentByTag(SelectStyleDialog.TAG) as SelectStyleDialog
+        StylePickListener(picker, 0).invoke(SelectStyleDialog.STYLES[1].value)
         host.run(1000)
 
         assertEquals(ChooseCaseActivity::class.java, host.current.javaClass)
@@ -83,7 +83,7 @@ class HomeJobTest {
         watch.performClick()
         host.run(1000)
         assertTrue(label.text.contains("1"))
-        assertNotNull(home.supportFragmentManager.findFragmentByTag(ProcessPurchaseContinuation.TAG))
+        assertNotNull(home.supportFragmentManager.findFragmentByTag(SelectStyleDialog.TAG))
         // The rewarded ad's paid event reached the analytics.
         assertTrue(ShadowLog.getLogsForTag("AnalyticsTracker").any { "eventName ad_impression" in it.msg && "ad_format=8" in it.msg })
 
@@ -91,7 +91,7 @@ class HomeJobTest {
         val (premiumHost, premiumHome) = home()
         premiumHome.findViewById<View>(R.id.imgAction).performClick()
         premiumHost.run(500)
-        assertNotNull(premiumHome.supportFragmentManager.findFragmentByTag(ProcessPurchaseContinuation.TAG))
+        assertNotNull(premiumHome.supportFragmentManager.findFragmentByTag(SelectStyleDialog.TAG))
     }
 
     @Test

@@ -6,4 +6,4 @@ import com.norribex.domain.model.TypeStyle
 /**
  * A style row of the style list; [value] is the style a click hands on.
  */
-data class PurchaseProduct(val value: TypeStyle) : ListItemModel
+data class StyleItem(val value: TypeStyle) : ListItemModel

@@ -15,14 +15,14 @@ import dagger.hilt.android.components.FragmentComponent
 import extensions.setOnSingleClick
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import model.PurchaseProduct
+import model.StyleItem
 import style.ColorCaseStyle
 
 /**
  * The style picker: phone, tablet or earbuds. A pick goes on to the choose-case screen, back
  * closes, gift opens the purchase screen. [clickCount] is the saved count of turns used.
  */
-class ProcessPurchaseContinuation : HiltBaseFragment(R.layout.fragment_select_style, 4) {
+class SelectStyleDialog : HiltBaseFragment(R.layout.fragment_select_style, 4) {
     lateinit var binding: FragmentSelectStyleBinding
     val viewModel: AdViewModel by activityViewModels()
     var clickCount = 0
@@ -44,30 +44,30 @@ class ProcessPurchaseContinuation : HiltBaseFragment(R.layout.fragment_select_st
 
     override fun initObservers() {
         val owner = viewLifecycleOwner
-        owner.lifecycleScope.launch { StyleScreenCollectorStarted(viewModel.configState, owner, this@ProcessPurchaseContinuation)(this) }
-        owner.lifecycleScope.launch { StyleScreenCollectorResumed(flowOf(STYLES), owner, this@ProcessPurchaseContinuation)(this) }
+        owner.lifecycleScope.launch { StyleScreenCollectorStarted(viewModel.configState, owner, this@SelectStyleDialog)(this) }
+        owner.lifecycleScope.launch { StyleScreenCollectorResumed(flowOf(STYLES), owner, this@SelectStyleDialog)(this) }
     }
 
     companion object {
-        val TAG: String = ProcessPurchaseContinuation::class.java.simpleName
+        val TAG: String = SelectStyleDialog::class.java.simpleName
 
         val STYLES = listOf(
-            PurchaseProduct(TypeStyle(com.norribex.data.R.drawable.bg_diy_phone, ColorCaseStyle.PHONE)),
-            PurchaseProduct(TypeStyle(com.norribex.data.R.drawable.bg_tablet, ColorCaseStyle.TABLET)),
-            PurchaseProduct(TypeStyle(com.norribex.data.R.drawable.bg_diy_twe, ColorCaseStyle.TWE))
+            StyleItem(TypeStyle(com.norribex.data.R.drawable.bg_diy_phone, ColorCaseStyle.PHONE)),
+            StyleItem(TypeStyle(com.norribex.data.R.drawable.bg_tablet, ColorCaseStyle.TABLET)),
+            StyleItem(TypeStyle(com.norribex.data.R.drawable.bg_diy_twe, ColorCaseStyle.TWE))
         )
 
         /** Shows the picker unless the state is saved; an open one under the same tag is removed. */
         fun show(fragmentManager: FragmentManager) {
             if (fragmentManager.isStateSaved || fragmentManager.isDestroyed) return
-            (fragmentManager.findFragmentByTag(TAG) as? ProcessPurchaseContinuation)?.let {
+            (fragmentManager.findFragmentByTag(TAG) as? SelectStyleDialog)?.let {
                 fragmentManager.beginTransaction().remove(it).commit()
             }
-            ProcessPurchaseContinuation().show(fragmentManager, TAG)
+            SelectStyleDialog().show(fragmentManager, TAG)
         }
     }
 }
 
 @EntryPoint
 @InstallIn(FragmentComponent::class)
-interface ProcessPurchaseContinuationInjector
+interface SelectStyleDialogInjector
