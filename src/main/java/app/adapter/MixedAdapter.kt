@@ -49,7 +49,7 @@ class MixedAdapter(diffCallback: DiffUtil.ItemCallback<ListItemModel>) :
         return when(viewType){
             0 ->{
                 val binding = ItemChooseStyleBinding.inflate(parent.layoutInflater, parent, false)
-                ImageViewHolder(this,binding)
+                StyleHolder(this,binding)
             }
             1 -> {
                 val binding = ItemNativeChooseCaseBinding.inflate(parent.layoutInflater, parent, false)
@@ -71,7 +71,7 @@ class MixedAdapter(diffCallback: DiffUtil.ItemCallback<ListItemModel>) :
        // its matching item class.
        getItem(position)?.let {result ->
            when(holder){
-               is ImageViewHolder ->{
+               is StyleHolder ->{
                    val styleItem = result as StyleItem
                    // value.background is passed as a drawable resource id.
                    holder.binding.icon.setImageResource(styleItem.value.background)

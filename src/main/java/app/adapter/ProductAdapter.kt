@@ -62,7 +62,7 @@ class ProductAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             }
 
             2 -> {
-                return PlaceholderViewHolder(
+                return SolidCanHolder(
                     this,
                     PaintColorItemBinding.inflate(
                         group.inflater(), group, false
@@ -72,7 +72,7 @@ class ProductAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             }
 
             else -> {
-                return PaintColorViewHolder(
+                return StickerHolder(
                     this, PaintColorItemBinding.inflate(
                         group.inflater(), group, false
                     )
@@ -131,7 +131,7 @@ class ProductAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 }
             }
             2 -> {
-                val solidCanHolder = holder as PlaceholderViewHolder
+                val solidCanHolder = holder as SolidCanHolder
                 val item = getItem(position) as SolidCan?
                 if (item != null) {
                     val binding = solidCanHolder.binding
@@ -147,7 +147,7 @@ class ProductAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 }
             }
             else -> {
-                val stickerHolder = holder as PaintColorViewHolder
+                val stickerHolder = holder as StickerHolder
                 val item = getItem(position) as StickerImage?
                 if (item != null) {
                     val binding = stickerHolder.binding

@@ -12,7 +12,7 @@ import com.norribex.domain.model.StickerImage
 /**
  * Click handler for ProductAdapter rows; adapter must be a ProductAdapter. kind picks holder and
  * item: 0 KeyChainHolder/KeyChain, 1 DetailCaseHolder/DetailCase, 2
- * PlaceholderViewHolder/SolidCan, and any other value PaintColorViewHolder/StickerImage.
+ * SolidCanHolder/SolidCan, and any other value StickerHolder/StickerImage.
  */
 class SelectClickAction(private val adapter:ListAdapter<*, *>,private val holder:RecyclerView.ViewHolder, private val item:Parcelable,
                         private val kind:Int) : (View) -> Unit {
@@ -64,7 +64,7 @@ class SelectClickAction(private val adapter:ListAdapter<*, *>,private val holder
                 2->{
                     val productAdapter = adapter as ProductAdapter
                     val selectedPosition = productAdapter.selectedPosition
-                    val solidCanHolder = holder as PlaceholderViewHolder
+                    val solidCanHolder = holder as SolidCanHolder
                     val layoutPosition = solidCanHolder.layoutPosition
                     val solidCan = item as SolidCan
 
@@ -88,7 +88,7 @@ class SelectClickAction(private val adapter:ListAdapter<*, *>,private val holder
                 else->{
                     val productAdapter = adapter as ProductAdapter
                     val selectedPosition = productAdapter.selectedPosition
-                    val stickerHolder = holder as PaintColorViewHolder
+                    val stickerHolder = holder as StickerHolder
                     val layoutPosition = stickerHolder.layoutPosition
                     val stickerImage = item as StickerImage
 

@@ -6,8 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * The pages of a ViewPager2 and their tab titles, added in order with [addFragment]. Also called
- * TabPagerAdapter and CategoryCasePagerAdapter by its callers.
+ * The pages of a ViewPager2 and their tab titles, added in order with [addFragment].
  */
 class ViewPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {

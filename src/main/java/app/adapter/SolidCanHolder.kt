@@ -7,5 +7,5 @@ import app.binding2.PaintColorItemBinding
 /**
  * Pairs a PaintColorItemBinding with a ProductAdapter reference for use during binding.
  */
-class PlaceholderViewHolder(val adapter: ProductAdapter,val binding : PaintColorItemBinding) :
+class SolidCanHolder(val adapter: ProductAdapter,val binding : PaintColorItemBinding) :
     RecyclerView.ViewHolder(binding.root)

@@ -7,5 +7,5 @@ import app.binding2.ItemChooseStyleBinding
 /**
  * Keeps the MixedAdapter so the click listener can be given the adapter.
  */
-class ImageViewHolder(val adapter: MixedAdapter,val binding : ItemChooseStyleBinding) :
+class StyleHolder(val adapter: MixedAdapter,val binding : ItemChooseStyleBinding) :
     RecyclerView.ViewHolder(binding.root)
