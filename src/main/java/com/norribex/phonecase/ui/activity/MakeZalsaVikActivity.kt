@@ -10,8 +10,8 @@ import app.admob.setDetails
 import app.binding2.MakeZalsaVikBinding
 import app.zalsavik.ui.BaseActivity
 import app.zalsavik.ui.CongratulationAnimatorListener
-import app.zalsavik.ui.LifecycleCollectorA
-import app.zalsavik.ui.LifecycleCollectorB
+import app.zalsavik.ui.ZalsaVikKeyChainCollector
+import app.zalsavik.ui.ZalsaVikPremiumCollector
 import app.zalsavik.ui.LoadGlassBitmap
 import app.zalsavik.ui.MakeZalsaVikClickHandler
 import app.zalsavik.ui.ZalsaVikAction
@@ -84,10 +84,10 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
         lifecycleScope.launch { ZalsaVikStickerCollector(textSticker, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
         val backgroundSticker = sprayViewModel.backgroundSticker
-        lifecycleScope.launch { LifecycleCollectorA(backgroundSticker, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { ZalsaVikKeyChainCollector(backgroundSticker, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
         val background = sprayViewModel.premiumFlow
-        lifecycleScope.launch { LifecycleCollectorB(background, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { ZalsaVikPremiumCollector(background, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
     }
 
     override fun setupViews() {

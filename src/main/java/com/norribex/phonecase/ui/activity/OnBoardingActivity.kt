@@ -8,8 +8,8 @@ import app.binding2.OnBoardingActivityBinding
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
 import app.admob.AdViewModel as AppViewModel
-import app.zalsavik.ui.BoardingLifecycleCollectorA
-import app.zalsavik.ui.BoardingLifecycleCollectorB
+import app.zalsavik.ui.BoardingConsentCollector
+import app.zalsavik.ui.BoardingSplashAdCollector
 import app.zalsavik.ui.OnBoardingStateCollector
 
 /**
@@ -26,7 +26,7 @@ class OnBoardingActivity : BaseActivity(R.layout.activity_on_borading, 4) {
         val onBoardingEvents = viewModel.scope
         // lifecycleScope runs on the main immediate dispatcher. This collector therefore
         // subscribes before loadData starts, so events emitted while loading have a receiver.
-        lifecycleScope.launch { BoardingLifecycleCollectorA(onBoardingEvents, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
+        lifecycleScope.launch { BoardingConsentCollector(onBoardingEvents, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
 
         viewModel.loadData(this)
     }
@@ -36,6 +36,6 @@ class OnBoardingActivity : BaseActivity(R.layout.activity_on_borading, 4) {
         lifecycleScope.launch { OnBoardingStateCollector(onBoardingState, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
 
         val nativeAdState = viewModel.eventFlow
-        lifecycleScope.launch { BoardingLifecycleCollectorB(nativeAdState, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
+        lifecycleScope.launch { BoardingSplashAdCollector(nativeAdState, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.flowWithLifecycle
 import com.norribex.phonecase.ui.activity.MakeZalsaVikActivity
 import kotlinx.coroutines.flow.Flow
 
-class LifecycleCollectorA(private val flow: Flow<*>, private val owner: LifecycleOwner, private val activity: MakeZalsaVikActivity) {
+class ZalsaVikKeyChainCollector(private val flow: Flow<*>, private val owner: LifecycleOwner, private val activity: MakeZalsaVikActivity) {
 
   private val minState = Lifecycle.State.CREATED
 

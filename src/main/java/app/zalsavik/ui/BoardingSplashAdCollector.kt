@@ -4,17 +4,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import com.norribex.phonecase.ui.activity.OnBoardingActivity
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
-class BoardingLifecycleCollectorA(private val flow: Flow<Boolean>, private val owner: LifecycleOwner, private val activity: OnBoardingActivity) {
+class BoardingSplashAdCollector(private val flow: SharedFlow<Boolean>, private val owner: LifecycleOwner, private val activity: OnBoardingActivity) {
 
   private val minState = Lifecycle.State.CREATED
 
   suspend fun collect() {
     val lifecycle = owner.lifecycle
     val lifecycleFlow = flow.flowWithLifecycle(lifecycle, minState)
-    // With classId 0, each true emission starts consent gathering. CREATED keeps collection going
-    // while stopped, until the owner is destroyed.
-    lifecycleFlow.collect(BoardingAdsCallback(activity, 0))
+    // classId 1 shows the splash interstitial and preloads ads on every true emission, not only
+    // the first.
+    lifecycleFlow.collect(BoardingAdsCallback(activity, 1))
   }
 }

@@ -4,17 +4,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import com.norribex.phonecase.ui.activity.OnBoardingActivity
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 
-class BoardingLifecycleCollectorB(private val flow: SharedFlow<Boolean>, private val owner: LifecycleOwner, private val activity: OnBoardingActivity) {
+class BoardingConsentCollector(private val flow: Flow<Boolean>, private val owner: LifecycleOwner, private val activity: OnBoardingActivity) {
 
   private val minState = Lifecycle.State.CREATED
 
   suspend fun collect() {
     val lifecycle = owner.lifecycle
     val lifecycleFlow = flow.flowWithLifecycle(lifecycle, minState)
-    // classId 1 shows the splash interstitial and preloads ads on every true emission, not only
-    // the first.
-    lifecycleFlow.collect(BoardingAdsCallback(activity, 1))
+    // With classId 0, each true emission starts consent gathering. CREATED keeps collection going
+    // while stopped, until the owner is destroyed.
+    lifecycleFlow.collect(BoardingAdsCallback(activity, 0))
   }
 }
