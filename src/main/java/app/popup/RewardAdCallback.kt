@@ -24,7 +24,7 @@ class RewardAdCallback(
     }
 
     override fun onUserEarnedReward(rewardAdItem: RewardAdItem) {
-        fragment.adController?.performAction()
+        fragment.unlockAction?.performAction()
         fragment.dismissAllowingStateLoss()
     }
 

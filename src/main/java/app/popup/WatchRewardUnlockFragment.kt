@@ -38,14 +38,14 @@ class WatchRewardUnlockFragment :
     var progressHud: ProgressHUD? = null
 
     @JvmField
-    var adController: UnlockAction? = null
+    var unlockAction: UnlockAction? = null
 
     /**
      * Drops the controller and dismisses any open progress HUD so neither outlives the fragment.
      */
     override fun onDestroy() {
         super.onDestroy()
-        adController = null
+        unlockAction = null
         progressHud?.dismiss()
         progressHud = null
     }

@@ -19,7 +19,7 @@ import com.norribex.stickerview.StickerCanvas
 open class MiscUiHelper : StickerIconEvent {
     companion object {
         @JvmStatic
-        fun showListenerDialog(fm: FragmentManager, listener: UnlockAction) {
+        fun showRewardUnlockDialog(fm: FragmentManager, unlockAction: UnlockAction) {
             // A fragment already present under the same tag goes through a transaction before a
             // fresh instance is shown under that tag.
             if (!fm.isDestroyed) {
@@ -34,7 +34,7 @@ open class MiscUiHelper : StickerIconEvent {
                     }
 
                     val currentFragment = WatchRewardUnlockFragment()
-                    currentFragment.adController = listener
+                    currentFragment.unlockAction = unlockAction
                     currentFragment.show(fm, tag)
                 }
             }

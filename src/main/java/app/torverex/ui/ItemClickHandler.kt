@@ -36,14 +36,14 @@ class ItemClickHandler(
                     if (it.isAdUnLock) {
                         val childFragmentManager = casePhoneFragment.childFragmentManager
                         // The trailing number passed to UnlockAction matches this branch's kind.
-                        val dVar = UnlockAction.fromItem(
+                        val unlockAction = UnlockAction.fromItem(
                             it,
                             adapter,
                             position,
                             casePhoneFragment,
                             0
                         )
-                        MiscUiHelper.showListenerDialog(childFragmentManager, dVar)
+                        MiscUiHelper.showRewardUnlockDialog(childFragmentManager, unlockAction)
                     } else {
                         casePhoneFragment.sharedViewModel.saveDetailCase(it)
 
@@ -61,14 +61,14 @@ class ItemClickHandler(
                 } else {
                     if (it.isAdUnLock) {
                         val childFragmentManager = colorSolidFragment.childFragmentManager
-                        val dVar = UnlockAction.fromItem(
+                        val unlockAction = UnlockAction.fromItem(
                             it,
                             adapter,
                             position,
                             colorSolidFragment,
                             1
                         )
-                        MiscUiHelper.showListenerDialog(childFragmentManager, dVar)
+                        MiscUiHelper.showRewardUnlockDialog(childFragmentManager, unlockAction)
                     } else {
                         colorSolidFragment.sharedViewModel.saveSolidCan(it)
                     }
@@ -83,14 +83,14 @@ class ItemClickHandler(
                 } else {
                     if (it.isAdUnLock) {
                         val childFragmentManager = quotesFragment.childFragmentManager
-                        val dVar = UnlockAction.fromItem(
+                        val unlockAction = UnlockAction.fromItem(
                             it,
                             adapter,
                             position,
                             quotesFragment,
                             2
                         )
-                        MiscUiHelper.showListenerDialog(childFragmentManager, dVar)
+                        MiscUiHelper.showRewardUnlockDialog(childFragmentManager, unlockAction)
                     } else {
                         quotesFragment.sharedViewModel.selectSticker(it)
                     }
@@ -107,13 +107,13 @@ class ItemClickHandler(
                         val childFragmentManager = keyChainFragment.childFragmentManager
                         // This branch uses a different argument order: fragment before adapter,
                         // and no kind number.
-                        val dVar = UnlockAction.fromKeyChain(
+                        val unlockAction = UnlockAction.fromKeyChain(
                             it,
                             keyChainFragment,
                             adapter,
                             position
                         )
-                        MiscUiHelper.showListenerDialog(childFragmentManager, dVar)
+                        MiscUiHelper.showRewardUnlockDialog(childFragmentManager, unlockAction)
                     } else {
                         keyChainFragment.sharedViewModel.saveKeyChain(it)
                     }
@@ -128,14 +128,14 @@ class ItemClickHandler(
                 } else {
                     if (it.isAdUnLock) {
                         val childFragmentManager = quotesFragment.childFragmentManager
-                        val dVar = UnlockAction.fromItem(
+                        val unlockAction = UnlockAction.fromItem(
                             it,
                             adapter,
                             position,
                             quotesFragment,
                             4
                         )
-                        MiscUiHelper.showListenerDialog(childFragmentManager, dVar)
+                        MiscUiHelper.showRewardUnlockDialog(childFragmentManager, unlockAction)
                     } else {
                         quotesFragment.sharedViewModel.selectSticker(it)
                     }
@@ -150,7 +150,7 @@ class ItemClickHandler(
                     quotesFragment.sharedViewModel.showPremium()
                 } else {
                     if (it.isAdUnLock) {
-                        MiscUiHelper.showListenerDialog(
+                        MiscUiHelper.showRewardUnlockDialog(
                             quotesFragment.childFragmentManager, UnlockAction.fromItem(
                                 it,
                                 adapter,
