@@ -66,8 +66,8 @@ open class MiscUiHelper : StickerIconEvent {
         @JvmStatic
         fun restartToMain(activity: Activity) {
             val mainIntent = Intent(activity, MainActivity::class.java)
-            mainIntent.addFlags(67108864)
-            mainIntent.addFlags(536870912)
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             activity.startActivity(mainIntent)
             activity.finish()
         }

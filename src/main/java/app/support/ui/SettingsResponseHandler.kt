@@ -1,6 +1,7 @@
 package app.support.ui
 
 import android.view.MotionEvent
+import android.view.View
 import app.stickers.StickerIconEvent
 import com.norribex.stickerview.StickerCanvas
 
@@ -68,7 +69,7 @@ class SettingsResponseHandler : StickerIconEvent {
                 // canvas visibility.
                 if (stickerCanvas.currentSticker != null) {
                     stickerCanvas.currentSticker = null
-                    stickerCanvas.setVisibility(8)
+                    stickerCanvas.setVisibility(View.GONE)
                 }
             }
             else -> {
