@@ -10,10 +10,10 @@ import app.binding2.ChooseCaseBinding
 import app.util.getParcelableCompat
 import app.zalsavik.ui.BaseActivity
 import app.zalsavik.ui.ChooseCaseClickHandler
-import app.zalsavik.ui.ChooseCaseCollector
-import app.zalsavik.ui.ChooseCaseFlowCollector
-import app.zalsavik.ui.ChooseCaseSharedCollector
-import app.zalsavik.ui.ChooseCaseStateCollector
+import app.zalsavik.ui.ChooseCasePremiumCollector
+import app.zalsavik.ui.ChooseCaseBackgroundCollector
+import app.zalsavik.ui.ChooseCaseCategoryCollector
+import app.zalsavik.ui.ChooseCaseDetailCaseCollector
 import com.norribex.domain.model.DetailCase
 import com.norribex.domain.model.TypeStyle
 import com.norribex.phonecase.R
@@ -50,10 +50,10 @@ class ChooseCaseActivity : BaseActivity(R.layout.fragment_choose_case, 0) {
     }
 
     override fun observeData() {
-        lifecycleScope.launch { ChooseCaseSharedCollector(styleViewModel._caseGlassState, this@ChooseCaseActivity, this@ChooseCaseActivity).collect() }
-        lifecycleScope.launch { ChooseCaseFlowCollector(styleViewModel.configFlow, this@ChooseCaseActivity, this@ChooseCaseActivity).collect() }
-        lifecycleScope.launch { ChooseCaseStateCollector(sharedViewModel.detailCaseFlow, this@ChooseCaseActivity, this@ChooseCaseActivity).collect() }
-        lifecycleScope.launch { ChooseCaseCollector(sharedViewModel.premiumFlow, this@ChooseCaseActivity, this@ChooseCaseActivity).collect() }
+        lifecycleScope.launch { ChooseCaseCategoryCollector(styleViewModel._caseGlassState, this@ChooseCaseActivity, this@ChooseCaseActivity).collect() }
+        lifecycleScope.launch { ChooseCaseBackgroundCollector(styleViewModel.configFlow, this@ChooseCaseActivity, this@ChooseCaseActivity).collect() }
+        lifecycleScope.launch { ChooseCaseDetailCaseCollector(sharedViewModel.detailCaseFlow, this@ChooseCaseActivity, this@ChooseCaseActivity).collect() }
+        lifecycleScope.launch { ChooseCasePremiumCollector(sharedViewModel.premiumFlow, this@ChooseCaseActivity, this@ChooseCaseActivity).collect() }
     }
 
     override fun setupClickListeners() {

@@ -10,8 +10,8 @@ import app.admob.loadAll
 import app.binding2.PickBackgroundBinding
 import app.zalsavik.ui.BaseActivity
 import app.zalsavik.ui.PickBackgroundClickHandler
-import app.zalsavik.ui.PickBackgroundFlowCollector
-import app.zalsavik.ui.PickBackgroundStateCollector
+import app.zalsavik.ui.PickBackgroundPathCollector
+import app.zalsavik.ui.PickBackgroundListCollector
 import com.norribex.phonecase.R
 import com.norribex.yourbase.base.ProgressHUD
 import extensions.setOnSingleClick
@@ -41,11 +41,11 @@ class PickBackgroundActivity : BaseActivity(R.layout.fragment_pick_background, 5
 
     override fun observeData() {
         val uiState = viewModel.requestChannel
-        lifecycleScope.launch { PickBackgroundStateCollector(uiState, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
+        lifecycleScope.launch { PickBackgroundListCollector(uiState, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
 
         val downloadProgress = viewModel.configFlow
         // The saved path is collected separately from the list state; it marks the chosen row.
-        lifecycleScope.launch { PickBackgroundFlowCollector(downloadProgress, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
+        lifecycleScope.launch { PickBackgroundPathCollector(downloadProgress, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
     }
 
     override fun setupViews() {

@@ -3,13 +3,13 @@ package app.zalsavik.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import com.norribex.phonecase.ui.activity.PickBackgroundActivity
+import com.norribex.phonecase.ui.activity.ChooseCaseActivity
 import kotlinx.coroutines.flow.Flow
 
-class PickBackgroundFlowCollector(
+class ChooseCaseDetailCaseCollector(
     val flow: Flow<*>,
     val lifecycleOwner: LifecycleOwner,
-    val activity: PickBackgroundActivity
+    val activity: ChooseCaseActivity
 ) {
     val minState = Lifecycle.State.CREATED
 
@@ -19,8 +19,12 @@ class PickBackgroundFlowCollector(
         val lifecycleFlow = flow
             .flowWithLifecycle(lifecycle, minState)
 
-        // Like PickBackgroundStateCollector, but values go to PickBackgroundStateAction in mode 1.
-        val handler = PickBackgroundStateAction(activity, 1)
+        // Mode 2 expects non-null DetailCase values; each becomes the chosen case and updates the
+        // preview image.
+        val handler = ChooseCaseStateHandler(
+            activity,
+            2
+        )
 
         lifecycleFlow.collect(handler)
     }

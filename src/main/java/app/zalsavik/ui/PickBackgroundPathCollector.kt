@@ -3,13 +3,13 @@ package app.zalsavik.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import com.norribex.phonecase.ui.activity.ChooseCaseActivity
+import com.norribex.phonecase.ui.activity.PickBackgroundActivity
 import kotlinx.coroutines.flow.Flow
 
-class ChooseCaseStateCollector(
+class PickBackgroundPathCollector(
     val flow: Flow<*>,
     val lifecycleOwner: LifecycleOwner,
-    val activity: ChooseCaseActivity
+    val activity: PickBackgroundActivity
 ) {
     val minState = Lifecycle.State.CREATED
 
@@ -19,12 +19,8 @@ class ChooseCaseStateCollector(
         val lifecycleFlow = flow
             .flowWithLifecycle(lifecycle, minState)
 
-        // Mode 2 expects non-null DetailCase values; each becomes the chosen case and updates the
-        // preview image.
-        val handler = ChooseCaseStateHandler(
-            activity,
-            2
-        )
+        // Like PickBackgroundListCollector, but values go to PickBackgroundStateAction in mode 1.
+        val handler = PickBackgroundStateAction(activity, 1)
 
         lifecycleFlow.collect(handler)
     }

@@ -3,13 +3,13 @@ package app.zalsavik.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import com.norribex.phonecase.ui.activity.ChooseCaseActivity
+import com.norribex.phonecase.ui.activity.PickBackgroundActivity
 import kotlinx.coroutines.flow.Flow
 
-class ChooseCaseSharedCollector(
+class PickBackgroundListCollector(
     val flow: Flow<*>,
     val lifecycleOwner: LifecycleOwner,
-    val activity: ChooseCaseActivity
+    val activity: PickBackgroundActivity
 ) {
     val minState = Lifecycle.State.CREATED
 
@@ -19,13 +19,10 @@ class ChooseCaseSharedCollector(
         val lifecycleFlow = flow
             .flowWithLifecycle(lifecycle, minState)
 
-        // Mode 0 expects every value to be a UiState; any other type makes the handler's cast
-        // throw.
-        val handler = ChooseCaseStateHandler(
-            activity,
-            0
+        // Each value goes to PickBackgroundStateAction in mode 0, only while the lifecycle stays
+        // at least CREATED.
+        lifecycleFlow.collect(
+            PickBackgroundStateAction(activity, 0)
         )
-
-        lifecycleFlow.collect(handler)
     }
 }

@@ -3,13 +3,13 @@ package app.zalsavik.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import com.norribex.phonecase.ui.activity.PickBackgroundActivity
+import com.norribex.phonecase.ui.activity.ChooseCaseActivity
 import kotlinx.coroutines.flow.Flow
 
-class PickBackgroundStateCollector(
+class ChooseCaseBackgroundCollector(
     val flow: Flow<*>,
     val lifecycleOwner: LifecycleOwner,
-    val activity: PickBackgroundActivity
+    val activity: ChooseCaseActivity
 ) {
     val minState = Lifecycle.State.CREATED
 
@@ -19,10 +19,13 @@ class PickBackgroundStateCollector(
         val lifecycleFlow = flow
             .flowWithLifecycle(lifecycle, minState)
 
-        // Each value goes to PickBackgroundStateAction in mode 0, only while the lifecycle stays
-        // at least CREATED.
-        lifecycleFlow.collect(
-            PickBackgroundStateAction(activity, 0)
+        // Mode 1 treats each value as a nullable background path and starts a loader in the
+        // activity's lifecycleScope.
+        val callback = ChooseCaseStateHandler(
+            activity,
+            1
         )
+
+        lifecycleFlow.collect(callback)
     }
 }

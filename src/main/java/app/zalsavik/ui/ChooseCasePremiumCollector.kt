@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Passes each value from source to ChooseCaseStateHandler with kind 3, using the owner's lifecycle
  * and minState.
  */
-class ChooseCaseCollector(
+class ChooseCasePremiumCollector(
     val source: Flow<*>,
     val owner: LifecycleOwner,
     val activity: ChooseCaseActivity

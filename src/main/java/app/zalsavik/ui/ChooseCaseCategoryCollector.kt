@@ -6,7 +6,7 @@ import androidx.lifecycle.flowWithLifecycle
 import com.norribex.phonecase.ui.activity.ChooseCaseActivity
 import kotlinx.coroutines.flow.Flow
 
-class ChooseCaseFlowCollector(
+class ChooseCaseCategoryCollector(
     val flow: Flow<*>,
     val lifecycleOwner: LifecycleOwner,
     val activity: ChooseCaseActivity
@@ -19,13 +19,13 @@ class ChooseCaseFlowCollector(
         val lifecycleFlow = flow
             .flowWithLifecycle(lifecycle, minState)
 
-        // Mode 1 treats each value as a nullable background path and starts a loader in the
-        // activity's lifecycleScope.
-        val callback = ChooseCaseStateHandler(
+        // Mode 0 expects every value to be a UiState; any other type makes the handler's cast
+        // throw.
+        val handler = ChooseCaseStateHandler(
             activity,
-            1
+            0
         )
 
-        lifecycleFlow.collect(callback)
+        lifecycleFlow.collect(handler)
     }
 }
