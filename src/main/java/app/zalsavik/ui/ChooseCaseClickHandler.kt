@@ -17,8 +17,6 @@ class ChooseCaseClickHandler(
 
     override fun invoke(input: Any?): Unit {
 
-        val act = activity
-
         return when (mode) {
 
             0 -> {
@@ -26,13 +24,13 @@ class ChooseCaseClickHandler(
                 val view = input as View
 
                 // A missing style is logged as an empty style_name rather than skipped.
-                val current = act
+                val current = activity
                     .typeStyle
                     ?.styleEnum
                     ?.name
                     ?: ""
 
-                act
+                activity
                     .adViewModel
                     .logEvent(
                         "play_show_click_back",
@@ -44,8 +42,8 @@ class ChooseCaseClickHandler(
                 // Back does not leave directly. A new handler in mode 3 receives the dialog's
                 // result and pops the screen only when it is true.
                 PopupConfirmDialog.showCallbackDialog(
-                    act.supportFragmentManager,
-                    ChooseCaseClickHandler(act, 3)
+                    activity.supportFragmentManager,
+                    ChooseCaseClickHandler(activity, 3)
                 )
 
                 Unit
@@ -55,13 +53,13 @@ class ChooseCaseClickHandler(
 
                 val view = input as View
 
-                val style = act
+                val style = activity
                     .typeStyle
                     ?.styleEnum
                     ?.name
                     ?: ""
 
-                act
+                activity
                     .adViewModel
                     .logEvent(
                         "play_show_click_change_bg",
@@ -71,11 +69,11 @@ class ChooseCaseClickHandler(
                     )
 
                 val intent = Intent(
-                    act,
+                    activity,
                     PickBackgroundActivity::class.java
                 )
 
-                act.startActivity(intent)
+                activity.startActivity(intent)
 
                 Unit
             }
@@ -84,18 +82,18 @@ class ChooseCaseClickHandler(
 
                 val view = input as View
 
-                val detail = act.detailCase
+                val detail = activity.detailCase
 
                 // Without a chosen case the user only gets a toast, and the next step is never
                 // reached.
                 if (detail == null) {
 
-                    val msg = act
+                    val msg = activity
                         .getString(R.string.please_choose_on_case)
 
                     Toast
                         .makeText(
-                            act,
+                            activity,
                             msg,
                             Toast.LENGTH_SHORT
                         )
@@ -105,12 +103,12 @@ class ChooseCaseClickHandler(
 
                     // Moving on is left to TrackingAction in mode 2, passed as the callback of the
                     // "inter_step1" ad request.
-                    act
+                    activity
                         .adViewModel
                         .showAd(
-                            act,
+                            activity,
                             "inter_step1"
-                        ) { TrackingAction(act, 2).invoke() }
+                        ) { TrackingAction(activity, 2).invoke() }
                 }
 
                 Unit
@@ -123,7 +121,7 @@ class ChooseCaseClickHandler(
 
                 if (accepted) {
 
-                    act
+                    activity
                         .onBackPressedDispatcher
                         .onBackPressed()
                 }

@@ -14,8 +14,6 @@ class PickBackgroundClickHandler(
 
     override fun invoke(input: Any?): Unit {
 
-        val act = activity
-
         // Mode is fixed at construction, so each instance handles one kind of event; the input
         // must have that mode's type or the cast throws.
         return when (mode) {
@@ -24,7 +22,7 @@ class PickBackgroundClickHandler(
 
                 val view = input as View
 
-                act.onBackPressedDispatcher.onBackPressed()
+                activity.onBackPressedDispatcher.onBackPressed()
 
                 Unit
 
@@ -34,16 +32,16 @@ class PickBackgroundClickHandler(
 
                 val view = input as View
 
-                val resPath = act.selectedKey
+                val resPath = activity.selectedKey
 
                 // With no background selected, confirm does nothing and the screen stays open.
                 if (resPath != null) {
 
-                    val analyticsVM = act.analyticsViewModel
+                    val analyticsVM = activity.analyticsViewModel
 
                     analyticsVM.logEvent("play_show_click_confirm_bg", null)
 
-                    val viewModel = act.viewModel
+                    val viewModel = activity.viewModel
 
                     val scope = viewModel.viewModelScope
 
@@ -51,7 +49,7 @@ class PickBackgroundClickHandler(
                     // below, so the selection is passed on first.
                     scope.launch { savePath(viewModel, resPath) }
 
-                    act.onBackPressedDispatcher.onBackPressed()
+                    activity.onBackPressedDispatcher.onBackPressed()
                 }
 
                 Unit
@@ -62,7 +60,7 @@ class PickBackgroundClickHandler(
                 // A null input clears the selection, so a later confirm does nothing.
                 val resPath = input as String?
 
-                act.selectedKey = resPath
+                activity.selectedKey = resPath
 
                 Unit
             }
