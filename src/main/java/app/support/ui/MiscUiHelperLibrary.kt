@@ -65,7 +65,7 @@ open class MiscUiHelper : SettingsParser, StackTraceTrimmer, DecodeListener, Sti
             val featuresData = FeatureFlags(true, false, false)
             // Expires one hour from now: 60 × 60 × 1000 = 3600000 ms.
             val expiresAt = System.currentTimeMillis() + 3600000
-            // These values match the fallbacks in SettingsResponseHandler.parseSettingsJson (8
+            // These values match the fallbacks in StickerIconHandler.parseSettingsJson (8
             // events, collect_reports on, 10.0, 1.2, 60 s), so keep the two in step.
             return Settings(expiresAt, sessionData, featuresData, 10.0, 1.2, 60)
         }

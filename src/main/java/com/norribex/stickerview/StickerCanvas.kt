@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.stickers.StickerIconEvent
 import app.support.ui.MiscUiHelper
-import app.support.ui.SettingsResponseHandler
+import app.support.ui.StickerIconHandler
 import kotlin.math.atan2
 import kotlin.math.hypot
 
@@ -32,9 +32,9 @@ class StickerCanvas @JvmOverloads constructor(context: Context, attrs: Attribute
 
     /** Delete at the top-left, flip at the top-right, zoom and rotate at the bottom-right. */
     val icons = arrayListOf(
-        StickerIcon(0, SettingsResponseHandler(15), Color.RED),
+        StickerIcon(0, StickerIconHandler(15), Color.RED),
         StickerIcon(1, MiscUiHelper(), Color.BLUE),
-        StickerIcon(3, SettingsResponseHandler(0), Color.GREEN),
+        StickerIcon(3, StickerIconHandler(0), Color.GREEN),
     )
     var currentSticker: Sticker? = null
     var listener: ViewEventListener? = null

@@ -8,9 +8,9 @@ import com.norribex.stickerview.StickerCanvas
 /**
  * The sticker's corner icons: kind 15 deletes the sticker, any other kind zooms and rotates it.
  * Its other roles, copies of library internals (and two dialog helpers for dialogs the app does
- * not have), stand in SettingsResponseHandlerLibrary.kt, outside the build.
+ * not have), stand in StickerIconHandlerLibrary.kt, outside the build.
  */
-class SettingsResponseHandler : StickerIconEvent {
+class StickerIconHandler : StickerIconEvent {
     @JvmField
     val kind: Int
 

@@ -41,13 +41,13 @@ import org.json.JSONObject
  * kind selects the branch taken in the touch and media methods.
  */
 /*
- * The library roles of SettingsResponseHandler (Crashlytics settings parsing, a Glide disk-cache
+ * The library roles of StickerIconHandler (Crashlytics settings parsing, a Glide disk-cache
  * stub, the framework SQLite open-helper factory, media source initialisers, CardView shadow
  * padding) and two dialog helpers for SimpleDialogFragment and ResultDialogFragment, which the app
  * does not have and nothing calls. They stay outside the build; the sticker icons are
- * SettingsResponseHandler.kt.
+ * StickerIconHandler.kt.
  */
-class SettingsResponseHandler : SettingsParser, SerializableCallback, FileCache, ObjectFactory, OpenHelperFactory, MediaSourceInitializer, StickerIconEvent {
+class StickerIconHandler : SettingsParser, SerializableCallback, FileCache, ObjectFactory, OpenHelperFactory, MediaSourceInitializer, StickerIconEvent {
 
     companion object {
         @JvmStatic
