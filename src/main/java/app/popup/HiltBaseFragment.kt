@@ -222,8 +222,8 @@ abstract class HiltBaseFragment(
                 ensureContextWrapper1()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as ConfirmDialogInjector
-                    this as ConfirmDialog
+                    generatedComponent() as RestartConfirmDialogInjector
+                    this as RestartConfirmDialog
                 }
             }
             2 -> {
@@ -240,8 +240,8 @@ abstract class HiltBaseFragment(
                 ensureContextWrapper3()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as PopupConfirmDialogInjector
-                    this as PopupConfirmDialog
+                    generatedComponent() as QuitConfirmDialogInjector
+                    this as QuitConfirmDialog
                 }
             }
             4 -> {
@@ -301,8 +301,8 @@ abstract class HiltBaseFragment(
                 ensureContextWrapper1()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as ConfirmDialogInjector
-                    this as ConfirmDialog
+                    generatedComponent() as RestartConfirmDialogInjector
+                    this as RestartConfirmDialog
                 }
             }
             2 -> {
@@ -325,8 +325,8 @@ abstract class HiltBaseFragment(
                 ensureContextWrapper3()
                 if (!injected) {
                     injected = true
-                    generatedComponent() as PopupConfirmDialogInjector
-                    this as PopupConfirmDialog
+                    generatedComponent() as QuitConfirmDialogInjector
+                    this as QuitConfirmDialog
                 }
             }
             4 -> {

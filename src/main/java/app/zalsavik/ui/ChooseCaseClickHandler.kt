@@ -3,7 +3,7 @@ package app.zalsavik.ui
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import app.popup.PopupConfirmDialog
+import app.popup.QuitConfirmDialog
 import app.tracking.TrackingAction
 import com.norribex.phonecase.R
 import com.norribex.phonecase.ui.activity.ChooseCaseActivity
@@ -41,7 +41,7 @@ class ChooseCaseClickHandler(
 
                 // Back does not leave directly. A new handler in mode 3 receives the dialog's
                 // result and pops the screen only when it is true.
-                PopupConfirmDialog.showCallbackDialog(
+                QuitConfirmDialog.showCallbackDialog(
                     activity.supportFragmentManager,
                     ChooseCaseClickHandler(activity, 3)
                 )

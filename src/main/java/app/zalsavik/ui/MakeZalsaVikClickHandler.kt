@@ -3,8 +3,8 @@ package app.zalsavik.ui
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.drawing.DrawType
-import app.popup.ConfirmDialog
-import app.popup.PopupConfirmDialog
+import app.popup.RestartConfirmDialog
+import app.popup.QuitConfirmDialog
 import app.support.ui.MiscUiHelper
 import com.norribex.phonecase.R
 import com.norribex.phonecase.ui.activity.MakeZalsaVikActivity
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class MakeZalsaVikClickHandler(@JvmField val hostActivity: MakeZalsaVikActivity, @JvmField val actionId: Int) :
     (Any?) -> Any? {
     override fun invoke(argument: Any?): Any? {
-        var restartDialog: ConfirmDialog? = null
+        var restartDialog: RestartConfirmDialog? = null
         when (actionId) {
             // The timer is paused before the dialog. Handler 4 resumes it on cancel or restarts to
             // main on confirm.
@@ -27,7 +27,7 @@ class MakeZalsaVikClickHandler(@JvmField val hostActivity: MakeZalsaVikActivity,
                     "play_show_click_back", hashMapOf<String, Any>(Pair("style_name", hostActivity.detailCase?.styleEnum?.name
                                 ?: ""))
                 )
-                PopupConfirmDialog.showCallbackDialog(
+                QuitConfirmDialog.showCallbackDialog(
                     hostActivity.supportFragmentManager,
                     MakeZalsaVikClickHandler(hostActivity, 4)
                 )
@@ -95,10 +95,10 @@ class MakeZalsaVikClickHandler(@JvmField val hostActivity: MakeZalsaVikActivity,
                 // The dialog is shown only while the state is not saved and the manager is not
                 // destroyed; otherwise nothing is shown.
                 if (!supportFragmentManager.isStateSaved && !supportFragmentManager.isDestroyed) {
-                    val tag = ConfirmDialog.TAG
+                    val tag = RestartConfirmDialog.TAG
                     val findFragmentByTag = supportFragmentManager.findFragmentByTag(tag)
-                    // A fragment under this tag that is not a ConfirmDialog is left in place.
-                    if (findFragmentByTag !is ConfirmDialog) {
+                    // A fragment under this tag that is not a RestartConfirmDialog is left in place.
+                    if (findFragmentByTag !is RestartConfirmDialog) {
                         restartDialog = null
                     } else {
                         restartDialog = findFragmentByTag
@@ -109,7 +109,7 @@ class MakeZalsaVikClickHandler(@JvmField val hostActivity: MakeZalsaVikActivity,
                         transaction.remove(restartDialog)
                         transaction.commit()
                     }
-                    val confirmDialog = ConfirmDialog()
+                    val confirmDialog = RestartConfirmDialog()
                     confirmDialog.callback = adapter
                     confirmDialog.show(supportFragmentManager, tag)
                 }

@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.drawing.DrawType
 import app.phone.ContentServer
-import app.popup.ConfirmDialog
-import app.popup.PopupConfirmDialog
+import app.popup.RestartConfirmDialog
+import app.popup.QuitConfirmDialog
 import app.popup.WatchRewardUnlockFragment
 import app.torverex.ui.ColorSolidFragment
 import app.torverex.ui.KeyChainFragment
@@ -216,7 +216,7 @@ class CaseEditorJobTest {
         host.until { timer.running }
         assertNotNull(editor.binding.drawingView.binding.glassView.bitmap)
 
-        for ((button, dialog) in listOf(editor.binding.imgBack to PopupConfirmDialog.TAG, editor.binding.imgReload to ConfirmDialog.TAG)) {
+        for ((button, dialog) in listOf(editor.binding.imgBack to QuitConfirmDialog.TAG, editor.binding.imgReload to RestartConfirmDialog.TAG)) {
             button.performClick()
             host.run(300)
             assertFalse(timer.running)
@@ -226,7 +226,7 @@ class CaseEditorJobTest {
         }
         editor.binding.imgBack.performClick()
         host.run(300)
-        editor.answer(PopupConfirmDialog.TAG, R.id.btnRed)
+        editor.answer(QuitConfirmDialog.TAG, R.id.btnRed)
         host.until { host.current is MainActivity }
         assertTrue(editor.isFinishing)
     }

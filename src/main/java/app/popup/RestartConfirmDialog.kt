@@ -9,7 +9,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.FragmentComponent
 
-class ConfirmDialog : HiltBaseFragment(R.layout.dialog_popup_confirm, 1) {
+class RestartConfirmDialog : HiltBaseFragment(R.layout.dialog_popup_confirm, 1) {
 
     private val binding: PopupConfirmDialogBinding by FragmentViewBindingProperty(this, viewBindingClazz = PopupConfirmDialogBinding::class.java, onDestroyView = null)
     var callback: ((used: Boolean) -> Any?)? = null
@@ -45,11 +45,11 @@ class ConfirmDialog : HiltBaseFragment(R.layout.dialog_popup_confirm, 1) {
     }
 
     companion object {
-        val TAG: String = ConfirmDialog::class.java.simpleName
+        val TAG: String = RestartConfirmDialog::class.java.simpleName
     }
 }
 
-/** Hilt's injector for ConfirmDialog (HiltBaseFragment kind 1). */
+/** Hilt's injector for RestartConfirmDialog (HiltBaseFragment kind 1). */
 @EntryPoint
 @InstallIn(FragmentComponent::class)
-interface ConfirmDialogInjector
+interface RestartConfirmDialogInjector

@@ -10,7 +10,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.FragmentComponent
 
-class PopupConfirmDialog :
+class QuitConfirmDialog :
     HiltBaseFragment(R.layout.dialog_popup_confirm, 3) {
 
     private val binding: PopupConfirmDialogBinding by FragmentViewBindingProperty(this, viewBindingClazz = PopupConfirmDialogBinding::class.java, onDestroyView = null)
@@ -42,18 +42,18 @@ class PopupConfirmDialog :
     }
 
     companion object {
-        val TAG: String = PopupConfirmDialog::class.java.simpleName
+        val TAG: String = QuitConfirmDialog::class.java.simpleName
 
         /** Shows a new dialog answering to [callback], in place of one left under the same tag. */
         fun showCallbackDialog(fm: FragmentManager, callback: (used: Boolean) -> Any?) {
             if (fm.isDestroyed || fm.isStateSaved) return
-            (fm.findFragmentByTag(TAG) as? PopupConfirmDialog)?.let { fm.beginTransaction().remove(it).commit() }
-            PopupConfirmDialog().also { it.callback = callback }.show(fm, TAG)
+            (fm.findFragmentByTag(TAG) as? QuitConfirmDialog)?.let { fm.beginTransaction().remove(it).commit() }
+            QuitConfirmDialog().also { it.callback = callback }.show(fm, TAG)
         }
     }
 }
 
-/** Hilt's injector for PopupConfirmDialog (HiltBaseFragment kind 3). */
+/** Hilt's injector for QuitConfirmDialog (HiltBaseFragment kind 3). */
 @EntryPoint
 @InstallIn(FragmentComponent::class)
-interface PopupConfirmDialogInjector
+interface QuitConfirmDialogInjector
