@@ -91,7 +91,7 @@ class MakeZalsaVikClickHandler(@JvmField val hostActivity: MakeZalsaVikActivity,
                 )
                 hostActivity.binding.timeCounter.pause()
                 val supportFragmentManager = hostActivity.supportFragmentManager
-                val adapter = MakeZalsaVikClickHandler(hostActivity, 3)
+                val callback = MakeZalsaVikClickHandler(hostActivity, 3)
                 // The dialog is shown only while the state is not saved and the manager is not
                 // destroyed; otherwise nothing is shown.
                 if (!supportFragmentManager.isStateSaved && !supportFragmentManager.isDestroyed) {
@@ -110,7 +110,7 @@ class MakeZalsaVikClickHandler(@JvmField val hostActivity: MakeZalsaVikActivity,
                         transaction.commit()
                     }
                     val confirmDialog = RestartConfirmDialog()
-                    confirmDialog.callback = adapter
+                    confirmDialog.callback = callback
                     confirmDialog.show(supportFragmentManager, tag)
                 }
                 return Unit
