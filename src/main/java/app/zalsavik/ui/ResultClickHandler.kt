@@ -26,7 +26,7 @@ class ResultClickHandler(
             1 -> {
                 activity.adViewModel.logEvent("result_click_save", hashMapOf("style_name" to activity.styleName))
                 // Android 13+ uses the media permission instead of the storage ones
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Only the permission request is launched here; the save itself does not
                     // happen in this handler.
                     activity.resultLauncher.launch(arrayOf(Manifest.permission.READ_MEDIA_IMAGES))
