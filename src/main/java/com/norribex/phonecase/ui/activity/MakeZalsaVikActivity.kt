@@ -17,7 +17,7 @@ import app.zalsavik.ui.MakeZalsaVikClickHandler
 import app.zalsavik.ui.ZalsaVikAction
 import app.zalsavik.ui.ZalsaVikBitmapCollector
 import app.zalsavik.ui.ZalsaVikCanCollector
-import app.zalsavik.ui.ZalsaVikStateCollector
+import app.zalsavik.ui.ZalsaVikBackgroundCollector
 import app.zalsavik.ui.ZalsaVikStickerCollector
 import com.norribex.domain.model.DetailCase
 import com.norribex.phonecase.R
@@ -72,7 +72,7 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
 
     override fun observeData() {
         val uiState = colorViewModel.configFlow
-        lifecycleScope.launch { ZalsaVikStateCollector(uiState, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { ZalsaVikBackgroundCollector(uiState, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
         val caseState = colorViewModel._previewBitmap
         lifecycleScope.launch { ZalsaVikBitmapCollector(caseState, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }

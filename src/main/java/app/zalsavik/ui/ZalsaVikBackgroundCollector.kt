@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Collects the background path flow while the owner is at least CREATED.
  */
-class ZalsaVikStateCollector(
+class ZalsaVikBackgroundCollector(
     private val flow: Flow<String>,
     private val owner: LifecycleOwner,
     private val activity: MakeZalsaVikActivity,
