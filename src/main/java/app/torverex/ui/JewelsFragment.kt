@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Variant 1 makes the base check for this fragment type and a ClassMetadata component.
+ * Variant 1 makes the base check for this fragment type and a JewelsInjector component.
  */
 class JewelsFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, variant = 1) {
 
