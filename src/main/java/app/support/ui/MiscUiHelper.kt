@@ -19,7 +19,7 @@ import com.norribex.stickerview.StickerCanvas
 open class MiscUiHelper : StickerIconEvent {
     companion object {
         @JvmStatic
-        fun showListenerDialog(fm: FragmentManager, listener: UnlockAction) {
+        fun showRewardUnlockDialog(fm: FragmentManager, unlockAction: UnlockAction) {
             // A fragment already present under the same tag goes through a transaction before a
             // fresh instance is shown under that tag.
             if (!fm.isDestroyed) {
@@ -34,7 +34,7 @@ open class MiscUiHelper : StickerIconEvent {
                     }
 
                     val currentFragment = WatchRewardUnlockFragment()
-                    currentFragment.adController = listener
+                    currentFragment.unlockAction = unlockAction
                     currentFragment.show(fm, tag)
                 }
             }
@@ -66,8 +66,8 @@ open class MiscUiHelper : StickerIconEvent {
         @JvmStatic
         fun restartToMain(activity: Activity) {
             val mainIntent = Intent(activity, MainActivity::class.java)
-            mainIntent.addFlags(67108864)
-            mainIntent.addFlags(536870912)
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             activity.startActivity(mainIntent)
             activity.finish()
         }

@@ -21,9 +21,9 @@ class ItemClickHandler(
     override fun invoke(position: Int, item: Any?) {
         // Each kind casts both host fragment and item to fixed types, and a mismatch throws
         // ClassCastException. 0 is CasePhoneFragment with DetailCase, 1 is ColorSolidFragment with
-        // SolidCan, 2 is QuotesBottomFragment2 and 4 is QuotesBottomFragment3, both with
+        // SolidCan, 2 is JewelsFragment and 4 is QuotesFragment, both with
         // StickerImage. 3 is KeyChainFragment with KeyChain, and any other kind is
-        // QuotesBottomFragment with StickerImage.
+        // StickerFolderFragment with StickerImage.
         when (kind) {
             0 -> {
                 val it = item as DetailCase
@@ -36,14 +36,14 @@ class ItemClickHandler(
                     if (it.isAdUnLock) {
                         val childFragmentManager = casePhoneFragment.childFragmentManager
                         // The trailing number passed to UnlockAction matches this branch's kind.
-                        val dVar = UnlockAction.fromItem(
+                        val unlockAction = UnlockAction.fromItem(
                             it,
                             adapter,
                             position,
                             casePhoneFragment,
                             0
                         )
-                        MiscUiHelper.showListenerDialog(childFragmentManager, dVar)
+                        MiscUiHelper.showRewardUnlockDialog(childFragmentManager, unlockAction)
                     } else {
                         casePhoneFragment.sharedViewModel.saveDetailCase(it)
 
@@ -61,14 +61,14 @@ class ItemClickHandler(
                 } else {
                     if (it.isAdUnLock) {
                         val childFragmentManager = colorSolidFragment.childFragmentManager
-                        val dVar = UnlockAction.fromItem(
+                        val unlockAction = UnlockAction.fromItem(
                             it,
                             adapter,
                             position,
                             colorSolidFragment,
                             1
                         )
-                        MiscUiHelper.showListenerDialog(childFragmentManager, dVar)
+                        MiscUiHelper.showRewardUnlockDialog(childFragmentManager, unlockAction)
                     } else {
                         colorSolidFragment.sharedViewModel.saveSolidCan(it)
                     }
@@ -77,20 +77,20 @@ class ItemClickHandler(
 
             2 -> {
                 val it = item as StickerImage
-                val quotesFragment = fragment as QuotesBottomFragment2
+                val quotesFragment = fragment as JewelsFragment
                 if (it.isPremiumUnlock) {
                     quotesFragment.sharedViewModel.showPremium()
                 } else {
                     if (it.isAdUnLock) {
                         val childFragmentManager = quotesFragment.childFragmentManager
-                        val dVar = UnlockAction.fromItem(
+                        val unlockAction = UnlockAction.fromItem(
                             it,
                             adapter,
                             position,
                             quotesFragment,
                             2
                         )
-                        MiscUiHelper.showListenerDialog(childFragmentManager, dVar)
+                        MiscUiHelper.showRewardUnlockDialog(childFragmentManager, unlockAction)
                     } else {
                         quotesFragment.sharedViewModel.selectSticker(it)
                     }
@@ -107,13 +107,13 @@ class ItemClickHandler(
                         val childFragmentManager = keyChainFragment.childFragmentManager
                         // This branch uses a different argument order: fragment before adapter,
                         // and no kind number.
-                        val dVar = UnlockAction.fromKeyChain(
+                        val unlockAction = UnlockAction.fromKeyChain(
                             it,
                             keyChainFragment,
                             adapter,
                             position
                         )
-                        MiscUiHelper.showListenerDialog(childFragmentManager, dVar)
+                        MiscUiHelper.showRewardUnlockDialog(childFragmentManager, unlockAction)
                     } else {
                         keyChainFragment.sharedViewModel.saveKeyChain(it)
                     }
@@ -122,20 +122,20 @@ class ItemClickHandler(
 
             4 -> {
                 val it = item as StickerImage
-                val quotesFragment = fragment as QuotesBottomFragment3
+                val quotesFragment = fragment as QuotesFragment
                 if (it.isPremiumUnlock) {
                     quotesFragment.sharedViewModel.showPremium()
                 } else {
                     if (it.isAdUnLock) {
                         val childFragmentManager = quotesFragment.childFragmentManager
-                        val dVar = UnlockAction.fromItem(
+                        val unlockAction = UnlockAction.fromItem(
                             it,
                             adapter,
                             position,
                             quotesFragment,
                             4
                         )
-                        MiscUiHelper.showListenerDialog(childFragmentManager, dVar)
+                        MiscUiHelper.showRewardUnlockDialog(childFragmentManager, unlockAction)
                     } else {
                         quotesFragment.sharedViewModel.selectSticker(it)
                     }
@@ -145,12 +145,12 @@ class ItemClickHandler(
             else -> {
                 // Kind 5 and any unlisted kind end up here.
                 val it = item as StickerImage
-                val quotesFragment = fragment as QuotesBottomFragment
+                val quotesFragment = fragment as StickerFolderFragment
                 if (it.isPremiumUnlock) {
                     quotesFragment.sharedViewModel.showPremium()
                 } else {
                     if (it.isAdUnLock) {
-                        MiscUiHelper.showListenerDialog(
+                        MiscUiHelper.showRewardUnlockDialog(
                             quotesFragment.childFragmentManager, UnlockAction.fromItem(
                                 it,
                                 adapter,

@@ -10,14 +10,14 @@ import app.admob.setDetails
 import app.binding2.MakeZalsaVikBinding
 import app.zalsavik.ui.BaseActivity
 import app.zalsavik.ui.CongratulationAnimatorListener
-import app.zalsavik.ui.LifecycleCollectorA
-import app.zalsavik.ui.LifecycleCollectorB
+import app.zalsavik.ui.ZalsaVikKeyChainCollector
+import app.zalsavik.ui.ZalsaVikPremiumCollector
 import app.zalsavik.ui.LoadGlassBitmap
 import app.zalsavik.ui.MakeZalsaVikClickHandler
 import app.zalsavik.ui.ZalsaVikAction
 import app.zalsavik.ui.ZalsaVikBitmapCollector
 import app.zalsavik.ui.ZalsaVikCanCollector
-import app.zalsavik.ui.ZalsaVikStateCollector
+import app.zalsavik.ui.ZalsaVikBackgroundCollector
 import app.zalsavik.ui.ZalsaVikStickerCollector
 import com.norribex.domain.model.DetailCase
 import com.norribex.phonecase.R
@@ -71,7 +71,7 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
     }
 
     override fun observeData() {
-        lifecycleScope.launch { ZalsaVikStateCollector(colorViewModel.backgroundPathFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { ZalsaVikBackgroundCollector(colorViewModel.backgroundPathFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
         lifecycleScope.launch { ZalsaVikBitmapCollector(colorViewModel.frameBitmap, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
@@ -79,9 +79,9 @@ class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3),
 
         lifecycleScope.launch { ZalsaVikStickerCollector(sprayViewModel.stickerImageFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        lifecycleScope.launch { LifecycleCollectorA(sprayViewModel.keyChainFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { ZalsaVikKeyChainCollector(sprayViewModel.keyChainFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
 
-        lifecycleScope.launch { LifecycleCollectorB(sprayViewModel.premiumFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
+        lifecycleScope.launch { ZalsaVikPremiumCollector(sprayViewModel.premiumFlow, this@MakeZalsaVikActivity, this@MakeZalsaVikActivity).collect() }
     }
 
     override fun setupViews() {

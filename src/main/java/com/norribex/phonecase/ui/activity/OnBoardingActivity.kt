@@ -8,8 +8,8 @@ import app.binding2.OnBoardingActivityBinding
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
 import app.admob.AdViewModel as AppViewModel
-import app.zalsavik.ui.BoardingLifecycleCollectorA
-import app.zalsavik.ui.BoardingLifecycleCollectorB
+import app.zalsavik.ui.BoardingConsentCollector
+import app.zalsavik.ui.BoardingSplashAdCollector
 import app.zalsavik.ui.OnBoardingStateCollector
 
 /**
@@ -25,7 +25,7 @@ class OnBoardingActivity : BaseActivity(R.layout.activity_on_borading, 4) {
 
         // lifecycleScope runs on the main immediate dispatcher. This collector therefore
         // subscribes before loadData starts, so events emitted while loading have a receiver.
-        lifecycleScope.launch { BoardingLifecycleCollectorA(viewModel.consentFlow, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
+        lifecycleScope.launch { BoardingConsentCollector(viewModel.consentFlow, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
 
         viewModel.loadData(this)
     }
@@ -33,6 +33,6 @@ class OnBoardingActivity : BaseActivity(R.layout.activity_on_borading, 4) {
     override fun observeData() {
         lifecycleScope.launch { OnBoardingStateCollector(viewModel.configFlow, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
 
-        lifecycleScope.launch { BoardingLifecycleCollectorB(viewModel.adsReadyFlow, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
+        lifecycleScope.launch { BoardingSplashAdCollector(viewModel.adsReadyFlow, this@OnBoardingActivity, this@OnBoardingActivity).collect() }
     }
 }

@@ -10,8 +10,8 @@ import app.admob.loadBackgrounds
 import app.binding2.PickBackgroundBinding
 import app.zalsavik.ui.BaseActivity
 import app.zalsavik.ui.PickBackgroundClickHandler
-import app.zalsavik.ui.PickBackgroundFlowCollector
-import app.zalsavik.ui.PickBackgroundStateCollector
+import app.zalsavik.ui.PickBackgroundPathCollector
+import app.zalsavik.ui.PickBackgroundListCollector
 import com.norribex.phonecase.R
 import com.norribex.yourbase.base.ProgressHUD
 import extensions.setOnSingleClick
@@ -28,7 +28,7 @@ class PickBackgroundActivity : BaseActivity(R.layout.fragment_pick_background, 5
     private var progressHud: ProgressHUD? = null
 
     override fun initData() {
-        // Results arrive through uiState, which observeData collects.
+        // Results arrive through viewModel.backgrounds, which observeData collects.
         lifecycleScope.launch { loadBackgrounds(viewModel) }
     }
 
@@ -40,10 +40,10 @@ class PickBackgroundActivity : BaseActivity(R.layout.fragment_pick_background, 5
     }
 
     override fun observeData() {
-        lifecycleScope.launch { PickBackgroundStateCollector(viewModel.backgrounds, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
+        lifecycleScope.launch { PickBackgroundListCollector(viewModel.backgrounds, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
 
         // The saved path is collected separately from the list state; it marks the chosen row.
-        lifecycleScope.launch { PickBackgroundFlowCollector(viewModel.backgroundPathFlow, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
+        lifecycleScope.launch { PickBackgroundPathCollector(viewModel.backgroundPathFlow, this@PickBackgroundActivity, this@PickBackgroundActivity).collect() }
     }
 
     override fun setupViews() {

@@ -16,12 +16,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.drawing.DrawType
 import app.phone.ContentServer
-import app.popup.ConfirmDialog
-import app.popup.PopupConfirmDialog
+import app.popup.RestartConfirmDialog
+import app.popup.QuitConfirmDialog
 import app.popup.WatchRewardUnlockFragment
 import app.torverex.ui.ColorSolidFragment
 import app.torverex.ui.KeyChainFragment
-import app.torverex.ui.QuotesBottomFragment
+import app.torverex.ui.StickerFolderFragment
 import com.norribex.domain.model.DetailCase
 import com.norribex.domain.model.KeyChain
 import com.norribex.domain.model.SolidCan
@@ -153,8 +153,8 @@ class CaseEditorJobTest {
         host.until { case.typeDraw == DrawType.SPRAY }
         editor.binding.imgDone.performClick()
         host.until { case.typeDraw == DrawType.STICKER }
-        host.until { find<QuotesBottomFragment>(editor.supportFragmentManager)?.adapter?.itemCount ?: 0 > 0 }
-        val stickerList = find<QuotesBottomFragment>(editor.supportFragmentManager)!!
+        host.until { find<StickerFolderFragment>(editor.supportFragmentManager)?.adapter?.itemCount ?: 0 > 0 }
+        val stickerList = find<StickerFolderFragment>(editor.supportFragmentManager)!!
         val stickers = stickerList.adapter!!
         val lockedSticker = stickers.currentList.filterIsInstance<StickerImage>().first { it.isAdUnLock }
         stickers.onItemSelected!!(stickers.currentList.indexOf(lockedSticker), lockedSticker)
@@ -166,7 +166,7 @@ class CaseEditorJobTest {
         drag(canvas, placed.x, placed.y)
         assertEquals(PointF(placed.x + 30f, placed.y + 30f), canvas.currentSticker!!.center())
         // The thumbnails show whole.
-        val thumb = find<QuotesBottomFragment>(editor.supportFragmentManager)!!.list().getChildAt(0)
+        val thumb = find<StickerFolderFragment>(editor.supportFragmentManager)!!.list().getChildAt(0)
         val shown = Rect()
         assertTrue(thumb.getGlobalVisibleRect(shown))
         assertEquals(thumb.height, shown.height())
@@ -216,7 +216,7 @@ class CaseEditorJobTest {
         host.until { timer.running }
         assertNotNull(editor.binding.drawingView.binding.glassView.bitmap)
 
-        for ((button, dialog) in listOf(editor.binding.imgBack to PopupConfirmDialog.TAG, editor.binding.imgReload to ConfirmDialog.TAG)) {
+        for ((button, dialog) in listOf(editor.binding.imgBack to QuitConfirmDialog.TAG, editor.binding.imgReload to RestartConfirmDialog.TAG)) {
             button.performClick()
             host.run(300)
             assertFalse(timer.running)
@@ -226,7 +226,7 @@ class CaseEditorJobTest {
         }
         editor.binding.imgBack.performClick()
         host.run(300)
-        editor.answer(PopupConfirmDialog.TAG, R.id.btnRed)
+        editor.answer(QuitConfirmDialog.TAG, R.id.btnRed)
         host.until { host.current is MainActivity }
         assertTrue(editor.isFinishing)
     }

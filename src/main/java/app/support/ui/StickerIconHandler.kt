@@ -1,15 +1,16 @@
 package app.support.ui
 
 import android.view.MotionEvent
+import android.view.View
 import app.stickers.StickerIconEvent
 import com.norribex.stickerview.StickerCanvas
 
 /**
  * The sticker's corner icons: kind 15 deletes the sticker, any other kind zooms and rotates it.
  * Its other roles, copies of library internals (and two dialog helpers for dialogs the app does
- * not have), stand in SettingsResponseHandlerLibrary.kt, outside the build.
+ * not have), stand in StickerIconHandlerLibrary.kt, outside the build.
  */
-class SettingsResponseHandler : StickerIconEvent {
+class StickerIconHandler : StickerIconEvent {
     @JvmField
     val kind: Int
 
@@ -68,7 +69,7 @@ class SettingsResponseHandler : StickerIconEvent {
                 // canvas visibility.
                 if (stickerCanvas.currentSticker != null) {
                     stickerCanvas.currentSticker = null
-                    stickerCanvas.setVisibility(8)
+                    stickerCanvas.setVisibility(View.GONE)
                 }
             }
             else -> {

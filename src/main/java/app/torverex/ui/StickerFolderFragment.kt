@@ -4,7 +4,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.adapter.ProductAdapter
-import app.admob.StickerViewModel as HomeViewModel
 import app.admob.StickerViewModel
 import app.binding2.FragmentQuotesBottomBinding
 import com.norribex.domain.model.StickerImage
@@ -13,7 +12,7 @@ import com.norribex.yourbase.base.view.impl.FragmentViewBindingProperty
 import com.norribex.yourbase.customview.layoutmanager.CategoryLinearLayoutManager
 import kotlinx.coroutines.launch
 
-class QuotesBottomFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 4) {
+class StickerFolderFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 4) {
 
     var adapter: ProductAdapter? = null
     private var folder: String? = null
@@ -26,7 +25,7 @@ class QuotesBottomFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 4
 
     private val viewModel by viewModels<StickerViewModel>()
 
-    val sharedViewModel by activityViewModels<HomeViewModel>()
+    val sharedViewModel by activityViewModels<StickerViewModel>()
 
     override fun onResumeStart() {
 
@@ -45,7 +44,7 @@ class QuotesBottomFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 4
         val owner = viewLifecycleOwner
         // Tied to the view lifecycle owner so collection stops with the view.
         owner.lifecycleScope.launch {
-            QuotesFlowCollector(viewModel.folderStickersFlow, owner, this@QuotesBottomFragment).collect()
+            StickerFolderCollector(viewModel.folderStickersFlow, owner, this@StickerFolderFragment).collect()
         }
     }
 
@@ -63,8 +62,8 @@ class QuotesBottomFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 4
 
         adapter = ProductAdapter().apply {
             // Kind 5 falls into ItemClickHandler's last branch, which casts the host to
-            // QuotesBottomFragment and items to StickerImage.
-            onItemSelected = ItemClickHandler(this@QuotesBottomFragment, this, 5)
+            // StickerFolderFragment and items to StickerImage.
+            onItemSelected = ItemClickHandler(this@StickerFolderFragment, this, 5)
         }
     }
 
@@ -76,7 +75,7 @@ class QuotesBottomFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 4
             binding.rcvCase.layoutManager =
                 CategoryLinearLayoutManager(this)
         }
-        binding.rcvCase.adapter = this@QuotesBottomFragment.adapter
+        binding.rcvCase.adapter = this@StickerFolderFragment.adapter
     }
 
     companion object

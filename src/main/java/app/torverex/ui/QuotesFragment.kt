@@ -6,7 +6,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.adapter.ProductAdapter
-import app.admob.StickerViewModel as HomeViewModel
 import app.admob.StickerViewModel
 import com.norribex.phonecase.R
 import app.binding2.FragmentQuotesBottomBinding
@@ -15,11 +14,11 @@ import com.norribex.yourbase.customview.layoutmanager.CategoryLinearLayoutManage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class QuotesBottomFragment3 : BaseHiltFragment(R.layout.fragment_quotes_bottom, 2) {
+class QuotesFragment : BaseHiltFragment(R.layout.fragment_quotes_bottom, 2) {
     lateinit var adapter: ProductAdapter
 
     companion object {
-        fun newInstance() = QuotesBottomFragment3().apply {
+        fun newInstance() = QuotesFragment().apply {
             // An empty Bundle keeps arguments non-null.
             arguments = Bundle()
         }
@@ -33,35 +32,35 @@ class QuotesBottomFragment3 : BaseHiltFragment(R.layout.fragment_quotes_bottom, 
     )
 
     /**
-     * homeViewModel is scoped to this fragment, while stickerViewModel is shared with the host
+     * viewModel is scoped to this fragment, while sharedViewModel is shared with the host
      * activity and its other pages.
      */
-    private val homeViewModel: HomeViewModel by viewModels()
+    private val viewModel: StickerViewModel by viewModels()
     val sharedViewModel: StickerViewModel by activityViewModels()
 
     override fun onFragmentResume() {
         // viewModelScope keeps this IO load running across view recreation until the view model is
         // cleared.
-        homeViewModel.viewModelScope.launch(Dispatchers.IO) { homeViewModel.loadQuotes() }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadQuotes() }
     }
 
     override fun onFragmentResumeEnd() {
-        val flow = homeViewModel.quoteItemsFlow
+        val flow = viewModel.quoteItemsFlow
         val owner = viewLifecycleOwner
         // The view lifecycle scope cancels this collector when the view is destroyed.
         owner.lifecycleScope.launch {
-            QuotesStateCollector(flow, owner, this@QuotesBottomFragment3).collect()
+            QuotesStateCollector(flow, owner, this@QuotesFragment).collect()
         }
     }
     override fun onResumeReady() {
         adapter = ProductAdapter().apply {
-            onItemSelected = ItemClickHandler(this@QuotesBottomFragment3, this, 4)
+            onItemSelected = ItemClickHandler(this@QuotesFragment, this, 4)
         }
         binding.rcvCase.apply {
             layoutManager = CategoryLinearLayoutManager(binding.root.context)
             // The qualifier selects the fragment's adapter rather than the list view's own adapter
             // property.
-            adapter = this@QuotesBottomFragment3.adapter
+            adapter = this@QuotesFragment.adapter
         }
     }
 
