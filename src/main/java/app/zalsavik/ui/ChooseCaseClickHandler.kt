@@ -1,7 +1,6 @@
 package app.zalsavik.ui
 
 import android.content.Intent
-import android.view.View
 import android.widget.Toast
 import app.popup.QuitConfirmDialog
 import app.tracking.TrackingAction
@@ -20,8 +19,6 @@ class ChooseCaseClickHandler(
         return when (mode) {
 
             0 -> {
-
-                val view = input as View
 
                 // A missing style is logged as an empty style_name rather than skipped.
                 val current = activity
@@ -51,8 +48,6 @@ class ChooseCaseClickHandler(
 
             1 -> {
 
-                val view = input as View
-
                 val style = activity
                     .typeStyle
                     ?.styleEnum
@@ -79,8 +74,6 @@ class ChooseCaseClickHandler(
             }
 
             2 -> {
-
-                val view = input as View
 
                 val detail = activity.detailCase
 

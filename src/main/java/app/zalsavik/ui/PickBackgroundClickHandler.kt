@@ -1,6 +1,5 @@
 package app.zalsavik.ui
 
-import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.admob.savePath
 import com.norribex.phonecase.ui.activity.PickBackgroundActivity
@@ -20,8 +19,6 @@ class PickBackgroundClickHandler(
 
             0 -> {
 
-                val view = input as View
-
                 activity.onBackPressedDispatcher.onBackPressed()
 
                 Unit
@@ -29,8 +26,6 @@ class PickBackgroundClickHandler(
             }
 
             1 -> {
-
-                val view = input as View
 
                 val resPath = activity.selectedKey
 
