@@ -1,6 +1,6 @@
 package app.binding
 
-import adapi.AppOpenController as LoadedAd
+import adapi.AppOpenController
 import adload.AppOpenLoadListener
 import android.util.Log
 import com.norribex.admodule.data.AdUnitItem
@@ -52,7 +52,7 @@ class ComponentHolder(
      * The ad is stored under its unit id before the optional listener is told, so the listener can
      * already find it in loadedAds.
      */
-    override fun onAdLoaded(ad: LoadedAd) {
+    override fun onAdLoaded(ad: AppOpenController) {
         val adUnitId = secondary as String
         (primary as CemAppOpenManager).loadedAds[adUnitId] = ad
         (tertiary as AppOpenLoadListener?)?.onAdLoaded(ad)

@@ -13,7 +13,7 @@ import app.zalsavik.ui.MainActivityTurnCollector
 import app.zalsavik.ui.MainActivityUpdateCollector
 import com.norribex.admodule.data.UpdateModel
 import com.norribex.phonecase.R
-import app.binding2.MainActivityBinding as ActivityMainBinding
+import app.binding2.MainActivityBinding
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import extensions.setOnSingleClick
@@ -22,15 +22,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
-import app.admob.AdViewModel as AppViewModel
+import app.admob.AdViewModel
 
 /**
  * Activity for the home screen. Shows nothing more than what its collectors and click handlers set
  * up.
  */
 class MainActivity : BaseActivity(R.layout.activity_main, 2) {
-    val binding by viewBinding(ActivityMainBinding::class.java)
-    val viewModel by viewModels<AppViewModel>()
+    val binding by viewBinding(MainActivityBinding::class.java)
+    val viewModel by viewModels<AdViewModel>()
 
     var count: Int = 3
 

@@ -27,15 +27,15 @@ import drawing.TimeListener
 import extensions.setOnSingleClick
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
-import app.admob.AdViewModel as AppViewModel
-import app.admob.WallpaperViewModel as CaseViewModel
-import app.admob.StickerViewModel as SprayViewModel
+import app.admob.AdViewModel
+import app.admob.WallpaperViewModel
+import app.admob.StickerViewModel
 
 class MakeZalsaVikActivity : BaseActivity(R.layout.fragment_make_color_case, 3), DrawTypeProvider, TimeListener {
     val binding by viewBinding(MakeZalsaVikBinding::bind)
-    val colorViewModel by viewModels<CaseViewModel>()
-    val sprayViewModel by viewModels<SprayViewModel>()
-    val analyticsViewModel by viewModels<AppViewModel>()
+    val colorViewModel by viewModels<WallpaperViewModel>()
+    val sprayViewModel by viewModels<StickerViewModel>()
+    val analyticsViewModel by viewModels<AdViewModel>()
 
     var detailCase: DetailCase? = null
 

@@ -7,7 +7,7 @@ import com.norribex.phonecase.R
 import app.binding2.OnBoardingActivityBinding
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
-import app.admob.AdViewModel as AppViewModel
+import app.admob.AdViewModel
 import app.zalsavik.ui.BoardingConsentCollector
 import app.zalsavik.ui.BoardingSplashAdCollector
 import app.zalsavik.ui.OnBoardingStateCollector
@@ -17,7 +17,7 @@ import app.zalsavik.ui.OnBoardingStateCollector
  */
 class OnBoardingActivity : BaseActivity(R.layout.activity_on_borading, 4) {
     private val binding by viewBinding(OnBoardingActivityBinding::class.java)
-    val viewModel by viewModels<AppViewModel>()
+    val viewModel by viewModels<AdViewModel>()
 
 
     override fun setupViews() {

@@ -4,7 +4,7 @@ import app.adapter.BackgroundAdapter
 import app.adapter.ItemDiffCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.admob.AdViewModel as AppViewModel
+import app.admob.AdViewModel
 import app.admob.WallpaperViewModel
 import app.admob.loadBackgrounds
 import app.binding2.PickBackgroundBinding
@@ -21,7 +21,7 @@ import viewbinding.viewBinding
 class PickBackgroundActivity : BaseActivity(R.layout.fragment_pick_background, 5) {
     private val binding by viewBinding(PickBackgroundBinding::bind)
     val viewModel by viewModels<WallpaperViewModel>()
-    val analyticsViewModel by viewModels<AppViewModel>()
+    val analyticsViewModel by viewModels<AdViewModel>()
 
     var adapter: BackgroundAdapter? = null
     var selectedKey: String? = null

@@ -16,7 +16,7 @@ import app.zalsavik.ui.PurchaseClickHandler
 import app.zalsavik.ui.PurchaseListCollector
 import app.zalsavik.ui.PurchasePriceCollector
 import app.zalsavik.ui.PurchaseProductListener
-import extensions.setOnSingleClick as throttleClick
+import extensions.setOnSingleClick
 import app.admob.PurchaseViewModel
 
 /**
@@ -73,12 +73,12 @@ class PurchaseActivity : BaseActivity(R.layout.fragment_purchase, 6),
 
     override fun setClickListeners() {
         // The second argument picks the action the shared handler runs for that view.
-        // throttleClick limits rapid repeat taps.
-        binding.imgClose.throttleClick(PurchaseClickHandler(this, 0))
-        binding.btnContinue.throttleClick(PurchaseClickHandler(this, 1))
-        binding.txtRestore.throttleClick(PurchaseClickHandler(this, 2))
-        binding.txtTerm.throttleClick(PurchaseClickHandler(this, 3))
-        binding.txtPolicy.throttleClick(PurchaseClickHandler(this, 4))
+        // setOnSingleClick limits rapid repeat taps.
+        binding.imgClose.setOnSingleClick(PurchaseClickHandler(this, 0))
+        binding.btnContinue.setOnSingleClick(PurchaseClickHandler(this, 1))
+        binding.txtRestore.setOnSingleClick(PurchaseClickHandler(this, 2))
+        binding.txtTerm.setOnSingleClick(PurchaseClickHandler(this, 3))
+        binding.txtPolicy.setOnSingleClick(PurchaseClickHandler(this, 4))
     }
 
     override fun observeViewModel() {

@@ -14,7 +14,7 @@ import app.zalsavik.ui.BaseActivity
 import app.zalsavik.ui.ResultCaseBackgroundCollector
 import app.zalsavik.ui.ResultCaseDialogCollector
 import app.zalsavik.ui.ResultClickHandler
-import extensions.setOnSingleClick as throttleClick
+import extensions.setOnSingleClick
 import app.admob.AdViewModel
 import app.admob.WallpaperViewModel
 
@@ -50,9 +50,9 @@ class ResultCaseActivity : BaseActivity(
     }
 
     override fun setClickListeners() {
-        binding.imgReload.throttleClick(ResultClickHandler(this, 0))
-        binding.imgDownload.throttleClick(ResultClickHandler(this, 1))
-        binding.imgShare.throttleClick(ResultClickHandler(this, 2))
+        binding.imgReload.setOnSingleClick(ResultClickHandler(this, 0))
+        binding.imgDownload.setOnSingleClick(ResultClickHandler(this, 1))
+        binding.imgShare.setOnSingleClick(ResultClickHandler(this, 2))
         // Unlike the other buttons, home is not throttled.
         binding.imgHome.setOnClickListener(ClickDispatcher(this, 6))
     }

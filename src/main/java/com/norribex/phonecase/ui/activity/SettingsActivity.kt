@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import app.zalsavik.ui.BaseActivity
 import app.zalsavik.ui.SettingsActivityClickListener
 import app.zalsavik.ui.SettingsActivityCollector
-import extensions.setOnSingleClick as throttleClick
+import extensions.setOnSingleClick
 import app.admob.AdViewModel
 import app.admob.StickerViewModel
 
@@ -34,12 +34,12 @@ class SettingsActivity : BaseActivity(R.layout.fragment_settings, 8) {
 
     override fun setClickListeners() {
         // Each view passes its own index so the shared listener knows which action to run.
-        binding.imgBack.throttleClick(SettingsActivityClickListener(this, 0))
-        binding.txtMusic.throttleClick(SettingsActivityClickListener(this, 1))
-        binding.txtTerm.throttleClick(SettingsActivityClickListener(this, 2))
-        binding.txtPolicy.throttleClick(SettingsActivityClickListener(this, 3))
-        binding.imgGift.throttleClick(SettingsActivityClickListener(this, 4))
-        binding.txtRate.throttleClick(SettingsActivityClickListener(this, 5))
+        binding.imgBack.setOnSingleClick(SettingsActivityClickListener(this, 0))
+        binding.txtMusic.setOnSingleClick(SettingsActivityClickListener(this, 1))
+        binding.txtTerm.setOnSingleClick(SettingsActivityClickListener(this, 2))
+        binding.txtPolicy.setOnSingleClick(SettingsActivityClickListener(this, 3))
+        binding.imgGift.setOnSingleClick(SettingsActivityClickListener(this, 4))
+        binding.txtRate.setOnSingleClick(SettingsActivityClickListener(this, 5))
     }
 
     override fun observeViewModel() {
